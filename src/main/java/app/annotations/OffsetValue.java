@@ -1,0 +1,21 @@
+package app.annotations;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@b8.f0_2(ValueHolder.class)
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface OffsetValue {
+
+    @b8.r_2
+    String[] value();
+
+    // Defaults to an empty array, so only value is required on each use.
+    @b8.r_2
+    String[] offset() default {};
+}

@@ -1,0 +1,33 @@
+package app.carpark.model;
+
+import androidx.annotation.NonNull;
+
+import com.lansara.hod.ws.PatternValidationException;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Namespace;
+
+/**
+ * 车辆开始结束请求业务模型
+ */
+public class StartOrEndReservationRequest extends RentalElement {
+    @Element(required = false)
+    @Namespace(reference = "http://xmlRpcServices.talsanex.com")
+    private String carUid;
+
+    /**
+     * The constructor can throw PatternValidationException. The value stored is the result of
+     * d(carUid), not the raw argument.
+     */
+    public StartOrEndReservationRequest(String carUid) throws PatternValidationException {
+        this.carUid = d(carUid);
+    }
+
+    @NonNull
+    @Override
+    public String toString() {
+        return "StartOrEndReservationRequest{" +
+                "carUid='" + carUid + '\'' +
+                '}';
+    }
+}

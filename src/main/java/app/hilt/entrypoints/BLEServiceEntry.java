@@ -1,0 +1,8 @@
+package app.hilt.entrypoints;
+
+/**
+ * Registers the BLE service's generated injector on the service component.
+ */
+@aggregation.ComponentContribution(components = "dagger.hilt.android.components.ServiceComponent", entryPoints = "com.lansara.hod.ble.BLEService_GeneratedInjector")
+public class BLEServiceEntry {
+}

@@ -1,0 +1,8 @@
+package app.hilt.entrypoints;
+
+/**
+ * Adds this activity's generated injector to the activity component's entry points.
+ */
+@aggregation.ComponentContribution(components = "dagger.hilt.android.components.ActivityComponent", entryPoints = "com.lansara.hod.ui.reservation.ReservationActivity_GeneratedInjector")
+public class ReservationActivityEntry {
+}

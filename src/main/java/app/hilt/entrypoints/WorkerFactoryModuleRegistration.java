@@ -1,0 +1,8 @@
+package app.hilt.entrypoints;
+
+/**
+ * Installs the worker factory wrapper module into the singleton component.
+ */
+@aggregation.ComponentContribution(components = "dagger.hilt.components.SingletonComponent", modules = "androidx.hilt.work.HiltWrapper_WorkerFactoryModule")
+public class WorkerFactoryModuleRegistration {
+}

@@ -1,0 +1,75 @@
+package app.pdf.markedcontent;
+
+import android.util.Log;
+
+import com.tom_roush.pdfbox.contentstream.operator.MissingOperandException;
+import com.tom_roush.pdfbox.contentstream.operator.Operator;
+import com.tom_roush.pdfbox.contentstream.operator.OperatorProcessor;
+import com.tom_roush.pdfbox.cos.COSBase;
+import com.tom_roush.pdfbox.cos.COSName;
+import com.tom_roush.pdfbox.pdmodel.graphics.PDXObject;
+import com.tom_roush.pdfbox.text.PDFMarkedContentExtractor;
+
+import pdf.page.PageWrapper;
+import pdf.page.PdfPage;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Do Operator: Draws an XObject.
+ */
+public class DrawObject extends OperatorProcessor
+{
+    @Override
+    public String c()
+    {
+        return "Do";
+    }
+
+    @Override
+    public void process(Operator operator, List<COSBase> operands)
+            throws IOException
+    {
+        // Do needs one operand naming the XObject, so an empty list is an error.
+        if (operands.isEmpty())
+        {
+            // missing operand
+            throw new MissingOperandException(operator, operands);
+        }
+
+        COSBase objectOperand = operands.get(0);
+        // A first operand that is not a name is skipped without error and draws nothing.
+        if (!(objectOperand instanceof COSName))
+        {
+            return;
+        }
+        COSName objectName = (COSName) objectOperand;
+
+        // The object is reported to the extractor before the type check, so non-PdfPage XObjects
+        // are reported too.
+        PDXObject xobject = a.o().W(objectName);
+        ((PDFMarkedContentExtractor) a).xobject(xobject);
+        if (xobject instanceof PdfPage)
+        {
+            // nesting depth is tracked to stop runaway recursion
+            try {
+                a.r();
+                // The limit is tested after the call above. The finally then pairs that call with
+                // the one at 347, including on this early return and on exceptions.
+                if (a.n() > 50) {
+                    Log.e("PdfBox-Android", "recursion is too deep, skipping form XObject");
+                    return;
+                }
+                // PageWrapper is tested first so it reaches its own handler rather than the
+                // general PdfPage one.
+                if (xobject instanceof PageWrapper)
+                    a.Z((PageWrapper) xobject);
+                else
+                    a.T((PdfPage) xobject);
+            } finally {
+                a.f();
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.qualifiers;
+
+import b8.w_2;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Refers to TypeQualifier; retained at run time and limited to type uses and parameters.
+ */
+@w_2(TypeQualifier.class)
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+public @interface QualifierRepeatable {
+}

@@ -1,0 +1,19 @@
+package app.security;
+
+import nullness.NotNull;
+import nullness.Nullable;
+
+import java.security.cert.X509Certificate;
+
+/**
+ * Maps a certificate to another one.
+ */
+public interface CertificateMapper {
+    /**
+     * @param original the original certificate; must not be {@code null}
+     * @return the mapped certificate, or {@code null}
+     */
+    @Nullable
+    java.security.cert.X509Certificate mapCertificate(@NotNull
+    java.security.cert.X509Certificate original);
+}

@@ -1,0 +1,16 @@
+package app.ui.view;
+
+/**
+ * Adds readiness and enable or visibility hooks; CartView and SearchView2 build on it.
+ */
+public interface ScreenView extends BaseView {
+    void notifyReady();
+
+    void onRefresh();
+
+    void onViewReady();
+
+    void setEnabledState(boolean z);
+
+    void setVisibleState(boolean z);
+}

@@ -1,0 +1,37 @@
+package com.google.android.datatransport;
+
+import androidx.annotation.Nullable;
+
+@annotations.ValueType
+public abstract class d_2<T> {
+    public static <T> d_2<T> d(int i, T payload) {
+        return new a_2<>(i, payload, e.DEFAULT);
+    }
+
+    public static <T> d_2<T> e(T payload) {
+        return new a_2<>(null, payload, e.DEFAULT);
+    }
+
+    public static <T> d_2<T> f(int i, T payload) {
+        return new a_2<>(i, payload, e.VERY_LOW);
+    }
+
+    public static <T> d_2<T> g(T payload) {
+        return new a_2<>(null, payload, e.VERY_LOW);
+    }
+
+    public static <T> d_2<T> h(int i, T payload) {
+        return new a_2<>(i, payload, e.HIGHEST);
+    }
+
+    public static <T> d_2<T> i(T payload) {
+        return new a_2<>(null, payload, e.HIGHEST);
+    }
+
+    @Nullable
+    public abstract Integer a();
+
+    public abstract T b();
+
+    public abstract e c();
+}

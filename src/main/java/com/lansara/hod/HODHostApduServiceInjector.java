@@ -1,0 +1,21 @@
+package com.lansara.hod;
+
+import c5.OriginatingElement;
+
+import dagger.hilt.InstallIn;
+
+import e5.GeneratedEntryPoint;
+
+import com.lansara.hod.ServiceComponent;
+
+/**
+ * Only ViewComponent implements this, and GeneratedHostApduService casts its component to it.
+ */
+@OriginatingElement(
+        topLevelClass = HODHostApduService.class
+)
+@InstallIn({ServiceComponent.class})
+@GeneratedEntryPoint
+public interface HODHostApduServiceInjector {
+    void inject(HODHostApduService service);
+}

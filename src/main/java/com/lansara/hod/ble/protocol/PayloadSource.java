@@ -1,0 +1,14 @@
+package com.lansara.hod.ble.protocol;
+
+import annotations.Nullable;
+
+public interface PayloadSource
+{
+    final class ProtocolException extends Throwable {}
+
+    /**
+     * May return null, so callers must check the result before reading any bytes.
+     */
+    @Nullable
+    byte[] getPayload();
+}

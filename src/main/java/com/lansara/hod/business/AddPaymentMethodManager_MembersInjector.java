@@ -1,0 +1,73 @@
+package com.lansara.hod.business;
+
+import com.lansara.hod.service.xml.async.PaymentAsyncService;
+import com.lansara.hod.service.xml.async.BookingAsyncService;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class AddPaymentMethodManager_MembersInjector implements s4.g_2<AddPaymentMethodManager> {
+  private final Provider<PaymentAsyncService> accountServiceProvider;
+
+  private final Provider<BookingAsyncService> commonAccountWebServiceProvider;
+
+  private final Provider<ReservationViewModel> memberSessionManagerProvider;
+
+  public AddPaymentMethodManager_MembersInjector(
+      Provider<PaymentAsyncService> accountServiceProvider, 
+      Provider<BookingAsyncService> commonAccountWebServiceProvider, 
+      Provider<ReservationViewModel> memberSessionManagerProvider) {  
+      this.accountServiceProvider = accountServiceProvider;
+      this.commonAccountWebServiceProvider = commonAccountWebServiceProvider;
+      this.memberSessionManagerProvider = memberSessionManagerProvider;
+      
+  }
+
+  /**
+   * Each call fetches new values from the providers and overwrites any field already set.
+   */
+  @Override
+  public void injectMembers(AddPaymentMethodManager instance) {
+    injectAccountService(instance, accountServiceProvider.get());
+    injectCommonAccountWebService(instance, commonAccountWebServiceProvider.get());
+    injectMemberSessionManager(instance, memberSessionManagerProvider.get());
+  }
+
+  /**
+   * Exposed as s4.g_2 so callers depend only on that type.
+   */
+  public static s4.g_2<AddPaymentMethodManager> create(
+      Provider<PaymentAsyncService> accountServiceProvider, 
+      Provider<BookingAsyncService> commonAccountWebServiceProvider, 
+      Provider<ReservationViewModel> memberSessionManagerProvider) {  
+    return new AddPaymentMethodManager_MembersInjector(accountServiceProvider, commonAccountWebServiceProvider, memberSessionManagerProvider);
+  }
+
+  /**
+   * The signature string must match the field's declaring class and name, so renaming the field
+   * requires regeneration.
+   */
+  @InjectedFieldSignature("com.lansara.hod.business.AddPaymentMethodManager.accountService")
+  public static void injectAccountService(AddPaymentMethodManager instance, PaymentAsyncService accountService) {  
+    instance.accountService = accountService;
+  }
+
+  /**
+   * Assigns the BookingAsyncService to the commonAccountWebService field as given, without
+   * checking it.
+   */
+  @InjectedFieldSignature("com.lansara.hod.business.AddPaymentMethodManager.commonAccountWebService")
+  public static void injectCommonAccountWebService(AddPaymentMethodManager instance, BookingAsyncService commonAccountWebService) {  
+    instance.commonAccountWebService = commonAccountWebService;
+  }
+
+  @InjectedFieldSignature("com.lansara.hod.business.AddPaymentMethodManager.memberSessionManager")
+  public static void injectMemberSessionManager(AddPaymentMethodManager instance, ReservationViewModel memberSessionManager) {  
+    instance.memberSessionManager = memberSessionManager;
+  }
+}

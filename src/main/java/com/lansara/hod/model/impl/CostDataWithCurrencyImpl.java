@@ -1,0 +1,31 @@
+package com.lansara.hod.model.impl;
+
+import booking.Currency;
+import hod.view.Coded;
+import hod.view.PriceInfo;
+
+@SuppressWarnings("serial")
+public class CostDataWithCurrencyImpl implements PriceInfo {
+	private final CurrencyDataWrapperImpl currencyData;
+	private final Integer amountAsCents;
+
+	/**
+	 * The currency is wrapped once here, so getRateDetails returns the same instance every time.
+	 */
+	public CostDataWithCurrencyImpl(Integer amountAsCents, Currency currency) {
+		this.amountAsCents = amountAsCents;
+		this.currencyData = new CurrencyDataWrapperImpl(currency);
+	}
+
+
+	@Override
+	public Integer getDayCount() {
+		return amountAsCents;
+	}
+
+	@Override
+	public Coded getRateDetails() {
+		return currencyData;
+	}
+
+}

@@ -1,0 +1,28 @@
+package com.lansara.hod.model.impl;
+
+import app.carpark.model.GpsCoordinates;
+import hod.view.Geolocation;
+
+/**
+ * Geolocation view that reads through on each call, so coordinates must not be null.
+ */
+public class GpsCoordinatesAdapter implements Geolocation {
+
+	private static final long serialVersionUID = 4442421464411837157L;
+	
+	private final GpsCoordinates coordinates;
+	
+	public GpsCoordinatesAdapter(GpsCoordinates coordinates) {
+		this.coordinates = coordinates;
+	}
+
+	@Override
+	public Double getLatitude() {
+		return coordinates.getLatitude();
+	}
+
+	@Override
+	public Double getLongitude() {
+		return coordinates.getLongitude();
+	}
+}

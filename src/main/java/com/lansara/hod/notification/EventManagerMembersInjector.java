@@ -1,0 +1,71 @@
+package com.lansara.hod.notification;
+
+import com.lansara.hod.ble.BleManager;
+import com.lansara.hod.business.ReservationFlow;
+
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.e;
+import dagger.internal.r_2;
+
+import javax.inject.Provider;
+
+import app.injection.g_2;
+
+/**
+ * Assigns EventManager's injected fields directly, so those fields must stay visible to this
+ * package.
+ */
+@e
+@r_2
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class EventManagerMembersInjector implements g_2<EventManager> {
+  private final Provider<BleManager> bleManagerProvider;
+
+  private final Provider<NotificationPublisher> notificationManagerProvider;
+
+  private final Provider<ReservationFlow> reservationManagerProvider;
+
+  public EventManagerMembersInjector(Provider<BleManager> bleManagerProvider,
+      Provider<NotificationPublisher> notificationManagerProvider,
+      Provider<ReservationFlow> reservationManagerProvider) {
+    this.bleManagerProvider = bleManagerProvider;
+    this.notificationManagerProvider = notificationManagerProvider;
+    this.reservationManagerProvider = reservationManagerProvider;
+  }
+
+  // Each call asks the providers again, so sharing of instances is decided by the providers.
+  @Override
+  public void injectMembers(EventManager instance) {
+    injectBleManager(instance, bleManagerProvider.get());
+    injectNotificationManager(instance, notificationManagerProvider.get());
+    injectReservationManager(instance, reservationManagerProvider.get());
+  }
+
+  public static g_2<EventManager> create(
+      Provider<BleManager> bleManagerProvider,
+      Provider<NotificationPublisher> notificationManagerProvider,
+      Provider<ReservationFlow> reservationManagerProvider) {
+    return new EventManagerMembersInjector(bleManagerProvider, notificationManagerProvider, reservationManagerProvider);
+  }
+
+  // The signature string names the field written below and has to follow any rename of it.
+  @InjectedFieldSignature("com.lansara.hod.notification.EventManager.bleManager")
+  public static void injectBleManager(EventManager instance, BleManager bleManager) {
+    instance.bleManager = bleManager;
+  }
+
+  @InjectedFieldSignature("com.lansara.hod.notification.EventManager.notificationManager")
+  public static void injectNotificationManager(EventManager instance,
+      NotificationPublisher notificationManager) {
+    instance.notificationManager = notificationManager;
+  }
+
+  @InjectedFieldSignature("com.lansara.hod.notification.EventManager.reservationManager")
+  public static void injectReservationManager(EventManager instance,
+      ReservationFlow reservationManager) {
+    instance.reservationManager = reservationManager;
+  }
+}

@@ -1,0 +1,53 @@
+package com.lansara.hod.search;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
+import javax.inject.Inject;
+
+/**
+ * A simple wrapper around {@link com.lansara.hod.search.providers.FavoriteCarParkSuggestionsProvider}
+ * to store the search suggestions on favorite car parks locally.
+ */
+public class FavoriteCarParkSuggestionStore extends CarParkSuggestionStore {
+
+  @Inject
+  public FavoriteCarParkSuggestionStore(@ApplicationContext Context context) {
+    super(context);
+  }
+
+  @Override
+  protected String getAuthority() {
+    // Must equal FavoriteCarParkSuggestionsProvider.AUTHORITY, or inserts fail and are only
+    // logged.
+    return "com.lansara.hod.search.FavoriteCarParkSuggestions";
+  }
+
+  @Override
+  protected String getPath() {
+    return "favoritesuggestions";
+  }
+
+  @Override
+  protected String getTableName() {
+    return "favoritesuggestions";
+  }
+
+  /**
+   * Saves on a new thread and ignores an empty address or uid. Favorites get date 0 and are never
+   * truncated, so this table has no size cap.
+   */
+  public void saveFavorite(String address, String uid, double latitude, double longitude, String street) {
+    if (!TextUtils.isEmpty(address) && !TextUtils.isEmpty(uid)) {
+      Thread saveThread = new Thread("saveFavoriteQuery") {
+        @Override
+        public void run() {
+          FavoriteCarParkSuggestionStore.this.saveSuggestion(address, uid, latitude, longitude, 0L, street);
+        }
+      };
+      saveThread.start();
+    }
+  }
+}

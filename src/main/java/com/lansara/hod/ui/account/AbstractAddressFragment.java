@@ -1,0 +1,305 @@
+package com.lansara.hod.ui.account;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.lansara.hod.ResourceIds;
+import com.lansara.hod.business.OrganizationManager;
+import com.lansara.hod.ws.PatternValidationException;
+
+import hod.view.Address2;
+import hod.view.AddressUpdate;
+
+import ui.binding.AddressFormBinding;
+
+import app.ui.view.ListView2;
+
+import java.util.ArrayList;
+
+/**
+ * Base fragment for editing an address with country and state selection.
+ */
+public abstract class AbstractAddressFragment extends BaseValidatedFragment implements OrganizationManager.StateSelectionListener {
+    /**
+     * Bundle keys for restoring the selection after recreation. The state code is only read when a
+     * country code was also saved.
+     */
+    private static final String STATE_CODE_KEY = "stateCode";
+    private static final String COUNTRY_CODE_KEY = "countryCode";
+    private AddressFormBinding binding;
+
+    private boolean isCountryValid() {
+        // The country is a picker, not a text field, so its code is validated against the country
+        // layout.
+        return getValidator().validateRequiredValue(binding.secondLayout, binding.country.getCode(), ResourceIds.String.required_field_error);
+    }
+
+    @Override
+    protected View[] getValidatedViews() {
+        // This includes the state layout, even though isValid checks it only when it is visible.
+        return new View[] {
+            binding.thirdLayout, binding.sixthLayout, binding.firstLayout, binding.secondLayout, binding.fifthLayout
+        };
+    }
+
+    @Override
+    public boolean isCompleted() {
+        // Always false, so this step never reports itself as complete.
+        return false;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = AddressFormBinding.inflate(inflater, container, false);
+
+        /*
+         * Prepare for country/state selection.
+         */
+        if (getListView() != null) {
+            final ListView2 listView = getListView();
+            binding.country.setOnClickListener(v -> onClearCountryClick(listView, v));
+            binding.state.setOnClickListener(v -> onStateClick(listView, v));
+        }
+
+        /*
+         * Restore the saved state information if applicable.
+         */
+        if (savedInstanceState != null) {
+            String countryCode = savedInstanceState.getString(COUNTRY_CODE_KEY);
+            if (countryCode != null) {
+                setCountryCode(countryCode);
+
+                String stateCode = savedInstanceState.getString(STATE_CODE_KEY);
+                if (stateCode != null)
+                    restoreStateCode(countryCode, stateCode);
+            }
+        }
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        if (binding != null) {
+            // Either code may be null; the restore side skips null values.
+            outState.putString(COUNTRY_CODE_KEY, binding.country.getCode());
+            outState.putString(STATE_CODE_KEY, binding.state.getCode());
+        }
+
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        /*
+         * Sets the window to not capture screenshots.
+         */
+        requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+
+        /*
+         * Release the constraint.
+         */
+        requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        /*
+         * Load customer account data into the view.
+         */
+        loadAccountData();
+    }
+
+    //region Events
+    private static void onClearCountryClick(ListView2 listView, View view) {
+        listView.onSubmit();
+    }
+
+    private void onStateClick(ListView2 listView, View view) {
+        listView.showHint(binding.country.getCode());
+    }
+
+    @Override
+    public boolean isValid() {
+        // fourthLayout (region) is not in the required list.
+        View[] validViews = new View[] {
+                binding.thirdLayout, binding.sixthLayout, binding.firstLayout, binding.secondLayout
+        };
+
+        boolean valid = getValidator().validateAllRequired(validViews);
+
+        // Each check short-circuits, so only the first failing group shows its error.
+        valid = valid && isCountryValid();
+
+        /*
+         * If the state is visible, then it is a required field.
+         */
+        if (valid && binding.fifthLayout.getVisibility() == View.VISIBLE) {
+            valid = getValidator().validateRequiredValue(binding.fifthLayout, binding.state.getCode(), ResourceIds.String.required_field_error);
+        }
+
+        return valid;
+    }
+
+    private void hideStateError() {
+        binding.fifthLayout.setVisibility(View.GONE);
+    }
+    // endregion
+
+    private void updateStateError(String countryCode, ArrayList states) {
+        // Results for a country that is no longer selected are dropped, so a slow response cannot
+        // override a newer choice.
+        if (countryCode == null || !countryCode.equals(binding.country.getCode()))
+            return;
+
+        if (states == null || states.size() == 0) {
+            binding.fifthLayout.setVisibility(View.GONE);
+        }
+        else {
+            binding.fifthLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Loads the saved address into the form.
+     */
+    public void loadAccountData() {
+        if (getListView() != null && binding != null) {
+            Address2 addressDetails = getListView().getRentalDetails().getAddress();
+            if (addressDetails != null) {
+                /*
+                 * Set the base data inside each field.
+                 */
+                getValidator().setTextValue(binding.thirdLayout, addressDetails.getStreetAddress());
+                getValidator().setTextValue(binding.fourthLayout, addressDetails.getRegion());
+
+                String postalCode = addressDetails.getPostalCode();
+                getValidator().setTextValue(binding.sixthLayout, postalCode);
+
+                String city = addressDetails.getCity();
+                getValidator().setTextValue(binding.firstLayout, city);
+
+                String countryCode = addressDetails.getCountryCode();
+                // Falls back to the default. If both are null, the country and state are left as
+                // they were.
+                if (countryCode == null)
+                    countryCode = getDefaultCountryCode();
+
+                if (countryCode != null)
+                    setCountryCode(countryCode);
+
+                String stateCode = addressDetails.getState();
+                if (countryCode != null && stateCode != null) {
+                    restoreStateCode(countryCode, stateCode);
+                }
+            }
+        }
+    }
+
+    /**
+     * Assigns the country code.
+     */
+    public void setCountryCode(String countryCode) {
+        if (binding == null)
+            return;
+
+        binding.country.setCode(countryCode);
+        binding.state.setCountryCode(countryCode);
+        // The state row stays hidden until loadStates reports that this country has states.
+        binding.fifthLayout.setVisibility(View.GONE);
+
+        if (countryCode != null) {
+            serviceSessionManager.loadStates(countryCode, this);
+        }
+    }
+
+    public void restoreStateCode(String countryCode, String stateCode) {
+        /*
+         * Prepare to restore the selected location.
+         */
+        if (binding == null)
+            return;
+
+        if (countryCode == null || !countryCode.equals(binding.country.getCode()))
+            return;
+
+        // A null or empty code is stored but the row's visibility is left alone.
+        if (stateCode == null || stateCode.equals("")) {
+            binding.state.setCode(stateCode);
+            return;
+        }
+
+        binding.state.setCode(stateCode);
+        binding.fifthLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onStateSelected(String countryCode, ArrayList<String> listItems) {
+        if (binding == null)
+            return;
+
+        // The callback may arrive off the main thread, so the view update is posted to the UI
+        // thread.
+        runOnUiThread(() -> updateStateError(countryCode, listItems));
+    }
+
+    @Override
+    public void onStatesFailed() {
+        if (binding == null)
+            return;
+        // A failed load hides the state row, so the state is not required by isValid.
+        runOnUiThread(this::hideStateError);
+    }
+
+    /**
+     * Writes the form values back to the address.
+     */
+    @Override
+    public void onStepReset() {
+        if (getListView() == null || binding == null)
+            return;
+
+        ListView2 listView = getListView();
+        if (listView.getRentalDetails() != null) {
+            AddressUpdate addressInfo = listView.getRentalDetails().getAddress();
+            if (addressInfo != null) {
+                try {
+                    /*
+                     * Copy the form values into the address.
+                     */
+                    addressInfo.updateAddress(getValidator().getNonDateValue(binding.thirdLayout),
+                            getValidator().getNonDateValue(binding.fourthLayout),
+                            null,
+                            getValidator().getNonDateValue(binding.sixthLayout),
+                            getValidator().getNonDateValue(binding.firstLayout),
+                            binding.country.getCode(), binding.state.getCode());
+                }
+                catch (PatternValidationException patternValidationException) {
+                    // Invalid input is reported to the user and the address is left unchanged.
+                    showException(patternValidationException);
+                }
+            }
+        }
+    }
+}

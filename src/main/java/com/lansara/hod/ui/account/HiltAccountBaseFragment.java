@@ -1,0 +1,90 @@
+package com.lansara.hod.ui.account;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+
+import com.lansara.hod.ui.common.NavigationFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import e5.d_2;
+import e5.f_2;
+import e5.i_2;
+
+/**
+ * Same Hilt wiring as HiltAccountFragment, but on top of NavigationFragment.
+ */
+abstract class HiltAccountBaseFragment extends NavigationFragment {
+    private ContextWrapper componentContextWrapper;
+    private boolean disableGetContextFix;
+    /**
+     * Set before injecting, so a second attach callback does not inject again.
+     */
+    private boolean injected = false;
+
+    // Lazily wraps the base context so that it carries the fragment's component.
+    private void initBaseContext() {
+        if (this.componentContextWrapper == null) {
+            this.componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // Read only once, at the same time as the wrapper is created.
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    protected void inject() {
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((AccountMainFragmentComponent) ((d_2) i_2.a(this)).T1()).inject((MyAccountTabFragment) i_2.a(this));
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach, super.getContext() is null and the flag is still false, so this returns
+        // null.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initBaseContext();
+        return this.componentContextWrapper;
+    }
+
+    @Override
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initBaseContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context that carries this fragment's component.
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    @CallSuper
+    @MainThread
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContextWrapper;
+        // The wrapper is never rebuilt, so any earlier attach must have been to this same
+        // activity.
+        f_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initBaseContext();
+        // Both onAttach overloads can run for one attach; the injected flag stops a second
+        // injection.
+        inject();
+    }
+}

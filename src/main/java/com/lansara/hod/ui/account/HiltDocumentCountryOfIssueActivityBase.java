@@ -1,0 +1,43 @@
+package com.lansara.hod.ui.account;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.lansara.hod.ui.common.AbstractHODActivity;
+
+import injection.ComponentAccess;
+import injection.ComponentProvider;
+
+/**
+ * Registering the listener in the constructor injects fields when the context becomes available,
+ * ahead of the subclass's onCreate body.
+ */
+abstract class HiltDocumentCountryOfIssueActivityBase extends AbstractHODActivity {
+   private boolean injected = false;
+
+   HiltDocumentCountryOfIssueActivityBase() {
+      this.addContextListener();
+   }
+
+   private void addContextListener() {
+      this.addOnContextAvailableListener(new OnContextAvailableListener() {
+         @Override
+         public void onContextAvailable(Context context) {
+            HiltDocumentCountryOfIssueActivityBase.this.inject();
+         }
+      });
+   }
+
+   @Override
+   protected void inject() {
+      // Guard so DocumentCountryOfIssueActivity is injected only once, even if the event fires
+      // again.
+      if(!this.injected) {
+         this.injected = true;
+         ((DocumentCountryOfIssueInjector)((ComponentProvider)ComponentAccess.getHost(this))
+            .generatedComponent())
+            .injectDocumentCountryOfIssue((DocumentCountryOfIssueActivity)ComponentAccess.getHost(this));
+      }
+   }
+}

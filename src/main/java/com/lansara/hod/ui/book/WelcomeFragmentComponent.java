@@ -1,0 +1,15 @@
+package com.lansara.hod.ui.book;
+
+import dagger.hilt.InstallIn;
+
+import u4.c_2;
+
+/**
+ * Declares the Hilt inject method that fills BookWelcomeFragment's injected fields.
+ */
+@c5.a_2(topLevelClass=BookWelcomeFragment.class)
+@InstallIn(c_2.class) @e5.e
+public interface WelcomeFragmentComponent {
+
+    void inject(BookWelcomeFragment inFragment);
+}

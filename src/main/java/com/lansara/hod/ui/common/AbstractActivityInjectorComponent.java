@@ -1,0 +1,16 @@
+package com.lansara.hod.ui.common;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in the activity component that injects the members of AbstractHODActivity.
+ */
+@InstallIn(ActivityComponent.class)
+@GeneratedEntryPoint
+@OriginatingElement(topLevelClass = AbstractHODActivity.class)
+public interface AbstractActivityInjectorComponent {
+  void injectAbstractActivity(AbstractHODActivity argument);
+}

@@ -1,0 +1,41 @@
+package com.lansara.hod.ui.common;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import e5.d_2;
+import e5.i_2;
+
+/**
+ * Injects the activity's members once, as soon as its context is available at the start of
+ * onCreate.
+ */
+abstract class BaseInjectingActivity extends AbstractHODActivity {
+  private boolean injected2 = false;
+
+  BaseInjectingActivity() {
+    addContextListener();
+  }
+
+  private void addContextListener() {
+    this.addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // The flag makes sure injection runs only once, even if inject() is called again after the
+    // context listener.
+    if (!injected2) {
+      injected2 = true;
+
+      ((ActivityInjector) ((d_2) i_2.a(this)).T1())
+          .inject((AbstractBaseMemberActivity) i_2.a(this));
+    }
+  }
+}

@@ -1,0 +1,83 @@
+package com.lansara.hod.ui.common;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import injection.ComponentAccess;
+import injection.ComponentProvider;
+import injection.Preconditions2;
+
+abstract class InjectableBaseFragment extends AbstractHODFragment {
+    private ContextWrapper baseContext3;
+    private boolean disableGetContextFix5;
+    private boolean injected11 = false;
+
+    /**
+     * Created once from the first attached context; later calls keep it.
+     */
+    private void initBaseContext() {
+        if (baseContext3 == null) {
+            baseContext3 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix5 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    protected void inject() {
+        // Reached from both onAttach overloads; the flag keeps injection to one run.
+        if (!injected11) {
+            injected11 = true;
+            ((UsageFragmentComponent) ((ComponentProvider) ComponentAccess.cast(this)).generatedComponent()).injectUsageFragment((UsageFragment) ComponentAccess.cast(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null while detached unless the fix flag is disabled.
+        if (super.getContext() == null && !disableGetContextFix5) {
+            return null;
+        }
+        initBaseContext();
+        return baseContext3;
+    }
+
+    @Override
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initBaseContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Cloned so views inflated here get a context that leads back to this fragment.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    @CallSuper
+    @MainThread
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = baseContext3;
+        // Re-attaching to a different activity fails, because the wrapper still holds the first
+        // one.
+        Preconditions2.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initBaseContext();
+        inject();
+    }
+}

@@ -1,0 +1,79 @@
+package com.lansara.hod.ui.common.addpayment;
+
+import com.lansara.hod.business.OrganizationManager;
+import com.lansara.hod.ui.common.AbstractHODFragment_MembersInjector;
+import com.lansara.hod.ui.dialog.DialogManager;
+
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.e;
+import dagger.internal.r_2;
+
+import javax.inject.Provider;
+
+import app.injection.g_2;
+
+/**
+ * Sets the four fields declared by AbstractHODFragment on AddCyberSourceCardFragment, then the
+ * fragment's own mMemberSessionManager.
+ */
+@e
+@r_2
+public final class AddCyberSourceCardFragmentMembersInjector implements g_2<AddCyberSourceCardFragment> {
+    private final Provider<com.lansara.hod.analytics.AnalyticsTracker> analyticsProvider;
+
+    private final Provider<OrganizationManager> businessProvider;
+
+    private final Provider<DialogManager> dialogProvider;
+
+    private final Provider<com.lansara.hod.business.ReservationViewModel> memberSessionManagerProvider;
+
+    private final Provider<com.lansara.hod.location.LocationProvider> locationProvider;
+
+    /**
+     * Every parameter has a different type, so the compiler rejects a swapped argument. create
+     * passes them through in this same order.
+     */
+    public AddCyberSourceCardFragmentMembersInjector(
+            Provider<com.lansara.hod.analytics.AnalyticsTracker> analyticsProvider,
+            Provider<DialogManager> dialogProvider,
+            Provider<com.lansara.hod.location.LocationProvider> locationProvider,
+            Provider<OrganizationManager> businessProvider,
+            Provider<com.lansara.hod.business.ReservationViewModel> memberSessionManagerProvider) {
+        this.analyticsProvider = analyticsProvider;
+        this.dialogProvider = dialogProvider;
+        this.locationProvider = locationProvider;
+        this.businessProvider = businessProvider;
+        this.memberSessionManagerProvider = memberSessionManagerProvider;
+    }
+
+    public static g_2<AddCyberSourceCardFragment> create(
+            Provider<com.lansara.hod.analytics.AnalyticsTracker> analyticsProvider,
+            Provider<DialogManager> dialogProvider,
+            Provider<com.lansara.hod.location.LocationProvider> locationProvider,
+            Provider<OrganizationManager> businessProvider,
+            Provider<com.lansara.hod.business.ReservationViewModel> memberSessionManagerProvider) {
+        return new AddCyberSourceCardFragmentMembersInjector(analyticsProvider, dialogProvider, locationProvider,
+                businessProvider, memberSessionManagerProvider);
+    }
+
+    /**
+     * The string names the target field by its fully qualified name and has to follow any rename
+     * or move of that field. The field is assigned directly, so it cannot be private.
+     */
+    @InjectedFieldSignature("com.lansara.hod.ui.common.addpayment.AddCyberSourceCardFragment.mMemberSessionManager")
+    public static void injectMemberSessionManager(
+            AddCyberSourceCardFragment instance, com.lansara.hod.business.ReservationViewModel mMemberSessionManager) {
+        instance.mMemberSessionManager = mMemberSessionManager;
+    }
+
+    @Override
+    public void injectMembers(AddCyberSourceCardFragment instance) {
+        // Each get() runs at injection time. Whether repeated injections share one instance
+        // depends on how the binding is scoped.
+        AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, analyticsProvider.get());
+        AbstractHODFragment_MembersInjector.injectDialogManager(instance, dialogProvider.get());
+        AbstractHODFragment_MembersInjector.injectLocationManager(instance, locationProvider.get());
+        AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, businessProvider.get());
+        injectMemberSessionManager(instance, memberSessionManagerProvider.get());
+    }
+}

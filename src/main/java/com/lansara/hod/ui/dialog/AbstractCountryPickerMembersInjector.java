@@ -1,0 +1,62 @@
+package com.lansara.hod.ui.dialog;
+
+import com.lansara.hod.analytics.AnalyticsTracker;
+import com.lansara.hod.business.OrganizationManager;
+
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.e;
+import dagger.internal.r_2;
+
+import javax.inject.Provider;
+
+/**
+ * Fills AbstractCountryPicker's inherited fields and its own fields. It takes two separate
+ * DialogManager providers.
+ */
+@e
+@r_2
+public final class AbstractCountryPickerMembersInjector implements s4.g_2<AbstractCountryPicker> {
+    private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+    private final Provider<DialogManager> countryDialogManagerProvider;
+    private final Provider<DialogManager> dialogManagerProvider;
+    private final Provider<OrganizationManager> serviceSessionManagerProvider;
+
+    /**
+     * Both DialogManager providers have the same type, so swapping the second and fourth arguments
+     * still compiles but puts each manager in the other's place.
+     */
+    public AbstractCountryPickerMembersInjector(Provider<AnalyticsTracker> analyticsTracker, Provider<DialogManager> dialogManager, Provider<OrganizationManager> serviceSessionManager, Provider<DialogManager> countryDialogManager) {
+        this.analyticsTrackerProvider = analyticsTracker;
+        this.dialogManagerProvider = dialogManager;
+        this.serviceSessionManagerProvider = serviceSessionManager;
+        this.countryDialogManagerProvider = countryDialogManager;
+    }
+
+    public static s4.g_2<AbstractCountryPicker> create(Provider<AnalyticsTracker> analyticsTracker, Provider<DialogManager> dialogManager, Provider<OrganizationManager> serviceSessionManager, Provider<DialogManager> countryDialogManager) {
+        return new AbstractCountryPickerMembersInjector(analyticsTracker, dialogManager, serviceSessionManager, countryDialogManager);
+    }
+
+    /**
+     * Writes AbstractCountryPicker.dialogManager directly, so that field must stay visible to this
+     * package.
+     */
+    @InjectedFieldSignature("com.lansara.hod.ui.dialog.AbstractCountryPicker.dialogManager")
+    public static void injectDialogManager(AbstractCountryPicker instance, DialogManager dialogManager) {
+        instance.dialogManager = dialogManager;
+    }
+
+    @InjectedFieldSignature("com.lansara.hod.ui.dialog.AbstractCountryPicker.serviceSessionManager")
+    public static void injectServiceSessionManager(AbstractCountryPicker instance, OrganizationManager serviceSessionManager) {
+        instance.serviceSessionManager = serviceSessionManager;
+    }
+
+    @Override
+    public void injectMembers(AbstractCountryPicker instance) {
+        DialogFragmentMembersInjector.injectAnalyticsManager(instance, this.analyticsTrackerProvider.get());
+        DialogFragmentMembersInjector.injectDialogManager(instance, this.dialogManagerProvider.get());
+        injectServiceSessionManager(instance, this.serviceSessionManagerProvider.get());
+        // This runs after the inherited DialogManager injection. If both calls reach the same
+        // field, the country provider's value is the one kept.
+        injectDialogManager(instance, this.countryDialogManagerProvider.get());
+    }
+}

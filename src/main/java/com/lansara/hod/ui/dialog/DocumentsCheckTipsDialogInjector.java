@@ -1,0 +1,17 @@
+package com.lansara.hod.ui.dialog;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point through which DocumentsCheckTipsDialog gets its fields from the fragment component.
+ */
+@OriginatingElement(topLevelClass = DocumentsCheckTipsDialog.class)
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
+public interface DocumentsCheckTipsDialogInjector {
+
+    void inject(DocumentsCheckTipsDialog instance);
+}

@@ -1,0 +1,59 @@
+package com.lansara.hod.ui.dialog;
+
+import app.injection.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.e;
+import dagger.internal.r_2;
+
+import com.lansara.hod.analytics.AnalyticsTracker;
+import com.lansara.hod.business.CommonAccountManager;
+
+import javax.inject.Provider;
+
+/**
+ * Injects the two HodDialogFragment fields through that class's injector first, then this dialog's
+ * own commonAccountManager.
+ */
+@e
+@r_2
+public final class DocumentsCheckTipsDialogMembersInjector implements MembersInjector<DocumentsCheckTipsDialog> {
+  private final Provider<AnalyticsTracker> analyticsProvider;
+
+  private final Provider<HODDialogManager> hodDialogManagerProvider;
+
+  private final Provider<CommonAccountManager> commonAccountManagerProvider;
+
+  public DocumentsCheckTipsDialogMembersInjector(Provider<AnalyticsTracker> analyticsProvider,
+      Provider<HODDialogManager> hodDialogManagerProvider,
+      Provider<CommonAccountManager> commonAccountManagerProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.hodDialogManagerProvider = hodDialogManagerProvider;
+    this.commonAccountManagerProvider = commonAccountManagerProvider;
+  }
+
+  public static MembersInjector<DocumentsCheckTipsDialog> create(
+      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<HODDialogManager> hodDialogManagerProvider,
+      Provider<CommonAccountManager> commonAccountManagerProvider) {
+    return new DocumentsCheckTipsDialogMembersInjector(analyticsProvider, hodDialogManagerProvider, commonAccountManagerProvider);
+  }
+
+  /**
+   * Each call takes values from the providers; whether instances are shared depends on their
+   * scope.
+   */
+  @Override
+  public void injectMembers(DocumentsCheckTipsDialog instance) {
+    HodDialogFragmentMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+    HodDialogFragmentMembersInjector.injectHodDialogManager(instance, hodDialogManagerProvider.get());
+    injectCommonAccountManager(instance, commonAccountManagerProvider.get());
+  }
+
+  @InjectedFieldSignature("com.lansara.hod.ui.dialog.DocumentsCheckTipsDialog.commonAccountManager")
+  public static void injectCommonAccountManager(DocumentsCheckTipsDialog instance,
+      CommonAccountManager commonAccountManager) {
+    // Direct assignment needs commonAccountManager to stay non-private and visible from this
+    // package.
+    instance.commonAccountManager = commonAccountManager;
+  }
+}

@@ -1,0 +1,41 @@
+package com.lansara.hod.ui.dialog;
+
+import app.injection.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.e;
+import dagger.internal.r_2;
+
+import app.provision.NetworkManager;
+
+import javax.inject.Provider;
+
+/**
+ * Fills HODDialogManager's networkManager field. The provider is asked for a value on every
+ * injectMembers call.
+ */
+@e
+@r_2
+public final class HODDialogManagerMembersInjector implements MembersInjector<HODDialogManager> {
+  private final Provider<NetworkManager> networkManagerProvider;
+
+  public HODDialogManagerMembersInjector(Provider<NetworkManager> networkManagerProvider) {
+    this.networkManagerProvider = networkManagerProvider;
+  }
+
+  public static MembersInjector<HODDialogManager> create(
+      Provider<NetworkManager> networkManagerProvider) {
+    return new HODDialogManagerMembersInjector(networkManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(HODDialogManager instance) {
+    injectNetworkManager(instance, networkManagerProvider.get());
+  }
+
+  @InjectedFieldSignature("com.lansara.hod.ui.dialog.HODDialogManager.networkManager")
+  public static void injectNetworkManager(HODDialogManager instance, NetworkManager networkManager) {
+    // Assigns the field directly, so networkManager must stay non-private and visible from this
+    // package.
+    instance.networkManager = networkManager;
+  }
+}

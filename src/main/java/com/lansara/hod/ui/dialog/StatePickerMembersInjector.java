@@ -1,0 +1,59 @@
+package com.lansara.hod.ui.dialog;
+
+import com.lansara.hod.analytics.AnalyticsTracker;
+import com.lansara.hod.business.OrganizationManager;
+
+import app.injection.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger members injector for AbstractStatePicker. It sets two fields through
+ * DialogFragmentMembersInjector and sets the session manager field directly.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class StatePickerMembersInjector implements MembersInjector<AbstractStatePicker> {
+  private final Provider<AnalyticsTracker> analyticsProvider;
+
+  private final Provider<HODDialogManager> dataProvider;
+
+  private final Provider<OrganizationManager> businessProvider;
+
+  public StatePickerMembersInjector(Provider<AnalyticsTracker> analyticsProvider,
+      Provider<HODDialogManager> dataProvider, Provider<OrganizationManager> businessProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.dataProvider = dataProvider;
+    this.businessProvider = businessProvider;
+  }
+
+  public static MembersInjector<AbstractStatePicker> create(
+      Provider<AnalyticsTracker> analyticsProvider, Provider<HODDialogManager> dataProvider,
+      Provider<OrganizationManager> businessProvider) {
+    return new StatePickerMembersInjector(analyticsProvider, dataProvider, businessProvider);
+  }
+
+  /**
+   * Each call takes a value from every provider. Whether that value is a new instance depends on
+   * the provider's scope.
+   */
+  @Override
+  public void injectMembers(AbstractStatePicker instance) {
+    DialogFragmentMembersInjector.injectAnalyticsManager(instance, analyticsProvider.get());
+    DialogFragmentMembersInjector.injectDialogManager(instance, dataProvider.get());
+    injectServiceSessionManager(instance, businessProvider.get());
+  }
+
+  /**
+   * Assigns the field directly, so mServiceSessionManager must stay visible to this package and
+   * keep this name.
+   */
+  @InjectedFieldSignature("com.lansara.hod.ui.dialog.AbstractStatePicker.mServiceSessionManager")
+  public static void injectServiceSessionManager(AbstractStatePicker instance,
+      OrganizationManager serviceSessionManager) {
+    instance.mServiceSessionManager = serviceSessionManager;
+  }
+}

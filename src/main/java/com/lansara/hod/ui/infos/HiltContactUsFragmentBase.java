@@ -1,0 +1,90 @@
+package com.lansara.hod.ui.infos;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+
+import com.lansara.hod.ui.common.AbstractHODFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * Base for ContactMCCFragment. It wraps the host context in a component-aware wrapper and injects
+ * once, on the first attach.
+ */
+abstract class HiltContactUsFragmentBase extends AbstractHODFragment
+ {
+  private ContextWrapper componentManager6;
+
+  private boolean disableGetContext;
+
+  /**
+   * Both onAttach overloads call inject(). This flag keeps injection to a single run.
+   */
+  private boolean injected37 = false;
+
+  /**
+   * The wrapper is built once from the first context seen, and later calls reuse it.
+   */
+  private void initBaseContext() {
+    if (componentManager6 == null) {
+      componentManager6 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected37) {
+      injected37 = true;
+      ((ContactUsFragmentComponent) ((e5.d_2) e5.i_2.a(this)).T1()).inject((ContactMCCFragment) e5.i_2.a(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Without a host this returns null, unless the compatibility flag disables that. In that case
+    // it still returns the wrapper.
+    if (super.getContext() == null && !disableGetContext) {
+      return null;
+    }
+    initBaseContext();
+    return componentManager6;
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initBaseContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated through this inflater get the component-aware context.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @CallSuper
+  @MainThread
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+
+    // Re-attaching to a different activity fails, since the wrapper was built for the first one.
+    e5.f_2.d(componentManager6 == null ||
+        FragmentComponentManager.findActivity(componentManager6) ==
+        activity, "onAttach called multiple times with different Context! Hilt Fragments should not be"
+        + " retained.");
+    initBaseContext();
+    inject();
+  }
+}

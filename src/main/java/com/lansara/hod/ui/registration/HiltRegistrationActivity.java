@@ -1,0 +1,43 @@
+package com.lansara.hod.ui.registration;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.lansara.hod.ui.common.AbstractStackFragmentMemberActivity;
+
+import e5.i_2;
+
+/**
+ * Base for RegistrationActivity that runs field injection once, as soon as a base context is
+ * available. The cast fails if the instance is not a RegistrationActivity.
+ */
+abstract class HiltRegistrationActivity extends AbstractStackFragmentMemberActivity {
+
+    private boolean injectedFlag = false;
+
+    HiltRegistrationActivity() {
+        super();
+        addContextListener();
+    }
+
+    private void addContextListener() {
+        // Wait for the base context to be set.
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    protected void inject() {
+        // The flag makes repeat calls no-ops, so fields are injected only once.
+        if (!injectedFlag) {
+            injectedFlag = true;
+            ((RegistrationActivityComponent) ((e5.d_2) i_2.a(this))
+                    .T1()).injectRegistrationActivity((RegistrationActivity) i_2.a(this));
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.lansara.hod.ui.reservation;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.lansara.hod.ui.common.AbstractSimpleStackFragmentMemberActivity;
+
+import hilt.ComponentAccess;
+import hilt.ComponentProvider;
+
+/**
+ * Injection is hooked to context availability from the constructor, so fields are set before the
+ * subclass body of onCreate runs.
+ */
+abstract class HiltReservationActivity extends AbstractSimpleStackFragmentMemberActivity {
+	HiltReservationActivity() {
+		super();
+		_initHiltInternal();
+	}
+
+	private void _initHiltInternal() {
+		addOnContextAvailableListener(new OnContextAvailableListener() {
+			@Override
+			public void onContextAvailable(Context context) {
+				inject();
+			}
+		});
+	}
+
+	private boolean injected41 = false;
+
+	/**
+	 * The flag makes injection happen once, however many times inject() is called.
+	 */
+	@Override
+	protected void inject() {
+		if (!injected41) {
+			injected41 = true;
+			((ReservationActivitySubcomponent) ((ComponentProvider) ComponentAccess.get(this))
+					.generatedComponent())
+					.injectActivity(((ReservationActivity) ComponentAccess.get(this)));
+		}
+	}
+}

@@ -1,0 +1,41 @@
+package com.lansara.hod.ui.reservation;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.lansara.hod.ui.common.AbstractHODActivity;
+
+import e5.d_2;
+
+abstract class NFCOpenDoorsHiltActivity extends AbstractHODActivity {
+    /**
+     * Keeps injection to a single run even if inject() is reached again after the context
+     * listener.
+     */
+    private boolean injected40 = false;
+
+    /**
+     * Registered in the constructor so injection runs as soon as a context becomes available.
+     */
+    NFCOpenDoorsHiltActivity() {
+        addContextListener();
+    }
+
+    private void addContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                NFCOpenDoorsHiltActivity.this.inject();
+            }
+        });
+    }
+
+    @Override
+    protected void inject() {
+        if (!this.injected40) {
+            this.injected40 = true;
+            ((NfcOpenDoorsComponent) ((d_2) e5.i_2.a(this)).T1()).inject((NFCOpenDoorsActivity) e5.i_2.a(this));
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.lansara.hod.ws.http;
+
+/**
+ * A single method, so a lambda or method reference can implement it.
+ */
+public interface ConnectionReleaser {
+
+
+	void close();
+
+}

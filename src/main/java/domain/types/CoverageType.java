@@ -1,0 +1,19 @@
+package domain.types;
+
+import c8.l_2;
+
+import java.io.Serializable;
+
+public enum CoverageType implements Serializable {
+    PAI, SUPERCOVER, UNKNOWN;
+
+    @l_2
+    public static kotlin.enums.EnumEntries<CoverageType> getEntries() {
+        return $ENTRIES;
+    }
+
+    /**
+     * Created once from values(); every getEntries call returns it.
+     */
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+}

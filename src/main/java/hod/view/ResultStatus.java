@@ -1,0 +1,10 @@
+package hod.view;
+
+public interface ResultStatus {
+    /**
+     * Boxed Boolean, so unboxing the result directly fails when it is null.
+     */
+    Boolean isValid();
+
+    com.lansara.hod.ws.xml.model.XmlTypes.ReservationError getStatusCode();
+}

@@ -1,0 +1,33 @@
+package rental.report;
+
+import com.lansara.hod.ws.xml.model.Validator;
+
+public class AttachmentNote extends Validator {
+    @p1.c_2("comment")
+    private String comment;
+
+    /**
+     * Defaults to "image/jpeg". It has no getter or setter, and nothing in the class changes it.
+     */
+    @p1.c_2("mimeType")
+    private String mimeType = "image/jpeg";
+
+    @p1.c_2("type")
+    private String type;
+
+    public String getComment() {
+        return this.comment;
+    }
+
+    public String getType() {
+        return this.type;
+    }
+
+    public void setComment(String comment) {
+        this.comment = comment;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,25 @@
+package rental.report;
+
+public class CircularArea {
+    @p1.c_2("center")
+    private Point2 center;
+
+    @p1.c_2("radius")
+    private long radius;
+
+    /**
+     * The int arguments widen into long fields, and the center becomes a new Point2.
+     */
+    public CircularArea(int coordX, int coordY, int radius) {
+        this.center = new Point2(coordX, coordY);
+        this.radius = radius;
+    }
+
+    public Point2 getCenter() {
+        return this.center;
+    }
+
+    public long getRadius() {
+        return this.radius;
+    }
+}

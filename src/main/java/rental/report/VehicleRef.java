@@ -1,0 +1,13 @@
+package rental.report;
+
+/**
+ * Carries only the vehicle uid. There is no setter, so it starts null.
+ */
+public class VehicleRef {
+    @p1.c_2("uid")
+    private String uid;
+
+    public String getUid() {
+        return this.uid;
+    }
+}
