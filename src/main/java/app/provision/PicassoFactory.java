@@ -20,7 +20,7 @@ public class PicassoFactory {
      */
     public static Picasso buildPicasso(Context context, String samlToken) {
         OkHttpClient client = new OkHttpClient.Builder()
-                .c(chain -> addSamlCookie(samlToken, chain))
+                .addInterceptor(chain -> addSamlCookie(samlToken, chain))
                 .build();
         return new Picasso.Builder(context)
                 .downloader(new OkHttp3Downloader(client))
@@ -34,7 +34,7 @@ public class PicassoFactory {
     private static Response addSamlCookie(String samlToken, Interceptor.Chain chain) throws IOException {
         Request originalRequest = chain.request();
         Request requestWithCookie = originalRequest.newBuilder()
-                .a("Cookie", "samlToken0=" + samlToken)
+                .addHeader("Cookie", "samlToken0=" + samlToken)
                 .build();
         return chain.proceed(requestWithCookie);
     }

@@ -8,7 +8,7 @@ public interface PricedItem {
 
     Double getPrice();
 
-    com.lansara.hod.ws.xml.model.XmlTypes.UnitOfMeasure getTaxInfo();
+    com.lansara.hod.ws.xml.model.ModelBase.UnitOfMeasure getTaxInfo();
 
     String getName();
 }

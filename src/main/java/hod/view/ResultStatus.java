@@ -6,5 +6,5 @@ public interface ResultStatus {
      */
     Boolean isValid();
 
-    com.lansara.hod.ws.xml.model.XmlTypes.ReservationError getStatusCode();
+    com.lansara.hod.ws.xml.model.ModelBase.ReservationError getStatusCode();
 }

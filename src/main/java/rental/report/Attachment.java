@@ -1,26 +1,28 @@
 package rental.report;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Getters only. Nothing in this class assigns its fields, so a new Attachment() returns null from
  * each getter.
  */
 public class Attachment {
-    @p1.c_2("area")
+    @SerializedName("area")
     private CircularArea area;
 
-    @p1.c_2("comment")
+    @SerializedName("comment")
     private String comment;
 
-    @p1.c_2("mimeType")
+    @SerializedName("mimeType")
     private String mimeType;
 
-    @p1.c_2("parentUuid")
+    @SerializedName("parentUuid")
     private String parentUuid;
 
-    @p1.c_2("type")
+    @SerializedName("type")
     private String type;
 
-    @p1.c_2("uuid")
+    @SerializedName("uuid")
     private String uuid;
 
     public CircularArea getArea() {

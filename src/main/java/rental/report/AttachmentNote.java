@@ -1,18 +1,20 @@
 package rental.report;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.lansara.hod.ws.xml.model.Validator;
 
 public class AttachmentNote extends Validator {
-    @p1.c_2("comment")
+    @SerializedName("comment")
     private String comment;
 
     /**
      * Defaults to "image/jpeg". It has no getter or setter, and nothing in the class changes it.
      */
-    @p1.c_2("mimeType")
+    @SerializedName("mimeType")
     private String mimeType = "image/jpeg";
 
-    @p1.c_2("type")
+    @SerializedName("type")
     private String type;
 
     public String getComment() {

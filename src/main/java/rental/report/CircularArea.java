@@ -1,10 +1,12 @@
 package rental.report;
 
+import com.google.gson.annotations.SerializedName;
+
 public class CircularArea {
-    @p1.c_2("center")
+    @SerializedName("center")
     private Point2 center;
 
-    @p1.c_2("radius")
+    @SerializedName("radius")
     private long radius;
 
     /**

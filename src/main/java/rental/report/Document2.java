@@ -1,22 +1,24 @@
 package rental.report;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Getters only, with no constructor arguments. Every field, mimeType included, stays null unless
  * assigned some other way.
  */
 public class Document2 {
-    @p1.c_2("comment")
+    @SerializedName("comment")
     private String comment;
 
-    @p1.c_2("creationDate")
+    @SerializedName("creationDate")
     private String creationDate;
 
-    @p1.c_2("type")
+    @SerializedName("type")
     private String type;
 
-    @p1.c_2("uuid")
+    @SerializedName("uuid")
     private String uuid;
-    @p1.c_2("mimeType")
+    @SerializedName("mimeType")
     private String mimeType;
 
     public String getComment() {

@@ -1,5 +1,7 @@
 package rental.report;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,6 +9,6 @@ public class DocumentFolder extends Document2 {
     /**
      * Public and starts empty. It is not null unless reassigned.
      */
-    @p1.c_2("children")
+    @SerializedName("children")
     public List<ReportAttachment> children = new ArrayList();
 }

@@ -1,10 +1,12 @@
 package rental.report;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Keeps the reading as a string. ReportRequest starts it at "0".
  */
 public class OdometerReading {
-    @p1.c_2("odometer")
+    @SerializedName("odometer")
     private String odometer;
 
     public OdometerReading(String odometer) {

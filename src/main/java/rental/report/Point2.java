@@ -1,10 +1,12 @@
 package rental.report;
 
+import com.google.gson.annotations.SerializedName;
+
 public class Point2 {
-    @p1.c_2("coordX")
+    @SerializedName("coordX")
     private long coordX;
 
-    @p1.c_2("coordY")
+    @SerializedName("coordY")
     private long coordY;
 
     /**

@@ -1,16 +1,18 @@
 package rental.report;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * No setters or constructor, so its fields stay null unless they are assigned some other way.
  */
 public class RentalInfo {
-    @p1.c_2("source")
+    @SerializedName("source")
     private String source;
 
-    @p1.c_2("uid")
+    @SerializedName("uid")
     private String uid;
 
-    @p1.c_2("vehicle")
+    @SerializedName("vehicle")
     private VehicleRef vehicle;
 
     public String getSource() {

@@ -1,16 +1,18 @@
 package rental.report;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ReportRequest {
     public static final String DAMAGE_REPORT_TYPE = "DAMAGE_REPORT";
     public static final String DROP_OFF_TYPE = "DROP_OFF";
     public static final String PICK_UP_TYPE = "PICK_UP";
-    @p1.c_2("condition")
+    @SerializedName("condition")
     private OdometerReading condition;
-    @p1.c_2("reservationUid")
+    @SerializedName("reservationUid")
     private String reservationUid;
-    @p1.c_2("type")
+    @SerializedName("type")
     private String type;
-    @p1.c_2("vehicleUid")
+    @SerializedName("vehicleUid")
     private String vehicleUid;
 
     /**

@@ -1,23 +1,25 @@
 package rental.report;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Calendar;
 
 public class Reservation {
-    @p1.c_2("condition")
+    @SerializedName("condition")
     private OdometerReading condition;
     /**
      * A Calendar here, while Document2 keeps its creationDate as a String. Every field starts null
      * and has no setter.
      */
-    @p1.c_2("creationDate")
+    @SerializedName("creationDate")
     private Calendar creationDate;
-    @p1.c_2("organization")
+    @SerializedName("organization")
     private String organization;
-    @p1.c_2("rental")
+    @SerializedName("rental")
     private RentalInfo rental;
-    @p1.c_2("type")
+    @SerializedName("type")
     private String type;
-    @p1.c_2("uuid")
+    @SerializedName("uuid")
     private String uuid;
 
     public OdometerReading getCondition() {

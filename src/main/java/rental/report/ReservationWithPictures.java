@@ -1,11 +1,13 @@
 package rental.report;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class ReservationWithPictures extends Reservation {
     /**
      * Public and uninitialized, so it is null until assigned, unlike DocumentFolder.children.
      */
-    @p1.c_2("pictures")
+    @SerializedName("pictures")
     public List<DocumentFolder> pictures;
 }

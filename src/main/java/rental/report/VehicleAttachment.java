@@ -1,5 +1,7 @@
 package rental.report;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.lansara.hod.ws.xml.model.Validator;
 
 /**
@@ -7,16 +9,16 @@ import com.lansara.hod.ws.xml.model.Validator;
  * end in 2 and setters do not. area2 stays null until setArea.
  */
 public class VehicleAttachment extends Validator {
-    @p1.c_2("mimeType")
+    @SerializedName("mimeType")
     private String mimeType2 = "image/jpeg";
 
-    @p1.c_2("parentUuid")
+    @SerializedName("parentUuid")
     private String parentUuid2;
 
-    @p1.c_2("type")
+    @SerializedName("type")
     private String type2;
 
-    @p1.c_2("comment")
+    @SerializedName("comment")
     private String comment2;
 
     public String getComment2() {
@@ -50,7 +52,7 @@ public class VehicleAttachment extends Validator {
     public void setType(String type) {
         this.type2 = type;
     }
-    @p1.c_2("area")
+    @SerializedName("area")
     private CircularArea area2;
     public CircularArea getArea2() {
         return this.area2;

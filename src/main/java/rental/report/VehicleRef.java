@@ -1,10 +1,12 @@
 package rental.report;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Carries only the vehicle uid. There is no setter, so it starts null.
  */
 public class VehicleRef {
-    @p1.c_2("uid")
+    @SerializedName("uid")
     private String uid;
 
     public String getUid() {

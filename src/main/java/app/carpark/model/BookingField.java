@@ -27,7 +27,7 @@ public class BookingField extends RentalElement {
 	 * null included.
 	 */
 	public BookingField(String name) throws PatternValidationException {
-		this.name = validate(name);
+		this.name = requireNonNull(name);
 	}
 
 	public String getValue() {

@@ -16,11 +16,11 @@ public class LocateVehicleRequest extends RentalElement {
     private String carUid;
 
     /**
-     * The constructor can throw PatternValidationException. The value stored is d(carUid), not the
+     * The constructor can throw PatternValidationException. The value stored is requireNonNull(carUid), not the
      * raw argument.
      */
     public LocateVehicleRequest(String carUid) throws PatternValidationException {
-        this.carUid = d(carUid);
+        this.carUid = requireNonNull(carUid);
     }
 
     @NonNull

@@ -2,7 +2,7 @@ package app.carpark.model;
 
 import androidx.annotation.NonNull;
 
-import com.lansara.hod.ws.xml.model.BaseElement.PaymentType;
+import com.lansara.hod.ws.xml.model.ModelBase.PaymentType;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Namespace;

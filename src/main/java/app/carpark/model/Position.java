@@ -25,12 +25,12 @@ public class Position extends RentalElement {
 	}
 
 	/**
-	 * Each coordinate goes through validate. If either is rejected, a PatternValidationException
+	 * Each coordinate goes through requireNonNull. If either is rejected, a PatternValidationException
 	 * is thrown and no Position is returned.
 	 */
 	public Position(Double latitude, Double longitude) throws PatternValidationException {
-		this.latitude = validate(latitude);
-		this.longitude = validate(longitude);
+		this.latitude = requireNonNull(latitude);
+		this.longitude = requireNonNull(longitude);
 	}
 
 	public Double getLatitude() {

@@ -14,7 +14,7 @@ public class PromotionCode extends RentalElement {
 	}
 
 	/**
-	 * Stores the code as given, without passing it through validate as BookingField does with its
+	 * Stores the code as given, without passing it through requireNonNull as BookingField does with its
 	 * name.
 	 */
 	public PromotionCode(String code) {

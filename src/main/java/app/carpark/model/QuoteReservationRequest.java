@@ -90,10 +90,10 @@ public class QuoteReservationRequest extends RentalElement {
 	                               DrivingPlanSelector drivingPlanSelector) throws PatternValidationException {
 		// Values are validated in this order. The first one rejected throws
 		// PatternValidationException and no request is built.
-		this.reservationStartDate = validate(reservationStartDate);
-		this.reservationReturnDate = validate(reservationReturnDate);
-		this.carUid = validate(carUid);
-		this.drivingPlanSelector = validate(drivingPlanSelector);
+		this.reservationStartDate = requireNonNull(reservationStartDate);
+		this.reservationReturnDate = requireNonNull(reservationReturnDate);
+		this.carUid = requireNonNull(carUid);
+		this.drivingPlanSelector = requireNonNull(drivingPlanSelector);
 	}
 
 	public PaymentMethod getPaymentMethod() {

@@ -17,10 +17,10 @@ public class StartOrEndReservationRequest extends RentalElement {
 
     /**
      * The constructor can throw PatternValidationException. The value stored is the result of
-     * d(carUid), not the raw argument.
+     * requireNonNull(carUid), not the raw argument.
      */
     public StartOrEndReservationRequest(String carUid) throws PatternValidationException {
-        this.carUid = d(carUid);
+        this.carUid = requireNonNull(carUid);
     }
 
     @NonNull

@@ -2,9 +2,9 @@ package app.carpark.model;
 
 import androidx.annotation.NonNull;
 
-import com.lansara.hod.ws.xml.model.BaseElement.ChargeCategory;
-import com.lansara.hod.ws.xml.model.BaseElement.ChargeUnit;
-import com.lansara.hod.ws.xml.model.BaseElement.RentalDayType;
+import com.lansara.hod.ws.xml.model.ModelBase.ChargeCategory;
+import com.lansara.hod.ws.xml.model.ModelBase.ChargeUnit;
+import com.lansara.hod.ws.xml.model.ModelBase.RentalDayType;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Namespace;

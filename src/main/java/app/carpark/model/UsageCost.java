@@ -2,8 +2,8 @@ package app.carpark.model;
 
 import androidx.annotation.NonNull;
 
-import com.lansara.hod.ws.xml.model.BaseElement.RateComponent;
-import com.lansara.hod.ws.xml.model.BaseElement.UnitOfMeasure;
+import com.lansara.hod.ws.xml.model.ModelBase.RateComponent;
+import com.lansara.hod.ws.xml.model.ModelBase.UnitOfMeasure;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Namespace;
