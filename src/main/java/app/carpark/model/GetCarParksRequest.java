@@ -21,7 +21,7 @@ public class GetCarParksRequest extends RentalElement {
 	
 	@Element(required = false)
 	@Namespace(reference="http://xmlRpcServices.carsharing.example")
-	private SearchForCarParksResponseSpec2 getCarParksResponseSpec;
+	private SearchForCarParksResponseSpec getCarParksResponseSpec;
 	
 	/**
 	 * Constructor with CarParks Uid strings
@@ -30,9 +30,9 @@ public class GetCarParksRequest extends RentalElement {
 	 */
 	public GetCarParksRequest(ArrayList<String> carParkUidList) throws PatternValidationException{
 		carParkUids = requireNonNull(carParkUidList);
-		// Every request carries a new default SearchForCarParksResponseSpec2. The caller cannot
+		// Every request carries a new default SearchForCarParksResponseSpec. The caller cannot
 		// supply another, and toString does not print it.
-		getCarParksResponseSpec = new SearchForCarParksResponseSpec2();
+		getCarParksResponseSpec = new SearchForCarParksResponseSpec();
 	}
 
 	@Override

@@ -2,6 +2,8 @@ package app.carpark.model;
 
 import androidx.annotation.NonNull;
 
+import app.billing.VasCost;
+
 import java.util.ArrayList;
 
 import org.simpleframework.xml.Element;

@@ -27,7 +27,7 @@ public class Promotion extends RentalElement {
 	private ModelBase.PricingBasis creditType;
 	@Element(required = false)
 	@Namespace(prefix = "xmlElem", reference = "http://xmlRpcServices.talsanex.com")
-	private ModelBase.CreditUnit creditUnit;
+	private ModelBase.DistanceUnit creditUnit;
 	@Element(required = false)
 	@Namespace(prefix = "xmlElem", reference = "http://xmlRpcServices.talsanex.com")
 	private Integer exchangedAmount;

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The JSON keys map one to one, and commercialDescription is the only nullable field.
  */
-data class VAS(
+data class ValueAddedService(
     @SerializedName("id") val id: Int,
     @SerializedName("organizationId") val organizationId: Int,
     @SerializedName("type") val type: String,
