@@ -89,7 +89,7 @@ public class RentalSummaryImpl implements RentalSummary {
     public String getPickupBranchCode() {
         // Null without a contract. With one, getCurrency must not return null, as it is not
         // checked here.
-        return contract == null ? null : contract.getCurrency().getCode();
+        return contract == null ? null : contract.getCurrency().getIso4217AlphaCode();
     }
 
     public void setRemarks(String remarks) {

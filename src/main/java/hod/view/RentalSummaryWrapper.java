@@ -51,7 +51,7 @@ public class RentalSummaryWrapper implements RentalSummary {
     public String getPickupBranchCode() {
         // Without a contract, the source must have cost data with rate details, as neither is
         // null-checked here.
-        return contract != null ? contract.getCurrency().getCode() :
+        return contract != null ? contract.getCurrency().getIso4217AlphaCode() :
             source.getCostData2().getRateDetails().getCode();
     }
 

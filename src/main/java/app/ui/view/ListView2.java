@@ -13,9 +13,10 @@ import documents.Applicant;
 import documents.IdentityDocumentType;
 import ixsafen.IxsafenProfile;
 import signup.DrivingPlan;
-import hod.view.LocationModel;
-import com.lansara.hod.ws.xml.model.RenterType;
+import documents.DocumentOptions;
+import com.lansara.hod.ws.xml.model.ModelBase.RenterType;
 import hod.view.Reservation;
+import hod.view.Reservation2;
 
 /**
  * Extends BaseView only; SearchView2 and ReservationView2 add screen-specific methods on top.
@@ -29,7 +30,7 @@ public interface ListView2 extends BaseView {
 
     Reservation getRentalDetails();
 
-    ModelBase.SearchParams getSearchParams();
+    Reservation2 getSearchParams();
 
     String getTitle();
 
@@ -56,7 +57,7 @@ public interface ListView2 extends BaseView {
 
     void openFragment(Class<? extends BaseValidatedFragment> cls);
 
-    LocationModel getLocation();
+    DocumentOptions getLocation();
 
     void sendMessage(IdentityDocumentType identityDocumentType, String str);
 

@@ -1,6 +1,6 @@
 package app.ui.view;
 
-import com.lansara.hod.ws.xml.model.ModelBase;
+import hod.view.Reservation2;
 import com.lansara.hod.ws.xml.model.dto.member.MemberOptionError;
 
 import billing.PaymentMethod;
@@ -71,7 +71,7 @@ public interface SearchView2 extends ScreenView, ListView2 {
      * Redeclares ListView2's method with the same return type, so one implementation serves both.
      */
     @Override
-    ModelBase.SearchParams getSearchParams();
+    Reservation2 getSearchParams();
 
     @Override
     String getTitle();
