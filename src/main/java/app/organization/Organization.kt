@@ -16,7 +16,7 @@ data class Organization(
     @SerializedName("bookingFields")
     val bookingFields: List<GenericField>?,
     @SerializedName("subscriptionProviders")
-    val subscriptionProviders: List<SubscriptionProvider>?,
+    val subscriptionProviders: List<GenericProperty>?,
     @SerializedName("enrollmentDocuments")
     val enrollmentDocuments: EnrollmentDocuments,
     @SerializedName("documentCheckProvider")
