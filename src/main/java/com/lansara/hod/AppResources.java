@@ -172,6 +172,8 @@ public final class AppResources
         {
         }
 
+        public static final int promo_code_valid = R.color.promo_code_valid;
+
         /**
          * 0x7f060349 splits as package 0x7f, type 0x06, entry 0x0349. It is the highest entry
          * index declared in this class, even though it comes first.
@@ -275,6 +277,8 @@ public final class AppResources
         private Drawable2()
         {
         }
+
+        public static final int vehiclePlaceholder = R.drawable.vehiclePlaceholder;
 
         /**
          * 0x7f08009d splits as package 0x7f, type 0x08, entry 0x009d.
@@ -588,6 +592,8 @@ public final class AppResources
         private Id()
         {
         }
+
+        public static final int searchListContainer = R.id.searchListContainer;
 
         /**
          * 0x7f0a004a splits as package 0x7f, type 0x0a, entry 0x004a. Because these fields are not
@@ -4487,6 +4493,8 @@ public final class AppResources
         {
         }
 
+        public static final int alertDialogTheme = R.style.alertDialogTheme;
+
         /**
          * 0x7f14013c splits as package 0x7f, type 0x14, entry 0x013c. The class starts at entry
          * 0x013c and reaches the lower run 0x0122 to 0x013b only later.
@@ -4705,4 +4713,40 @@ public final class AppResources
 
     }
 
+    /**
+     * Named string ids, each the {@code R.string} entry of the same name.
+     */
+    public static final class StringIds
+    {
+        private StringIds()
+        {
+        }
+
+        public static final int adjustTimeMessage = R.string.adjustTimeMessage;
+        public static final int bleDisconnectedTitle = R.string.bleDisconnectedTitle;
+        public static final int book_summary_title = R.string.book_summary_title;
+        public static final int confirmationCodeFormat = R.string.confirmationCodeFormat;
+        public static final int connectingAnimation = R.string.connectingAnimation;
+        public static final int connectingHint = R.string.connectingHint;
+        public static final int connectingStatus = R.string.connectingStatus;
+        public static final int dropOffDateError = R.string.dropOffDateError;
+        public static final int dropOffTab = R.string.dropOffTab;
+        public static final int location_tab_list = R.string.location_tab_list;
+        public static final int location_tab_map = R.string.location_tab_map;
+        public static final int mapSearchContainer = R.string.mapSearchContainer;
+        public static final int missing_document = R.string.missing_document;
+        public static final int pickupDateError = R.string.pickupDateError;
+        public static final int pickUpTab = R.string.pickUpTab;
+        public static final int promo_code_error = R.string.promo_code_error;
+        public static final int readyAnimation = R.string.readyAnimation;
+        public static final int readyStatus = R.string.readyStatus;
+        public static final int reservationUsage = R.string.reservationUsage;
+        public static final int searchingAnimation = R.string.searchingAnimation;
+        public static final int searchTimeoutStatus = R.string.searchTimeoutStatus;
+        public static final int statusOffMessage = R.string.statusOffMessage;
+        public static final int unlockDoorsTitle = R.string.unlockDoorsTitle;
+        public static final int unlockFailureAnimation = R.string.unlockFailureAnimation;
+        public static final int unlockingAnimation = R.string.unlockingAnimation;
+        public static final int unlockSuccessAnimation = R.string.unlockSuccessAnimation;
+    }
 }

@@ -97,10 +97,10 @@ public abstract class AbstractCheckListActivity extends BaseCheckListActivity {
     private void showScreen(Fragment fragment) {
         getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(
-                        R.attr.fragment_enter,
-                        R.attr.fragment_exit,
-                        R.attr.fragment_pop_enter,
-                        R.attr.fragment_pop_exit
+                        R.anim.fragment_enter,
+                        R.anim.fragment_exit,
+                        R.anim.fragment_pop_enter,
+                        R.anim.fragment_pop_exit
                 )
                 .replace(this.binding.fragmentContainer.getId(), fragment)
                 .addToBackStack(null)
@@ -163,7 +163,7 @@ public abstract class AbstractCheckListActivity extends BaseCheckListActivity {
 
     @Override
     public void onCreate(Bundle savedBundle) {
-        overridePendingTransition(R.attr.activity_open_enter, R.attr.activity_open_exit);
+        overridePendingTransition(R.anim.activity_open_enter, R.anim.activity_open_exit);
         super.onCreate(savedBundle);
 
         this.binding = AbstractCheckListBinding.inflate(getLayoutInflater());
