@@ -15,7 +15,7 @@ import com.lansara.hod.ResourceIds.Id;
 import com.lansara.hod.ui.common.views.HODSwipeRefreshLayout;
 
 /**
- * Typed handles to the refreshable_section layout. A CarSummaryBinding footer and a
+ * Typed handles to the refreshable_section layout. A FooterBinding footer and a
  * HODSwipeRefreshLayout sit under a LinearLayout root.
  */
 public final class RefreshableSectionBinding implements ViewBinding {
@@ -23,14 +23,14 @@ public final class RefreshableSectionBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final CarSummaryBinding footer;
+    public final FooterBinding footer;
 
     @NonNull
     public final HODSwipeRefreshLayout refreshLayout;
 
     private RefreshableSectionBinding(
             @NonNull LinearLayout rootView,
-            @NonNull CarSummaryBinding footer,
+            @NonNull FooterBinding footer,
             @NonNull HODSwipeRefreshLayout refreshLayout
     ) {
         this.rootView = rootView;
@@ -76,8 +76,8 @@ public final class RefreshableSectionBinding implements ViewBinding {
             View footer_tv = ViewBindings.findChildViewById(rootView, id);
             if (footer_tv != null) {
                 // Bound before refresh_layout is looked up. A failure inside the footer comes from
-                // CarSummaryBinding.bind, even if refresh_layout is missing too.
-                CarSummaryBinding footer = CarSummaryBinding.bind(footer_tv);
+                // FooterBinding.bind, even if refresh_layout is missing too.
+                FooterBinding footer = FooterBinding.bind(footer_tv);
                 id = Id.refresh_layout;
                 HODSwipeRefreshLayout refreshLayout =
                         (HODSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);

@@ -36,7 +36,7 @@ public abstract class AccountFormFragment extends BaseValidatedFragment
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        binding = FormDatesBinding.inflateInto(inflater, container, false);
+        binding = FormDatesBinding.inflate(inflater, container, false);
 
         // show the extra field and the short title only when the main
         // activity has an account fragment

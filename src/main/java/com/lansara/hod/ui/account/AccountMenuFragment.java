@@ -71,7 +71,7 @@ public final class AccountMenuFragment extends HiltFragmentBase {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = ScrollContentBinding.inflateInto(inflater, container, false);
+        binding = ScrollContentBinding.inflate(inflater, container, false);
         ScrollView rootView = binding.getRoot();
 
         // Builds the four-row default menu at once. onViewCreated may then rebuild it with five

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import databinding.StepButtonBinding;
+import ui.binding.StepButtonBinding;
 
 /**
  * Base for account steps with one action button: the step must be valid, then completes or resets

@@ -56,7 +56,7 @@ public abstract class BirthDateFragment extends BaseValidatedFragment
             ViewGroup container,
             Bundle savedInstanceState)
     {
-        binding = DateFormBinding.inflateInto(inflater, container, false);
+        binding = DateFormBinding.inflate(inflater, container, false);
         // UTC display is set before any saved calendar is restored into the view.
         binding.dateView.setShowInUTC(true);
 

@@ -93,7 +93,7 @@ public class CarListAdapter extends RecyclerView.Adapter<CarListAdapter.CarViewH
     @NonNull
     @Override
     public CarViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        CarAvailabilityBinding binding = CarAvailabilityBinding.inflateInto(inflater, parent, false);
+        CarAvailabilityBinding binding = CarAvailabilityBinding.inflate(inflater, parent, false);
         CarWithAvailability carView = binding.getRoot();
         carView.bindViews(binding);
         return new CarViewHolder(carView);

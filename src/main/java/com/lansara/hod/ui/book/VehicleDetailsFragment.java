@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.lansara.hod.ui.common.views.HODSwipeRefreshLayout;
 import com.lansara.hod.ui.reservation.CarDetailsFragmentBase;
 
-import ui.binding.CarSummaryBinding;
+import ui.binding.FooterBinding;
 import ui.binding.RefreshableSectionBinding;
 
 /**
@@ -28,7 +28,7 @@ public final class VehicleDetailsFragment extends CarDetailsFragmentBase {
      * Reads binding2, so this only returns a view after onCreateView has inflated it.
      */
     @Override
-    protected CarSummaryBinding createBinding() {
+    protected FooterBinding createBinding() {
         return binding2.footer;
     }
 

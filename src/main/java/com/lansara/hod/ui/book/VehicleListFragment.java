@@ -296,7 +296,7 @@ public final class VehicleListFragment extends AbstractHODFragment implements Ca
         Bundle savedInstanceState
     ) {
         binding =
-            ResultsListBinding.inflateInto(
+            ResultsListBinding.inflate(
                 inflater,
                 container,
                 false

@@ -17,7 +17,7 @@ import com.lansara.hod.format.CurrencyFormatter;
 import com.lansara.hod.format.PercentFormatter;
 import com.lansara.hod.ui.reservation.PriceBreakdownAdapter;
 
-import bindings.VasDetailsBinding;
+import ui.binding.VasDetailsBinding;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import bindings.IconTextItemBinding;
+import ui.binding.IconTextItemBinding;
 
 /**
  * The IconTextAdapter class is a {@link BaseAdapter} that lets the user to provide an array of

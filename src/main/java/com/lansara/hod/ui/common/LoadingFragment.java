@@ -21,7 +21,7 @@ public final class LoadingFragment extends AbstractHODFragment {
 
   }
   @Override public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    final SwipeRefreshBinding binding = SwipeRefreshBinding.inflateInto(inflater, container, false);
+    final SwipeRefreshBinding binding = SwipeRefreshBinding.inflate(inflater, container, false);
     final LinearLayout rootView = binding.getRoot();
     final HODSwipeRefreshLayout swipeRefresher = binding.refresher;
     // Pull-to-refresh is disabled, and the spinner is forced on so it spins for as long as this

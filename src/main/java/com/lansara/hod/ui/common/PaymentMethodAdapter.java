@@ -14,7 +14,7 @@ import com.lansara.hod.ws.xml.model.ModelBase;
 
 import billing.PaymentMethod;
 
-import databinding.PaymentMethodRowBinding;
+import ui.binding.PaymentMethodRowBinding;
 
 import app.carpark.model.ReservationQuote;
 

@@ -32,7 +32,7 @@ import com.lansara.hod.ui.damage.camera.RootPictureButton;
 import app.provision.NetworkManager;
 
 import ui.binding.DamageCameraBinding;
-import databinding.HeaderBinding;
+import ui.binding.HeaderBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -20,7 +20,7 @@ import com.lansara.hod.model.vehiculeCondition.DamageMarker;
 import com.lansara.hod.model.vehiculeCondition.Side;
 import com.lansara.hod.ui.damage.camera.DamageCameraHolder;
 
-import databinding.PictureItemBinding;
+import ui.binding.PictureItemBinding;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,7 +18,7 @@ import com.lansara.hod.R;
 import com.lansara.hod.model.vehiculeCondition.ConditionPicture;
 import com.lansara.hod.ui.damage.camera.DamageCameraHolder;
 
-import databinding.PictureItemBinding;
+import ui.binding.PictureItemBinding;
 
 import java.util.ArrayList;
 import java.util.List;

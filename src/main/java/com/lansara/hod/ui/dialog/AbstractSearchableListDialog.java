@@ -65,7 +65,7 @@ public abstract class AbstractSearchableListDialog extends HodDialogFragment imp
     AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
     LayoutInflater layoutInflater = LayoutInflater.from(getContext());
     // Inflated without a parent because the dialog hosts the root through setView.
-    binding = ListSearchBinding.inflateInto(layoutInflater, null, false);
+    binding = ListSearchBinding.inflate(layoutInflater, null, false);
     binding.searchInput.addTextChangedListener(this);
     binding.searchInput.setHint(getHintText());
     // Allow setup of the views before they are set on the dialog.

@@ -147,7 +147,7 @@ public class BookingDoneDialog extends BookingDoneDialogHiltBase {
 			// A missing flag counts as finalized and picks the non-pending message.
 			memberFinalized = getArguments().getBoolean(ARG_MEMBER_FINALIZED, true);
 		}
-		binding = CheckboxSpinnerBinding.inflateAttached(LayoutInflater.from(getContext()), null, false);
+		binding = CheckboxSpinnerBinding.inflate(LayoutInflater.from(getContext()), null, false);
 		LinearLayout container = binding.getRoot();
 
 		long responseThreshold;

@@ -35,7 +35,7 @@ public class InfoDialog extends HodDialogFragment {
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-		TwoButtonBarBinding buttonBarBinding = TwoButtonBarBinding.inflateInto(LayoutInflater.from(getContext()), null, false);
+		TwoButtonBarBinding buttonBarBinding = TwoButtonBarBinding.inflate(LayoutInflater.from(getContext()), null, false);
 		LinearLayout view = buttonBarBinding.getRoot();
 		// Other hosts get no primary button.
 		if (getHostActivity() instanceof MainActivity) {

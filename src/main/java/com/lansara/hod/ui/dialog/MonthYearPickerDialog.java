@@ -14,7 +14,7 @@ import app.ui.view.BookingView;
 
 import com.lansara.hod.ResourceIds;
 
-import bindings.MonthYearPickerBinding;
+import ui.binding.MonthYearPickerBinding;
 
 import java.util.Calendar;
 
@@ -73,7 +73,7 @@ public final class MonthYearPickerDialog extends HodDialogFragment implements Vi
     @SuppressLint("DefaultLocale")
     @Override
     public View onCreateView(@NonNull final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        binding = MonthYearPickerBinding.inflateInto(LayoutInflater.from(getContext()), null, false);
+        binding = MonthYearPickerBinding.inflate(LayoutInflater.from(getContext()), null, false);
 
         // Setup button handlers
         binding.confirmButton.setOnClickListener(this);

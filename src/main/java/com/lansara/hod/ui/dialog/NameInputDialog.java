@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.lansara.hod.ResourceIds;
 import com.lansara.hod.ui.common.MainActivity;
 
-import bindings.NameInputBinding;
+import ui.binding.NameInputBinding;
 
 /**
  * Takes a name from the arguments and pairs it with the typed text when passing both to
@@ -37,7 +37,7 @@ public class NameInputDialog extends HodDialogFragment {
                 new AlertDialog.Builder(requireContext());
 
         final NameInputBinding binding =
-                NameInputBinding.inflateInto(LayoutInflater.from(getContext()),
+                NameInputBinding.inflate(LayoutInflater.from(getContext()),
                         null, false);
         final RelativeLayout view = binding.getRoot();
         // Arguments are required. The name under KEY_NAME may still be null.

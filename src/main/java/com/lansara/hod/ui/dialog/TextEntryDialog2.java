@@ -40,7 +40,7 @@ public class TextEntryDialog2 extends HodDialogFragment {
 
     // Inflated without a parent. The root becomes the dialog's view.
     TextInputBinding binding =
-        TextInputBinding.inflateInto(requireActivity().getLayoutInflater(), null, false);
+        TextInputBinding.inflate(requireActivity().getLayoutInflater(), null, false);
     LinearLayout linearLayout = binding.getRoot();
     TextView labelText = binding.labelText;
     EditText inputText = binding.inputText;

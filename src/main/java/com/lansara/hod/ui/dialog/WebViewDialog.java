@@ -177,7 +177,7 @@ public class WebViewDialog extends HodDialogFragment implements WebViewCallback,
 
         final LayoutInflater inflater = LayoutInflater.from(getContext());
 
-        binding = WebPageBinding.inflateInto(inflater, null, false);
+        binding = WebPageBinding.inflate(inflater, null, false);
 
         final RelativeLayout view = binding.getRoot();
 

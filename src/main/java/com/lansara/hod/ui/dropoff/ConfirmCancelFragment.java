@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.lansara.hod.R;
 import com.lansara.hod.ui.common.AbstractHODFragment;
 
-import binding.ConfirmCancelBinding;
+import ui.binding.ConfirmCancelBinding;
 
 /**
  * Fuel step of the return checklist: marks fuel as failed after a confirmation dialog, or as passed.

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.lansara.hod.R;
 import com.lansara.hod.ui.common.AbstractHODFragment;
 
-import binding.ReturnDoneBinding;
+import ui.binding.ReturnDoneBinding;
 
 /**
  * Final step of the return flow. The done button makes the host finish with RESULT_OK.

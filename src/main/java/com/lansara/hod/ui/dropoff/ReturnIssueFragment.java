@@ -58,7 +58,7 @@ public class ReturnIssueFragment extends AbstractHODFragment {
       @NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup container,
       @Nullable final Bundle savedInstanceState) {
-    this.binding = ImageButtonsBinding.inflateInto(inflater, container, false);
+    this.binding = ImageButtonsBinding.inflate(inflater, container, false);
 
     final View layout = this.binding.getRoot();
 

@@ -137,7 +137,7 @@ public final class ContactMCCFragment extends HiltContactUsFragmentBase {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ScrollFrameBinding scrollFragmentBinding = ScrollFrameBinding.inflateInto(inflater, container, false);
+        ScrollFrameBinding scrollFragmentBinding = ScrollFrameBinding.inflate(inflater, container, false);
         binding = scrollFragmentBinding;
 
         View rootView = scrollFragmentBinding.getRoot();

@@ -27,7 +27,7 @@ public class PickupConditionFragment extends AbstractHODFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        ButtonPanelBinding binding = ButtonPanelBinding.inflateInto(inflater, container, false);
+        ButtonPanelBinding binding = ButtonPanelBinding.inflate(inflater, container, false);
         binding.secondaryButton.setOnClickListener(this::onShowConditionDialog);
         binding.primaryButton.setOnClickListener(this::onConditionClick);
 

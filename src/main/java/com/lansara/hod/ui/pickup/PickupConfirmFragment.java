@@ -34,7 +34,7 @@ public class PickupConfirmFragment extends AbstractHODFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = ButtonImageBinding.inflateInto(inflater, container, false);
+        binding = ButtonImageBinding.inflate(inflater, container, false);
         binding.actionButton.setOnClickListener(this::onConfirmClicked);
         return binding.getRoot();
     }

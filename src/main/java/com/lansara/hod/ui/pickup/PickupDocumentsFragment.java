@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lansara.hod.R;
 import com.lansara.hod.ui.common.AbstractHODFragment;
 
-import databinding.DocumentsBinding;
+import ui.binding.DocumentsBinding;
 
 /**
  * Documents check screen. Confirming is forwarded to the host through PickupActions.

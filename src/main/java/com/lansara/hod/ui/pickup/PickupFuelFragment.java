@@ -14,7 +14,7 @@ import com.lansara.hod.R;
 import com.lansara.hod.ui.common.AbstractHODActivity;
 import com.lansara.hod.ui.common.AbstractHODFragment;
 
-import databinding.FuelBinding;
+import ui.binding.FuelBinding;
 
 /**
  * Fuel check screen. It shows the host's fuel level on a gauge and offers a confirmation dialog.
@@ -39,9 +39,9 @@ public class PickupFuelFragment extends AbstractHODFragment {
         }
         // The gauge is only shown when a positive fuel level is known
         if (fuel != null && fuel > 0) {
-            binding.gaugeBinding.fuelGauge.setFuelLevelProgress(fuel);
+            binding.gaugeBinding.fuelWidget.setFuelLevelProgress(fuel);
         } else {
-            binding.gaugeBinding.fuelGauge.setVisibility(View.GONE);
+            binding.gaugeBinding.fuelWidget.setVisibility(View.GONE);
         }
         binding.fuelDialogButton.setOnClickListener(this::onShowFuelDialog);
         binding.fuelButton.setOnClickListener(this::onFuelClick);
@@ -54,7 +54,7 @@ public class PickupFuelFragment extends AbstractHODFragment {
         // The gauge is released before the binding is cleared. The null check covers a binding
         // that was never inflated or was already cleared.
         if (binding != null) {
-            binding.gaugeBinding.fuelGauge.release();
+            binding.gaugeBinding.fuelWidget.release();
         }
         binding = null;
     }

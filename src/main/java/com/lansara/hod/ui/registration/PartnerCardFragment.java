@@ -446,7 +446,7 @@ public final class PartnerCardFragment extends BaseValidatedFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inputs start disabled and stay so until setAccounts supplies the plans.
-        this.binding = ValueListBinding.inflateWithParent(inflater, container, false);
+        this.binding = ValueListBinding.inflate(inflater, container, false);
         if (getActivity() instanceof ReservationView2) {
             ReservationView2 callback = (ReservationView2) getActivity();
             this.binding.valueView.setOnClickListener(view -> submitAccounts(callback, view));

@@ -17,7 +17,7 @@ public final class RegistrationBasicFragment extends AbstractPageFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FrameContainerBinding.inflateWithParent(inflater, container, false);
+        binding = FrameContainerBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import ui.binding.CarSummaryBinding;
+import ui.binding.FooterBinding;
 
 /**
  * Fragment that hides the BLE-related views once its view is created.
@@ -22,7 +22,7 @@ public class BleHiddenFragment extends HiltBaseCarFragment {
     private void hideBleViews() {
         View summaryView = getSummaryView();
         View summaryActionsView = getSummaryActionsView();
-        CarSummaryBinding carSummary = getCarSummaryBinding();
+        FooterBinding carSummary = getCarSummaryBinding();
 
         // All three views must exist; if any is null, nothing is hidden.
         if (summaryView != null && summaryActionsView != null && carSummary != null) {

@@ -16,7 +16,7 @@ import app.ui.view.CartView;
 
 import hod.view.RentalSummary;
 
-import ui.binding.CarSummaryBinding;
+import ui.binding.FooterBinding;
 
 /**
  * Shared base for car summary screens. Subclasses supply the binding and refresh layout, which are
@@ -25,14 +25,14 @@ import ui.binding.CarSummaryBinding;
 public abstract class CarDetailsFragmentBase extends AbstractHODFragment {
 
 	private HODSwipeRefreshLayout refreshLayout;
-	private CarSummaryBinding binding;
+	private FooterBinding binding;
 
 	@Override
 	protected int getContainerId() {
 		return R.string.container;
 	}
 
-	abstract protected CarSummaryBinding createBinding();
+	abstract protected FooterBinding createBinding();
 
 	abstract protected HODSwipeRefreshLayout createRefreshLayout();
 

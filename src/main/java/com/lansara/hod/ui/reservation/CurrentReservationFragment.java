@@ -589,7 +589,7 @@ public final class CurrentReservationFragment extends HiltBaseFragmentD
     // region Fragment
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DateRangeFormBinding.inflateAttached(inflater, container, false);
+        binding = DateRangeFormBinding.inflate(inflater, container, false);
 
         // Hidden until updateBleIndicator decides, on the first refreshUi.
         binding.conditionButton.setVisibility(View.GONE);

@@ -68,7 +68,7 @@ public class PickupDateFragment extends AbstractHODFragment  {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DateSelectionBinding.inflateAttached(inflater, container, /* attachToRoot= */ false);
+        binding = DateSelectionBinding.inflate(inflater, container, /* attachToRoot= */ false);
 
         if (pickupDateEnabled) {
             binding.thirdButton.setVisibility(View.VISIBLE);

@@ -23,7 +23,7 @@ import hod.view.RentalSummaryWrapper;
 
 import javax.inject.Inject;
 
-import ui.binding.CarSummaryBinding;
+import ui.binding.FooterBinding;
 
 import app.ui.view.CheckoutView;
 
@@ -210,7 +210,7 @@ public final class ReservationDashboardCarDetailsFragment extends HiltBaseFragme
     {
         TextView statusText = getStatusText();
         Button actionButton = getActionButton();
-        CarSummaryBinding createBinding = createBinding();
+        FooterBinding createBinding = createBinding();
 
         // Skips all updates while the binding is gone, which is before the view is created or
         // after it is destroyed.
@@ -245,7 +245,7 @@ public final class ReservationDashboardCarDetailsFragment extends HiltBaseFragme
 
     private void updateFuelWidget()
     {
-        CarSummaryBinding createBinding = createBinding();
+        FooterBinding createBinding = createBinding();
         if (createBinding == null)
             return;
 

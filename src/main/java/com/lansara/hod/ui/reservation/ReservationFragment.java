@@ -19,7 +19,7 @@ import dagger.hilt.android.b;
 import javax.inject.Inject;
 
 import ui.binding.CarListBinding;
-import ui.binding.CarSummaryBinding;
+import ui.binding.FooterBinding;
 
 /**
  * The binding exists only between onCreateView and onDestroyView. Every accessor returns null
@@ -34,7 +34,7 @@ public class ReservationFragment extends HiltReservationFragmentBase
     private CarListBinding binding;
 
     @Override
-    protected CarSummaryBinding createBinding()
+    protected FooterBinding createBinding()
     {
         if (binding == null) return null;
         return binding.carSummary;
@@ -53,7 +53,7 @@ public class ReservationFragment extends HiltReservationFragmentBase
         super.onCreateView(inflater, container, savedInstanceState);
 
         // attachToParent is false because the fragment manager adds the returned root itself.
-        binding = CarListBinding.inflateInto(inflater, container, false);
+        binding = CarListBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

@@ -89,7 +89,7 @@ public class ReservationListAdapter extends BaseExpandableListAdapter {
 			retval.resetViews(ReservationBinding.bind(retval));
 			retval.setVisibility(View.VISIBLE);
 		} else {
-			ReservationBinding binding = ReservationBinding.inflateInto(layoutInflater, parent, false);
+			ReservationBinding binding = ReservationBinding.inflate(layoutInflater, parent, false);
 			retval = binding.getRoot();
 			retval.setBinding(binding);
 		}
@@ -142,7 +142,7 @@ public class ReservationListAdapter extends BaseExpandableListAdapter {
 			textView = (TextView) convertView;
 			((TextView) convertView).setText(null);
 		} else {
-			textView = TextViewBinding2.inflateInto(layoutInflater, parent, false).getRoot();
+			textView = TextViewBinding2.inflate(layoutInflater, parent, false).getRoot();
 		}
 		// Binding a header always expands its group, so groups cannot stay collapsed.
 		DateTimeFormatter.setMonthAndYear(groups.get(groupPosition), textView);

@@ -31,7 +31,7 @@ import app.provision.NetworkManager;
 
 import tracking.Tracker;
 
-import binding.ReservationsTabBinding;
+import ui.binding.ReservationsTabBinding;
 
 import javax.inject.Inject;
 

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import javax.inject.Inject;
 
-import databinding.VehicleMapBinding;
+import ui.binding.VehicleMapBinding;
 
 /**
  * Shows a map control with the position of a reserved vehicle

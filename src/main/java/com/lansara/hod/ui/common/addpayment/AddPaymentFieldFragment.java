@@ -79,7 +79,7 @@ public final class AddPaymentFieldFragment extends AbstractHODFragment {
 
     @Override
     public View onCreateView(@NonNull final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        binding = EditTextFormBinding.inflateWithParent(inflater, container, false);
+        binding = EditTextFormBinding.inflate(inflater, container, false);
         final View fragmentView = binding.getRoot();
         final View[] editTextfields = new View[] {
                 binding.editText

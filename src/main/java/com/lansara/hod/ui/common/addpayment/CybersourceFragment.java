@@ -307,7 +307,7 @@ public final class CybersourceFragment extends HiltCybersourceFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = FormScrollBinding.inflateWithParent(inflater, container, false);
+        binding = FormScrollBinding.inflate(inflater, container, false);
 
         if (getArguments() != null) {
             // Maps the ordinal back. If the key is missing, getInt returns 0, which selects the

@@ -14,12 +14,12 @@ import com.lansara.hod.util.NameUtils;
 
 import hod.view.VehicleInfo;
 
-import ui.binding.CarSummaryBinding;
+import ui.binding.FooterBinding;
 
 public class BaseCarView extends ConstraintLayout {
 
     private final TextAndImageFormatter formatter = new TextAndImageFormatter();
-    private CarSummaryBinding binding;
+    private FooterBinding binding;
 
     public BaseCarView(Context context) {
         super(context);
@@ -33,9 +33,9 @@ public class BaseCarView extends ConstraintLayout {
 	 * Releases the fuel widget before dropping the binding. After this every setter does nothing
 	 * until the next inflation binds again.
 	 */
-	public void unbind() {
+	public void release() {
 		if(binding != null) {
-			binding.extras.container.release();
+			binding.extras.fuelWidget.release();
 		}
 		binding = null;
 	}
@@ -45,7 +45,7 @@ public class BaseCarView extends ConstraintLayout {
         super.onFinishInflate();
 
         // The binding exists only after inflation. Setters called earlier return silently.
-        binding = CarSummaryBinding.bind(this);
+        binding = FooterBinding.bind(this);
 
         // 15dp in pixels, e.g. 30px at density 2.0. setCompoundDrawables needs explicit bounds.
         // The date and price icons below use the intrinsic-bounds variant and keep their own size.
@@ -118,7 +118,7 @@ public class BaseCarView extends ConstraintLayout {
     public void setFuelLevelProgress(Float percent) {
         if (binding == null)
             return;
-		binding.extras.container.setFuelLevelProgress(percent);
+		binding.extras.fuelWidget.setFuelLevelProgress(percent);
     }
 
     public void setFuelOnClickListener(OnClickListener listener) {
@@ -126,12 +126,12 @@ public class BaseCarView extends ConstraintLayout {
             return;
         // The fuel button and the fuel widget share the same listener.
         binding.secondaryButton.setOnClickListener(listener);
-		binding.extras.container.setOnClickListener(listener);
+		binding.extras.fuelWidget.setOnClickListener(listener);
     }
 
     public void setFuelWidgetVisible(boolean visible) {
         if (binding == null)
             return;
-		binding.extras.container.setVisibility(visible ? VISIBLE : GONE);
+		binding.extras.fuelWidget.setVisibility(visible ? VISIBLE : GONE);
     }
 }

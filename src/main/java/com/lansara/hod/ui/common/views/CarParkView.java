@@ -33,7 +33,7 @@ public class CarParkView extends ConstraintLayout {
 		super(context, attrs, defStyleAttr);
 	}
 
-	public void unbind() {
+	public void release() {
 		binding = null;
 	}
 

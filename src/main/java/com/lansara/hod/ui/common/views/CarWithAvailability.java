@@ -94,7 +94,7 @@ public class CarWithAvailability extends ConstraintLayout
 		setEnabled(true);
 	}
 
-	public void unbind()
+	public void release()
 	{
 		this.binding = null;
 	}

@@ -14,7 +14,7 @@ import ui.binding.DashBoardCarBinding;
 
 /**
  * Shows a car summary. Every setter does nothing until inflation binds the layout, and again after
- * unbind().
+ * release().
  */
 public final class DashBoardCarView extends ConstraintLayout {
 
@@ -30,7 +30,7 @@ public final class DashBoardCarView extends ConstraintLayout {
         super(context, attrs);
     }
 
-    public void unbind() {
+    public void release() {
         binding = null;
     }
 

@@ -30,7 +30,7 @@ public class FuelLevelWidget extends LinearLayout {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 
-    public void unbind() {
+    public void release() {
         binding = null;
     }
 
@@ -52,8 +52,8 @@ public class FuelLevelWidget extends LinearLayout {
 
         NumberFormat percentageFormat = NumberFormat.getPercentInstance();
         percentageFormat.setMaximumFractionDigits(0);
-        binding.percentText.setText(String.format(getResources().getString(ResourceIds.String.fuel_level_format), percentageFormat.format(fuelLevel)));
-        binding.progressBar.setProgress(Math.round(fuelLevel * 100));
+        binding.fuelText.setText(String.format(getResources().getString(ResourceIds.String.fuel_level_format), percentageFormat.format(fuelLevel)));
+        binding.fuelProgress.setProgress(Math.round(fuelLevel * 100));
     }
 
 }

@@ -97,7 +97,7 @@ public class ReservationCarView extends ConstraintLayout {
         binding.yearText.setVisibility(VISIBLE);
     }
 
-    public void unbind() {
+    public void release() {
         binding = null;
     }
 

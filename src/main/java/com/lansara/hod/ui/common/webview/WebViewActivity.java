@@ -79,7 +79,7 @@ public class WebViewActivity extends AbstractHODActivity {
     @Override
     @NonNull
     protected Toolbar getToolbar() {
-        return binding.included.frame;
+        return binding.included.toolbar;
     }
 
     @Override

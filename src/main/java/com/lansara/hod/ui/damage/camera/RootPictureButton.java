@@ -33,7 +33,7 @@ public class RootPictureButton extends FrameLayout {
 
     public RootPictureButton(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.binding = ImageCropBinding.inflateInto(LayoutInflater.from(this.getContext()), this);
+        this.binding = ImageCropBinding.inflate(LayoutInflater.from(this.getContext()), this);
         // -2 is WRAP_CONTENT for both width and height.
         this.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
         TypedArray attributes = context.obtainStyledAttributes(
