@@ -5,14 +5,14 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import app.meta.k_2;
-import app.meta.o_2;
+import com.google.errorprone.annotations.IncompatibleModifiers;
+import com.google.errorprone.annotations.Modifier;
 
 /**
  * Kept at runtime and allowed on fields only.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.FIELD})
-@k_2(modifier= o_2.FINAL)
+@IncompatibleModifiers(modifier= Modifier.FINAL)
 public @interface ConstantField {
 }

@@ -1,13 +1,13 @@
 package enrollment
 
-import p1.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so callers must handle null, including the nested lists.
  */
 data class EnrollmentDocumentOption(
-    @field:c_2("configurationType")
+    @field:SerializedName("configurationType")
     val configurationType: String?,
-    @field:c_2("enrollmentDocumentOptions")
+    @field:SerializedName("enrollmentDocumentOptions")
     val enrollmentDocumentOptions: List<List<String>>?
 )

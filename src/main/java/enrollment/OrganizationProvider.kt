@@ -1,20 +1,20 @@
 package enrollment
 
-import p1.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable; documentCountryConsistency as Boolean? lets null stay distinct from
  * false.
  */
 data class OrganizationProvider(
-    @field:c_2("name")
+    @field:SerializedName("name")
     val name: String?,
-    @field:c_2("profileProviderType")
+    @field:SerializedName("profileProviderType")
     val profileProviderType: String?,
-    @field:c_2("whitelist")
+    @field:SerializedName("whitelist")
     val whitelist: List<String>?,
-    @field:c_2("documentCountryConsistency")
+    @field:SerializedName("documentCountryConsistency")
     val documentCountryConsistency: Boolean?,
-    @field:c_2("enrollmentDocumentOption")
+    @field:SerializedName("enrollmentDocumentOption")
     val enrollmentDocumentOption: EnrollmentDocumentOption?
 )

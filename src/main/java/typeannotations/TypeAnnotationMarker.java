@@ -1,7 +1,7 @@
 package typeannotations;
 
-import b8.f0_2;
-import b8.h;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -10,10 +10,10 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Kept at runtime and allowed on type uses and type parameters; f0_2 is given an empty array.
+ * Kept at runtime and allowed on type uses and type parameters; SubtypeOf is given an empty array.
  */
-@f0_2({})
-@h
+@SubtypeOf({})
+@DefaultQualifierInHierarchy
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

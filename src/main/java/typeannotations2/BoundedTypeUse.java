@@ -1,8 +1,8 @@
 package typeannotations2;
 
-import b8.f0_2;
-import b8.g0_2;
-import b8.i0_2;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.TargetLocations;
+import org.checkerframework.framework.qual.TypeUseLocation;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -14,10 +14,10 @@ import java.lang.annotation.Target;
  * This is part of a chain: it names ContainerTypeUse, which names PrimitiveTypeUse, and so on down
  * to EmptyTypeUse.
  */
-@f0_2(ContainerTypeUse.class)
-@g0_2({
-        i0_2.EXPLICIT_LOWER_BOUND,
-        i0_2.EXPLICIT_UPPER_BOUND
+@SubtypeOf(ContainerTypeUse.class)
+@TargetLocations({
+        TypeUseLocation.EXPLICIT_LOWER_BOUND,
+        TypeUseLocation.EXPLICIT_UPPER_BOUND
 })
 @Documented
 @Retention(RetentionPolicy.RUNTIME)

@@ -1,8 +1,8 @@
 package typeannotations2;
 
-import b8.f0_2;
-import b8.h0_2;
-import b8.k0_2;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.TypeKind;
+import org.checkerframework.framework.qual.UpperBoundFor;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -14,13 +14,13 @@ import java.lang.annotation.Target;
  * This has the same shape as NumericTypeUse but covers char alone, and both entries pair CHAR with
  * Character.
  */
-@b8.e(
-        typeKinds = h0_2.CHAR,
+@org.checkerframework.framework.qual.DefaultFor(
+        typeKinds = TypeKind.CHAR,
         types = Character.class
 )
-@f0_2(EmptyTypeUse.class)
-@k0_2(
-        typeKinds = h0_2.CHAR,
+@SubtypeOf(EmptyTypeUse.class)
+@UpperBoundFor(
+        typeKinds = TypeKind.CHAR,
         types = Character.class
 )
 @Documented

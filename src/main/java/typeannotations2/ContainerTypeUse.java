@@ -1,6 +1,6 @@
 package typeannotations2;
 
-import b8.f0_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -11,7 +11,7 @@ import java.lang.annotation.Target;
 /**
  * Names PrimitiveTypeUse, while BoundedTypeUse names this one the same way.
  */
-@f0_2(PrimitiveTypeUse.class)
+@SubtypeOf(PrimitiveTypeUse.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({

@@ -1,6 +1,6 @@
 package typeannotations2;
 
-import b8.w_2;
+import org.checkerframework.framework.qual.PolymorphicQualifier;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -11,7 +11,7 @@ import java.lang.annotation.Target;
 /**
  * Applies to any type use or type parameter, and is kept at runtime for reflection.
  */
-@w_2(EmptyTypeUse.class)
+@PolymorphicQualifier(EmptyTypeUse.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({

@@ -1,6 +1,6 @@
 package typeannotations2;
 
-import b8.f0_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -9,10 +9,10 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * The empty list ends the chain of f0_2 references among these annotations.
+ * The empty list ends the chain of SubtypeOf references among these annotations.
  */
-@f0_2({})
-@b8.h
+@SubtypeOf({})
+@org.checkerframework.framework.qual.DefaultQualifierInHierarchy
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({

@@ -1,8 +1,8 @@
 package typeannotations2;
 
-import b8.f0_2;
-import b8.h0_2;
-import b8.k0_2;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.TypeKind;
+import org.checkerframework.framework.qual.UpperBoundFor;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -14,14 +14,14 @@ import java.lang.annotation.Target;
  * Both lists hold the same six numeric kinds, each kind listed beside its boxed class in matching
  * order; keep them in step when editing.
  */
-@b8.e(
+@org.checkerframework.framework.qual.DefaultFor(
         typeKinds = {
-                h0_2.BYTE,
-                h0_2.INT,
-                h0_2.LONG,
-                h0_2.SHORT,
-                h0_2.FLOAT,
-                h0_2.DOUBLE
+                TypeKind.BYTE,
+                TypeKind.INT,
+                TypeKind.LONG,
+                TypeKind.SHORT,
+                TypeKind.FLOAT,
+                TypeKind.DOUBLE
         },
         types = {
                 Byte.class,
@@ -32,11 +32,11 @@ import java.lang.annotation.Target;
                 Double.class
         }
 )
-@f0_2(EmptyTypeUse.class)
-@k0_2(
+@SubtypeOf(EmptyTypeUse.class)
+@UpperBoundFor(
         typeKinds = {
-                h0_2.FLOAT,
-                h0_2.DOUBLE
+                TypeKind.FLOAT,
+                TypeKind.DOUBLE
         },
         types = {
                 Float.class,

@@ -1,8 +1,8 @@
 package typeannotations2;
 
-import b8.b0_2;
-import b8.f0_2;
-import b8.s_2;
+import org.checkerframework.framework.qual.QualifierForLiterals;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.LiteralKind;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -10,12 +10,12 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@b0_2({
-        s_2.INT,
-        s_2.LONG,
-        s_2.CHAR
+@QualifierForLiterals({
+        LiteralKind.INT,
+        LiteralKind.LONG,
+        LiteralKind.CHAR
 })
-@f0_2({
+@SubtypeOf({
         CharTypeUse.class,
         NumericTypeUse.class
 })

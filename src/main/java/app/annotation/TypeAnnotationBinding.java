@@ -1,6 +1,6 @@
 package app.annotation;
 
-import b8.w_2;
+import org.checkerframework.framework.qual.PolymorphicQualifier;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -10,11 +10,11 @@ import java.lang.annotation.Target;
 
 /**
  * Kept at run time and limited to type uses and type parameters; TypeAnnotationMarker is the class
- * handed to w_2.
+ * handed to PolymorphicQualifier.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
-@w_2(TypeAnnotationMarker.class)
+@PolymorphicQualifier(TypeAnnotationMarker.class)
 @Target({ ElementType.TYPE_USE, ElementType.TYPE_PARAMETER })
 public @interface TypeAnnotationBinding {
 

@@ -1,8 +1,8 @@
 package app.annotation;
 
-import b8.f0_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
-import b8.h;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -12,12 +12,12 @@ import java.lang.annotation.Target;
 
 /**
  * Kept at run time so the annotation can be read by reflection; it applies to type uses and type
- * parameters, and TypeAnnotationMarker is passed to f0_2.
+ * parameters, and TypeAnnotationMarker is passed to SubtypeOf.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
-@h
-@f0_2(TypeAnnotationMarker.class)
+@DefaultQualifierInHierarchy
+@SubtypeOf(TypeAnnotationMarker.class)
 @Target({ ElementType.TYPE_USE, ElementType.TYPE_PARAMETER })
 public @interface TypeAnnotationContainer {
 

@@ -1,6 +1,6 @@
 package app.annotation;
 
-import b8.f0_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -9,12 +9,12 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * The other type annotations in this package pass this class as their argument; f0_2 is given an
+ * The other type annotations in this package pass this class as their argument; SubtypeOf is given an
  * empty array here.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
-@f0_2({})
+@SubtypeOf({})
 @Target({ ElementType.TYPE_USE, ElementType.TYPE_PARAMETER })
 public @interface TypeAnnotationMarker {
 

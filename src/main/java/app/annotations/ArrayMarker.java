@@ -8,8 +8,8 @@ import java.lang.annotation.Target;
 /**
  * Marker with no elements on type uses and type parameters, kept at runtime.
  */
-@b8.f0_2({})
-@b8.h
+@org.checkerframework.framework.qual.SubtypeOf({})
+@org.checkerframework.framework.qual.DefaultQualifierInHierarchy
 @Target({java.lang.annotation.ElementType.TYPE_USE, java.lang.annotation.ElementType.TYPE_PARAMETER})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)

@@ -9,8 +9,8 @@ import java.lang.annotation.Target;
 /**
  * Element-less annotation on type uses and type parameters, visible through reflection at runtime.
  */
-@b8.f0_2(BoundSupertype.class)
-@b8.g0_2({b8.i0_2.EXPLICIT_LOWER_BOUND, b8.i0_2.EXPLICIT_UPPER_BOUND})
+@org.checkerframework.framework.qual.SubtypeOf(NullableType.class)
+@org.checkerframework.framework.qual.TargetLocations({org.checkerframework.framework.qual.TypeUseLocation.EXPLICIT_LOWER_BOUND, org.checkerframework.framework.qual.TypeUseLocation.EXPLICIT_UPPER_BOUND})
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)

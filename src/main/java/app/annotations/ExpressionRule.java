@@ -12,8 +12,8 @@ import java.lang.annotation.Target;
  * defaults and must always be given.
  */
 @Repeatable(ExpressionRule.ExpressionRules.class)
-@b8.c_2(qualifier = OffsetValue.class)
-@b8.p_2
+@org.checkerframework.framework.qual.ConditionalPostconditionAnnotation(qualifier = OffsetValue.class)
+@org.checkerframework.framework.qual.InheritedAnnotation
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
@@ -21,17 +21,17 @@ public @interface ExpressionRule {
     String[] expression();
     boolean result();
 
-    @b8.a0_2("value")
-    @b8.r_2
+    @org.checkerframework.framework.qual.QualifierArgument("value")
+    @org.checkerframework.framework.qual.JavaExpression
     String[] targetValue();
 
     // Defaults to an empty array, so uses may omit it.
-    @b8.a0_2("offset")
-    @b8.r_2
+    @org.checkerframework.framework.qual.QualifierArgument("offset")
+    @org.checkerframework.framework.qual.JavaExpression
     String[] offset() default {};
 
-    @b8.c_2(qualifier = OffsetValue.class)
-    @b8.p_2
+    @org.checkerframework.framework.qual.ConditionalPostconditionAnnotation(qualifier = OffsetValue.class)
+    @org.checkerframework.framework.qual.InheritedAnnotation
     @Documented
     @Retention(RetentionPolicy.RUNTIME)
     @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})

@@ -10,8 +10,8 @@ import java.lang.annotation.Target;
  * Element-less annotation for type uses and type parameters, retained at runtime for reflective
  * readers.
  */
-@b8.f0_2(ValueList.class)
-@b8.g0_2({b8.i0_2.EXPLICIT_LOWER_BOUND, b8.i0_2.EXPLICIT_UPPER_BOUND})
+@org.checkerframework.framework.qual.SubtypeOf(ValueList.class)
+@org.checkerframework.framework.qual.TargetLocations({org.checkerframework.framework.qual.TypeUseLocation.EXPLICIT_LOWER_BOUND, org.checkerframework.framework.qual.TypeUseLocation.EXPLICIT_UPPER_BOUND})
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)

@@ -8,7 +8,7 @@ import java.lang.annotation.Target;
 /**
  * Element-less type-use annotation, kept at runtime so reflection can see it.
  */
-@b8.f0_2(SimpleMarker.class)
+@org.checkerframework.framework.qual.SubtypeOf(SimpleMarker.class)
 @Target({java.lang.annotation.ElementType.TYPE_USE, java.lang.annotation.ElementType.TYPE_PARAMETER})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)

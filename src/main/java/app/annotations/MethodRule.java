@@ -12,28 +12,28 @@ import java.lang.annotation.Target;
  * container, kept at runtime.
  */
 @Repeatable(MethodRule.MethodRules.class)
-@b8.x_2(qualifier = OffsetValue.class)
-@b8.p_2
+@org.checkerframework.framework.qual.PostconditionAnnotation(qualifier = OffsetValue.class)
+@org.checkerframework.framework.qual.InheritedAnnotation
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
 public @interface MethodRule {
 
-    @b8.r_2
+    @org.checkerframework.framework.qual.JavaExpression
     String[] value();
 
-    @b8.a0_2("value")
-    @b8.r_2
+    @org.checkerframework.framework.qual.QualifierArgument("value")
+    @org.checkerframework.framework.qual.JavaExpression
     String[] targetValue();
 
     // offset defaults to empty and may be left out. value and targetValue have no default.
-    @b8.a0_2("offset")
-    @b8.r_2
+    @org.checkerframework.framework.qual.QualifierArgument("offset")
+    @org.checkerframework.framework.qual.JavaExpression
     String[] offset() default {};
 
 
-    @b8.x_2(qualifier = OffsetValue.class)
-    @b8.p_2
+    @org.checkerframework.framework.qual.PostconditionAnnotation(qualifier = OffsetValue.class)
+    @org.checkerframework.framework.qual.InheritedAnnotation
     @Documented
     @Retention(RetentionPolicy.RUNTIME)
     @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})

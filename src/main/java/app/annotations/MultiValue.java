@@ -6,12 +6,12 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@b8.f0_2(NullableMarker.class)
+@org.checkerframework.framework.qual.SubtypeOf(NullableMarker.class)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 public @interface MultiValue {
     // No default, so every use must supply value, even as an empty array.
-    @b8.r_2
+    @org.checkerframework.framework.qual.JavaExpression
     String[] value();
 }

@@ -9,9 +9,9 @@ import java.lang.annotation.Target;
 /**
  * Type-use annotation with no elements, kept at runtime so reflection can read it.
  */
-@b8.h
+@org.checkerframework.framework.qual.DefaultQualifierInHierarchy
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@b8.f0_2({})
+@org.checkerframework.framework.qual.SubtypeOf({})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 public @interface NullableType {

@@ -6,16 +6,16 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@b8.f0_2(ValueHolder.class)
+@org.checkerframework.framework.qual.SubtypeOf(ValueHolder.class)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 public @interface OffsetValue {
 
-    @b8.r_2
+    @org.checkerframework.framework.qual.JavaExpression
     String[] value();
 
     // Defaults to an empty array, so only value is required on each use.
-    @b8.r_2
+    @org.checkerframework.framework.qual.JavaExpression
     String[] offset() default {};
 }

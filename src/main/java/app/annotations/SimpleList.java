@@ -6,13 +6,13 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@b8.f0_2(MultiValue.class)
+@org.checkerframework.framework.qual.SubtypeOf(MultiValue.class)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 public @interface SimpleList {
 
     // value has no default and must be given on each use.
-    @b8.r_2
+    @org.checkerframework.framework.qual.JavaExpression
     String[] value();
 }

@@ -9,8 +9,8 @@ import java.lang.annotation.Target;
 /**
  * Element-less marker for type uses and type parameters, kept at runtime.
  */
-@b8.f0_2({})
-@b8.h
+@org.checkerframework.framework.qual.SubtypeOf({})
+@org.checkerframework.framework.qual.DefaultQualifierInHierarchy
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)

@@ -13,12 +13,12 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
 public @interface StringSlice {
-    @b8.r_2
+    @org.checkerframework.framework.qual.JavaExpression
     String subsequence();
 
-    @b8.r_2
+    @org.checkerframework.framework.qual.JavaExpression
     String from();
 
-    @b8.r_2
+    @org.checkerframework.framework.qual.JavaExpression
     String to();
 }

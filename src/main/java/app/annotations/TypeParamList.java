@@ -6,12 +6,12 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@b8.f0_2(TypeParamNullable.class)
+@org.checkerframework.framework.qual.SubtypeOf(TypeParamNullable.class)
 @Target({ElementType.TYPE_PARAMETER, ElementType.TYPE_USE})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 public @interface TypeParamList {
     // value has no default, so each use must list it.
-    @b8.r_2
+    @org.checkerframework.framework.qual.JavaExpression
     String[] value();
 }

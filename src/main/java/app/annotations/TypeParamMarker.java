@@ -9,7 +9,7 @@ import java.lang.annotation.Target;
 /**
  * Element-less type-use marker, kept at runtime so reflection can read it.
  */
-@b8.f0_2(TypeParamList.class)
+@org.checkerframework.framework.qual.SubtypeOf(TypeParamList.class)
 @Target({ElementType.TYPE_PARAMETER, ElementType.TYPE_USE})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)

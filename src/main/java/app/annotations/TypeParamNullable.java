@@ -9,8 +9,8 @@ import java.lang.annotation.Target;
 /**
  * Marker with no elements for type parameters and type uses, retained at runtime.
  */
-@b8.f0_2({})
-@b8.h
+@org.checkerframework.framework.qual.SubtypeOf({})
+@org.checkerframework.framework.qual.DefaultQualifierInHierarchy
 @Target({ElementType.TYPE_PARAMETER, ElementType.TYPE_USE})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)

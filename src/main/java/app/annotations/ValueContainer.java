@@ -5,16 +5,16 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@b8.f0_2(NonNullMarker.class)
+@org.checkerframework.framework.qual.SubtypeOf(NonNullMarker.class)
 @Target({java.lang.annotation.ElementType.TYPE_USE, java.lang.annotation.ElementType.TYPE_PARAMETER})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 public @interface ValueContainer {
 
     // Unlike OffsetValue, neither value nor offset has a default, so each use must give both.
-    @b8.r_2
+    @org.checkerframework.framework.qual.JavaExpression
     String[] value();
 
-    @b8.r_2
+    @org.checkerframework.framework.qual.JavaExpression
     String[] offset();
 }

@@ -1,9 +1,9 @@
 package app.annotations2;
 
-import typesystem.DefaultLocations;
-import typesystem.HierarchyDefault;
-import typesystem.Supertypes;
-import typesystem.UseLocation;
+import org.checkerframework.framework.qual.DefaultFor;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.TypeUseLocation;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -15,9 +15,9 @@ import java.lang.annotation.Target;
  * Qualifier applied by default to implicit bounds and exception parameters.
  */
 @Documented
-@DefaultLocations({UseLocation.IMPLICIT_UPPER_BOUND, UseLocation.IMPLICIT_LOWER_BOUND, UseLocation.EXCEPTION_PARAMETER})
-@Supertypes(LocalVariableAnnotation.class)
-@HierarchyDefault
+@DefaultFor({TypeUseLocation.IMPLICIT_UPPER_BOUND, TypeUseLocation.IMPLICIT_LOWER_BOUND, TypeUseLocation.EXCEPTION_PARAMETER})
+@SubtypeOf(LocalVariableAnnotation.class)
+@DefaultQualifierInHierarchy
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 public @interface ImplicitBoundsAnnotation

@@ -1,8 +1,8 @@
 package app.annotations2;
 
-import typesystem.DefaultLocations;
-import typesystem.Supertypes;
-import typesystem.UseLocation;
+import org.checkerframework.framework.qual.DefaultFor;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.TypeUseLocation;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -14,13 +14,13 @@ import java.lang.annotation.Target;
  * Top qualifier of the hierarchy, applied by default to local and resource variables.
  */
 @Documented
-@DefaultLocations({UseLocation.LOCAL_VARIABLE, UseLocation.RESOURCE_VARIABLE})
-@Supertypes({})
+@DefaultFor({TypeUseLocation.LOCAL_VARIABLE, TypeUseLocation.RESOURCE_VARIABLE})
+@SubtypeOf({})
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 public @interface LocalVariableAnnotation
 {
     // Defaults to Object.class, so it can be written bare. As the top qualifier, it declares empty
-    // Supertypes.
+    // SubtypeOf.
     Class<?> value() default Object.class;
 }

@@ -1,8 +1,8 @@
 package app.annotations2;
 
-import typesystem.AllowedLocations;
-import typesystem.Supertypes;
-import typesystem.UseLocation;
+import org.checkerframework.framework.qual.TargetLocations;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.TypeUseLocation;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -15,8 +15,8 @@ import java.lang.annotation.Target;
  * allowed on explicit lower and upper bounds.
  */
 @Documented
-@Supertypes({UpperBoundAnnotation.class, ImplicitBoundsAnnotation.class})
-@AllowedLocations({UseLocation.EXPLICIT_LOWER_BOUND, UseLocation.EXPLICIT_UPPER_BOUND})
+@SubtypeOf({UpperBoundAnnotation.class, ImplicitBoundsAnnotation.class})
+@TargetLocations({TypeUseLocation.EXPLICIT_LOWER_BOUND, TypeUseLocation.EXPLICIT_UPPER_BOUND})
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 public @interface TypeBoundsAnnotation

@@ -1,6 +1,6 @@
 package app.annotations2;
 
-import typesystem.Supertypes;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -12,7 +12,7 @@ import java.lang.annotation.Target;
  * Qualifier directly below {@link LocalVariableAnnotation}.
  */
 @Documented
-@Supertypes(LocalVariableAnnotation.class)
+@SubtypeOf(LocalVariableAnnotation.class)
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 public @interface UpperBoundAnnotation

@@ -1,6 +1,6 @@
 package app.annotations3;
 
-import b8.w_2;
+import org.checkerframework.framework.qual.PolymorphicQualifier;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -12,7 +12,7 @@ import java.lang.annotation.Target;
  * Refers to QualifierNickname, so renaming or moving that annotation means updating this
  * reference.
  */
-@w_2(QualifierNickname.class)
+@PolymorphicQualifier(QualifierNickname.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

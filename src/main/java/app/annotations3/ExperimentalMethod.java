@@ -1,6 +1,6 @@
 package app.annotations3;
 
-import b8.p_2;
+import org.checkerframework.framework.qual.InheritedAnnotation;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -11,7 +11,7 @@ import java.lang.annotation.Target;
 /**
  * Kept at runtime so reflection can read it. It can only be placed on methods.
  */
-@p_2
+@InheritedAnnotation
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.METHOD})

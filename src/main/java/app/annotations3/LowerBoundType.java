@@ -1,7 +1,7 @@
 package app.annotations3;
 
-import b8.f0_2;
-import b8.i0_2;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.TypeUseLocation;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -11,10 +11,10 @@ import java.lang.annotation.Target;
 
 /**
  * Retained at runtime on type uses and type parameters, like PrimitiveOrStringType, which it names
- * in f0_2.
+ * in SubtypeOf.
  */
-@b8.e(i0_2.LOWER_BOUND)
-@f0_2(PrimitiveOrStringType.class)
+@org.checkerframework.framework.qual.DefaultFor(TypeUseLocation.LOWER_BOUND)
+@SubtypeOf(PrimitiveOrStringType.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

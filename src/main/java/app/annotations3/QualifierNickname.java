@@ -1,7 +1,7 @@
 package app.annotations3;
 
-import b8.f0_2;
-import b8.q_2;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.InvisibleQualifier;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -10,11 +10,11 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * The empty f0_2 list ends the chain LowerBoundType → PrimitiveOrStringType → QualifierNickname.
+ * The empty SubtypeOf list ends the chain LowerBoundType → PrimitiveOrStringType → QualifierNickname.
  */
-@f0_2({})
-@b8.h
-@q_2
+@SubtypeOf({})
+@org.checkerframework.framework.qual.DefaultQualifierInHierarchy
+@InvisibleQualifier
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

@@ -1,13 +1,13 @@
 package app.annotations4;
 
-import qualifiers.InvisibleQualifier;
-import qualifiers.ParentQualifiers;
+import org.checkerframework.framework.qual.InvisibleQualifier;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * SOURCE retention: the compiler discards it, so neither class files nor reflection ever see it.
  */
-@ParentQualifiers(value = {   })
-@qualifiers.DefaultQualifier
+@SubtypeOf(value = {   })
+@org.checkerframework.framework.qual.DefaultQualifierInHierarchy
 @InvisibleQualifier
 @java.lang.annotation.Documented()
 @java.lang.annotation.Retention(value = java.lang.annotation.RetentionPolicy.SOURCE)

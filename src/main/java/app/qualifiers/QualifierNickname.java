@@ -1,6 +1,6 @@
 package app.qualifiers;
 
-import b8.f0_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -11,7 +11,7 @@ import java.lang.annotation.Target;
 /**
  * Refers to QualifierDefault; usable on type uses and type parameters, kept at run time.
  */
-@f0_2(QualifierDefault.class)
+@SubtypeOf(QualifierDefault.class)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
 @Documented

@@ -1,6 +1,6 @@
 package app.qualifiers;
 
-import b8.w_2;
+import org.checkerframework.framework.qual.PolymorphicQualifier;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -11,7 +11,7 @@ import java.lang.annotation.Target;
 /**
  * Refers to TypeQualifier; retained at run time and limited to type uses and parameters.
  */
-@w_2(TypeQualifier.class)
+@PolymorphicQualifier(TypeQualifier.class)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
 @Documented

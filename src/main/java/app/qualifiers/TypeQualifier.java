@@ -1,7 +1,7 @@
 package app.qualifiers;
 
-import b8.f0_2;
-import b8.h;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -12,9 +12,9 @@ import java.lang.annotation.Target;
 /**
  * Usable only on type uses and type parameters, and kept for runtime reflection.
  */
-@f0_2({})
+@SubtypeOf({})
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@h
+@DefaultQualifierInHierarchy
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
 public @interface TypeQualifier {

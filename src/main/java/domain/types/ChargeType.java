@@ -1,13 +1,13 @@
 package domain.types;
 
-import c8.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.io.Serializable;
 
 public enum ChargeType implements Serializable {
     AMOUNT_PER_HOUR, FIXED_AMOUNT, PERCENTAGE, UNKNOWN;
 
-    @l_2
+    @NotNull
     public static kotlin.enums.EnumEntries<ChargeType> getEntries() {
         return $ENTRIES;
     }

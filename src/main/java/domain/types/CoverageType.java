@@ -1,13 +1,13 @@
 package domain.types;
 
-import c8.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.io.Serializable;
 
 public enum CoverageType implements Serializable {
     PAI, SUPERCOVER, UNKNOWN;
 
-    @l_2
+    @NotNull
     public static kotlin.enums.EnumEntries<CoverageType> getEntries() {
         return $ENTRIES;
     }

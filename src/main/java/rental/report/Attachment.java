@@ -5,22 +5,22 @@ package rental.report;
  * each getter.
  */
 public class Attachment {
-    @p1.c_2("area")
+    @com.google.gson.annotations.SerializedName("area")
     private CircularArea area;
 
-    @p1.c_2("comment")
+    @com.google.gson.annotations.SerializedName("comment")
     private String comment;
 
-    @p1.c_2("mimeType")
+    @com.google.gson.annotations.SerializedName("mimeType")
     private String mimeType;
 
-    @p1.c_2("parentUuid")
+    @com.google.gson.annotations.SerializedName("parentUuid")
     private String parentUuid;
 
-    @p1.c_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     private String type;
 
-    @p1.c_2("uuid")
+    @com.google.gson.annotations.SerializedName("uuid")
     private String uuid;
 
     public CircularArea getArea() {

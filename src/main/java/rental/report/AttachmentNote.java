@@ -3,16 +3,16 @@ package rental.report;
 import com.lansara.hod.ws.xml.model.Validator;
 
 public class AttachmentNote extends Validator {
-    @p1.c_2("comment")
+    @com.google.gson.annotations.SerializedName("comment")
     private String comment;
 
     /**
      * Defaults to "image/jpeg". It has no getter or setter, and nothing in the class changes it.
      */
-    @p1.c_2("mimeType")
+    @com.google.gson.annotations.SerializedName("mimeType")
     private String mimeType = "image/jpeg";
 
-    @p1.c_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     private String type;
 
     public String getComment() {

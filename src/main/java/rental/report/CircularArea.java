@@ -1,10 +1,10 @@
 package rental.report;
 
 public class CircularArea {
-    @p1.c_2("center")
+    @com.google.gson.annotations.SerializedName("center")
     private Point2 center;
 
-    @p1.c_2("radius")
+    @com.google.gson.annotations.SerializedName("radius")
     private long radius;
 
     /**

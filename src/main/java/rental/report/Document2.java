@@ -5,18 +5,18 @@ package rental.report;
  * assigned some other way.
  */
 public class Document2 {
-    @p1.c_2("comment")
+    @com.google.gson.annotations.SerializedName("comment")
     private String comment;
 
-    @p1.c_2("creationDate")
+    @com.google.gson.annotations.SerializedName("creationDate")
     private String creationDate;
 
-    @p1.c_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     private String type;
 
-    @p1.c_2("uuid")
+    @com.google.gson.annotations.SerializedName("uuid")
     private String uuid;
-    @p1.c_2("mimeType")
+    @com.google.gson.annotations.SerializedName("mimeType")
     private String mimeType;
 
     public String getComment() {

@@ -7,6 +7,6 @@ public class DocumentFolder extends Document2 {
     /**
      * Public and starts empty. It is not null unless reassigned.
      */
-    @p1.c_2("children")
+    @com.google.gson.annotations.SerializedName("children")
     public List<ReportAttachment> children = new ArrayList();
 }

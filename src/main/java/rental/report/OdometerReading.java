@@ -4,7 +4,7 @@ package rental.report;
  * Keeps the reading as a string. ReportRequest starts it at "0".
  */
 public class OdometerReading {
-    @p1.c_2("odometer")
+    @com.google.gson.annotations.SerializedName("odometer")
     private String odometer;
 
     public OdometerReading(String odometer) {

@@ -1,10 +1,10 @@
 package rental.report;
 
 public class Point2 {
-    @p1.c_2("coordX")
+    @com.google.gson.annotations.SerializedName("coordX")
     private long coordX;
 
-    @p1.c_2("coordY")
+    @com.google.gson.annotations.SerializedName("coordY")
     private long coordY;
 
     /**

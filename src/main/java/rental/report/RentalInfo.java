@@ -4,13 +4,13 @@ package rental.report;
  * No setters or constructor, so its fields stay null unless they are assigned some other way.
  */
 public class RentalInfo {
-    @p1.c_2("source")
+    @com.google.gson.annotations.SerializedName("source")
     private String source;
 
-    @p1.c_2("uid")
+    @com.google.gson.annotations.SerializedName("uid")
     private String uid;
 
-    @p1.c_2("vehicle")
+    @com.google.gson.annotations.SerializedName("vehicle")
     private VehicleRef vehicle;
 
     public String getSource() {

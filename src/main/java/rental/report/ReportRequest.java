@@ -4,13 +4,13 @@ public class ReportRequest {
     public static final String DAMAGE_REPORT_TYPE = "DAMAGE_REPORT";
     public static final String DROP_OFF_TYPE = "DROP_OFF";
     public static final String PICK_UP_TYPE = "PICK_UP";
-    @p1.c_2("condition")
+    @com.google.gson.annotations.SerializedName("condition")
     private OdometerReading condition;
-    @p1.c_2("reservationUid")
+    @com.google.gson.annotations.SerializedName("reservationUid")
     private String reservationUid;
-    @p1.c_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     private String type;
-    @p1.c_2("vehicleUid")
+    @com.google.gson.annotations.SerializedName("vehicleUid")
     private String vehicleUid;
 
     /**

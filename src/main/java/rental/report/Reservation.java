@@ -3,21 +3,21 @@ package rental.report;
 import java.util.Calendar;
 
 public class Reservation {
-    @p1.c_2("condition")
+    @com.google.gson.annotations.SerializedName("condition")
     private OdometerReading condition;
     /**
      * A Calendar here, while Document2 keeps its creationDate as a String. Every field starts null
      * and has no setter.
      */
-    @p1.c_2("creationDate")
+    @com.google.gson.annotations.SerializedName("creationDate")
     private Calendar creationDate;
-    @p1.c_2("organization")
+    @com.google.gson.annotations.SerializedName("organization")
     private String organization;
-    @p1.c_2("rental")
+    @com.google.gson.annotations.SerializedName("rental")
     private RentalInfo rental;
-    @p1.c_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     private String type;
-    @p1.c_2("uuid")
+    @com.google.gson.annotations.SerializedName("uuid")
     private String uuid;
 
     public OdometerReading getCondition() {

@@ -6,6 +6,6 @@ public class ReservationWithPictures extends Reservation {
     /**
      * Public and uninitialized, so it is null until assigned, unlike DocumentFolder.children.
      */
-    @p1.c_2("pictures")
+    @com.google.gson.annotations.SerializedName("pictures")
     public List<DocumentFolder> pictures;
 }

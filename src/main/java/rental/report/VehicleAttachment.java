@@ -7,16 +7,16 @@ import com.lansara.hod.ws.xml.model.Validator;
  * end in 2 and setters do not. area2 stays null until setArea.
  */
 public class VehicleAttachment extends Validator {
-    @p1.c_2("mimeType")
+    @com.google.gson.annotations.SerializedName("mimeType")
     private String mimeType2 = "image/jpeg";
 
-    @p1.c_2("parentUuid")
+    @com.google.gson.annotations.SerializedName("parentUuid")
     private String parentUuid2;
 
-    @p1.c_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     private String type2;
 
-    @p1.c_2("comment")
+    @com.google.gson.annotations.SerializedName("comment")
     private String comment2;
 
     public String getComment2() {
@@ -50,7 +50,7 @@ public class VehicleAttachment extends Validator {
     public void setType(String type) {
         this.type2 = type;
     }
-    @p1.c_2("area")
+    @com.google.gson.annotations.SerializedName("area")
     private CircularArea area2;
     public CircularArea getArea2() {
         return this.area2;

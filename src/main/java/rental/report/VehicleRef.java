@@ -4,7 +4,7 @@ package rental.report;
  * Carries only the vehicle uid. There is no setter, so it starts null.
  */
 public class VehicleRef {
-    @p1.c_2("uid")
+    @com.google.gson.annotations.SerializedName("uid")
     private String uid;
 
     public String getUid() {

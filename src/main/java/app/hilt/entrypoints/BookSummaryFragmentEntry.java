@@ -3,6 +3,6 @@ package app.hilt.entrypoints;
 /**
  * Makes this fragment's generated injector reachable from the fragment component.
  */
-@aggregation.ComponentContribution(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.lansara.hod.ui.book.BookSummaryFragment_GeneratedInjector")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.lansara.hod.ui.book.BookSummaryFragment_GeneratedInjector")
 public class BookSummaryFragmentEntry {
 }

@@ -3,6 +3,6 @@ package app.hilt.entrypoints;
 /**
  * Registers this activity's generated injector on the activity component.
  */
-@aggregation.ComponentContribution(components = "dagger.hilt.android.components.ActivityComponent", entryPoints = "com.lansara.hod.ui.account.DocumentCountryOfIssueActivity_GeneratedInjector")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.android.components.ActivityComponent", entryPoints = "com.lansara.hod.ui.account.DocumentCountryOfIssueActivity_GeneratedInjector")
 public class DocumentCountryOfIssueActivityEntry {
 }

@@ -3,6 +3,6 @@ package app.hilt.entrypoints;
 /**
  * Registers the host APDU service's generated injector on the service component.
  */
-@aggregation.ComponentContribution(components = "dagger.hilt.android.components.ServiceComponent", entryPoints = "com.lansara.hod.HODHostApduService_GeneratedInjector")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.android.components.ServiceComponent", entryPoints = "com.lansara.hod.HODHostApduService_GeneratedInjector")
 public class HostApduServiceEntry {
 }

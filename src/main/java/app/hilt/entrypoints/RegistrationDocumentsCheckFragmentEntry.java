@@ -3,6 +3,6 @@ package app.hilt.entrypoints;
 /**
  * Adds this fragment's generated injector to the fragment component's entry points.
  */
-@aggregation.ComponentContribution(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.lansara.hod.ui.registration.RegistrationDocumentsCheckFragment_GeneratedInjector")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.lansara.hod.ui.registration.RegistrationDocumentsCheckFragment_GeneratedInjector")
 public class RegistrationDocumentsCheckFragmentEntry {
 }

@@ -3,6 +3,6 @@ package app.hilt.entrypoints;
 /**
  * Adds this activity's generated injector to the activity component's entry points.
  */
-@aggregation.ComponentContribution(components = "dagger.hilt.android.components.ActivityComponent", entryPoints = "com.lansara.hod.ui.reservation.ReservationActivity_GeneratedInjector")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.android.components.ActivityComponent", entryPoints = "com.lansara.hod.ui.reservation.ReservationActivity_GeneratedInjector")
 public class ReservationActivityEntry {
 }

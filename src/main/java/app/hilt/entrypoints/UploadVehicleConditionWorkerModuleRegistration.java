@@ -3,6 +3,6 @@ package app.hilt.entrypoints;
 /**
  * Installs this worker's generated module into the singleton component for worker creation.
  */
-@aggregation.ComponentContribution(components = "dagger.hilt.components.SingletonComponent", modules = "com.lansara.hod.synchro.UploadVehicleConditionWorker_HiltModule")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.components.SingletonComponent", modules = "com.lansara.hod.synchro.UploadVehicleConditionWorker_HiltModule")
 public class UploadVehicleConditionWorkerModuleRegistration {
 }

@@ -3,6 +3,6 @@ package app.hilt.entrypoints;
 /**
  * Exposes the view component builder entry point from the activity component.
  */
-@aggregation.ComponentContribution(components = "dagger.hilt.android.components.ActivityComponent", entryPoints = "dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.android.components.ActivityComponent", entryPoints = "dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint")
 public class ViewComponentBuilderEntry {
 }

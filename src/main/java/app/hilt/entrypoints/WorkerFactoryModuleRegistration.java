@@ -3,6 +3,6 @@ package app.hilt.entrypoints;
 /**
  * Installs the worker factory wrapper module into the singleton component.
  */
-@aggregation.ComponentContribution(components = "dagger.hilt.components.SingletonComponent", modules = "androidx.hilt.work.HiltWrapper_WorkerFactoryModule")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.components.SingletonComponent", modules = "androidx.hilt.work.HiltWrapper_WorkerFactoryModule")
 public class WorkerFactoryModuleRegistration {
 }

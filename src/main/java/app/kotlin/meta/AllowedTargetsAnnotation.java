@@ -7,9 +7,9 @@ package app.kotlin.meta;
 @java.lang.annotation.Retention(value = java.lang.annotation.RetentionPolicy.RUNTIME)
 @java.lang.annotation.Target(value = { java.lang.annotation.ElementType.ANNOTATION_TYPE })
 @app.kotlin.meta.AnnotationClassMarker
-@app.kotlin.meta.AllowedTargetsAnnotation(allowedTargets = { app.kotlin.meta.AnnotationTarget.ANNOTATION_CLASS })
+@app.kotlin.meta.AllowedTargetsAnnotation(allowedTargets = { kotlin.annotation.AnnotationTarget.ANNOTATION_CLASS })
 public @interface AllowedTargetsAnnotation {
     // Has no default, so each use must list its targets; the compiler still accepts an empty
     // array.
-    app.kotlin.meta.AnnotationTarget[] allowedTargets();
+    kotlin.annotation.AnnotationTarget[] allowedTargets();
 }

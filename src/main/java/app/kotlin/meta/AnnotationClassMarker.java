@@ -5,6 +5,6 @@ package app.kotlin.meta;
  */
 @java.lang.annotation.Retention(value = java.lang.annotation.RetentionPolicy.RUNTIME)
 @java.lang.annotation.Target(value = { java.lang.annotation.ElementType.ANNOTATION_TYPE })
-@app.kotlin.meta.AllowedTargetsAnnotation(allowedTargets = { app.kotlin.meta.AnnotationTarget.ANNOTATION_CLASS })
+@app.kotlin.meta.AllowedTargetsAnnotation(allowedTargets = { kotlin.annotation.AnnotationTarget.ANNOTATION_CLASS })
 public @interface AnnotationClassMarker {
 }

@@ -1,6 +1,6 @@
 package app.kotlin.meta;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public enum AnnotationRetention {
     SOURCE,

@@ -3,7 +3,7 @@ package com.lansara.hod;
 import androidx.annotation.CallSuper;
 import androidx.multidex.MultiDexApplication;
 
-abstract class GeneratedApplication extends MultiDexApplication implements e5.GeneratedComponentManagerHolder {
+abstract class GeneratedApplication extends MultiDexApplication implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private boolean injected = false;
     /**
      * The supplier only says how to build the component. The manager runs it when the component is
@@ -36,7 +36,7 @@ abstract class GeneratedApplication extends MultiDexApplication implements e5.Ge
         if (!injected) {
             injected = true;
             ((ApplicationInjector) generatedComponent())
-                    .inject(((HODApplication) e5.UnsafeCasts.unsafeCast(this)));
+                    .inject(((HODApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 

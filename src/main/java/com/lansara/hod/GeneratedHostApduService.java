@@ -4,7 +4,7 @@ import android.nfc.cardemulation.HostApduService;
 
 import androidx.annotation.CallSuper;
 
-abstract class GeneratedHostApduService extends HostApduService implements e5.GeneratedComponentManagerHolder {
+abstract class GeneratedHostApduService extends HostApduService implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private final Object componentLock = new Object();
 
     private volatile dagger.hilt.android.internal.managers.ServiceComponentManager componentManager;
@@ -44,7 +44,7 @@ abstract class GeneratedHostApduService extends HostApduService implements e5.Ge
         if (!injected) {
             injected = true;
             ((HODHostApduServiceInjector) generatedComponent())
-                    .inject(((HODHostApduService) e5.UnsafeCasts.unsafeCast(this)));
+                    .inject(((HODHostApduService) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 

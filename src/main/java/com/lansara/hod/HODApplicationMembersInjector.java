@@ -6,18 +6,18 @@ import com.lansara.hod.analytics.AnalyticsTracker;
 import com.lansara.hod.notification.EventManager;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.r_2;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns HODApplication's three fields directly, so those fields must stay non-private and
  * HODApplication must stay in this package.
  */
-@dagger.internal.e
-@r_2
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
 public final class HODApplicationMembersInjector implements MembersInjector<HODApplication> {
     private final Provider<AnalyticsTracker> analyticsManagerProvider;
 

@@ -1,10 +1,10 @@
 package com.lansara.hod;
 
-import c5.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import dagger.hilt.InstallIn;
 
-import e5.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import com.lansara.hod.ServiceComponent;
 

@@ -3,18 +3,18 @@ package com.lansara.hod;
 import com.lansara.hod.persistence.ReservationDatabase;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.r_2;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns the service's reservationsDataSource field directly, so that field must stay non-private
  * and in com.lansara.hod.
  */
-@dagger.internal.e
-@r_2
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
 public final class HODHostApduServiceMembersInjector implements MembersInjector<HODHostApduService> {
     private final Provider<ReservationDatabase> reservationsDataSourceProvider;
 

@@ -2,10 +2,10 @@ package com.lansara.hod;
 
 import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 
-import app.injection.Binds;
+import dagger.Binds;
 import app.injection.Component;
-import app.injection.Module;
-import app.injection.Subcomponent;
+import dagger.Module;
+import dagger.Subcomponent;
 
 import com.lansara.hod.ble.BleServiceComponent;
 import com.lansara.hod.di.BleModule;
@@ -106,10 +106,10 @@ public final class HiltComponents {
      * code binds to those, not to the nested class name.
      */
     @Subcomponent
-    @b5.ViewScoped
-    public abstract static class ApplicationComponent implements u4.ViewWithFragmentComponent, e5.GeneratedComponent {
+    @dagger.hilt.android.scopes.ViewScoped
+    public abstract static class ApplicationComponent implements dagger.hilt.android.components.ViewWithFragmentComponent, dagger.hilt.internal.GeneratedComponent {
         @Subcomponent.Builder
-        interface ApplicationComponentBuilder extends w4.ViewWithFragmentComponentBuilder {}
+        interface ApplicationComponentBuilder extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {}
     }
 
     /**
@@ -121,8 +121,8 @@ public final class HiltComponents {
     @Subcomponent(
             modules = ApplicationComponentModule.class
     )
-    @b5.FragmentScoped
-    public abstract static class ActivityComponent implements AccountFragmentInjectorComponent, AccountMainFragmentComponent, AccountMenuFragmentComponent, PaymentMethodListFragmentComponent, BookCarParkSearchFragmentComponent, BookMainFragmentComponent, PaymentMethodFragmentComponent, BookSummaryFragmentComponent, ReservationUsageComponent, BookVasFragmentComponent, WelcomeFragmentComponent, FragmentInjectorComponent, AbstractHODFragmentInjector, UsageFragmentComponent, DocumentFragmentInjector, CybersourceFragmentInjector, AddPaymentTabsFragmentComponent, CarParkDescriptionInjector, BaseSelectionDialogInjector, ConfirmableDialogInjector, LegacyDialogInjector, AdjustTimeDialogInjector, DialogInjector, CancelDocumentsCheckDialogInjector, DocumentsCheckDialogInjector, DocumentsCheckTipsDialogInjector, PaymentMethodPickerDialogInjector, EndReservationDialogComponent, ContactCountryFragmentInjector, ContactUsFragmentComponent, RegistrationHiltFragmentComponent, PersonalInformationFragmentComponent, ReservationFragmentInjector, ReservationSummaryFragmentSubcomponent, ReservationInjector, ReservationFragmentInjector2, ReservationDashboardCarDetailsFragmentInjector, ReservationDashboardInjector, ReservationListMainFragmentInjector, ReservationDetailInjector, UnlockDoorsFragmentComponent, PinCodeInjector, ModifyReservationUsageFragmentInjector, ReservationVASFragmentInjector, VehicleMapFragmentInjector, com.lansara.hod.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, e5.GeneratedComponent {
+    @dagger.hilt.android.scopes.FragmentScoped
+    public abstract static class ActivityComponent implements AccountFragmentInjectorComponent, AccountMainFragmentComponent, AccountMenuFragmentComponent, PaymentMethodListFragmentComponent, BookCarParkSearchFragmentComponent, BookMainFragmentComponent, PaymentMethodFragmentComponent, BookSummaryFragmentComponent, ReservationUsageComponent, BookVasFragmentComponent, WelcomeFragmentComponent, FragmentInjectorComponent, AbstractHODFragmentInjector, UsageFragmentComponent, DocumentFragmentInjector, CybersourceFragmentInjector, AddPaymentTabsFragmentComponent, CarParkDescriptionInjector, BaseSelectionDialogInjector, ConfirmableDialogInjector, LegacyDialogInjector, AdjustTimeDialogInjector, DialogInjector, CancelDocumentsCheckDialogInjector, DocumentsCheckDialogInjector, DocumentsCheckTipsDialogInjector, PaymentMethodPickerDialogInjector, EndReservationDialogComponent, ContactCountryFragmentInjector, ContactUsFragmentComponent, RegistrationHiltFragmentComponent, PersonalInformationFragmentComponent, ReservationFragmentInjector, ReservationSummaryFragmentSubcomponent, ReservationInjector, ReservationFragmentInjector2, ReservationDashboardCarDetailsFragmentInjector, ReservationDashboardInjector, ReservationListMainFragmentInjector, ReservationDetailInjector, UnlockDoorsFragmentComponent, PinCodeInjector, ModifyReservationUsageFragmentInjector, ReservationVASFragmentInjector, VehicleMapFragmentInjector, com.lansara.hod.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
         // Bound to com.lansara.hod.FragmentComponentBuilder in ActivityComponentModule, which is how
         // the parent component hands it out.
         @Subcomponent.Builder
@@ -134,8 +134,8 @@ public final class HiltComponents {
      * com.lansara.hod.ViewComponent contract and declares no injectors of its own.
      */
     @Subcomponent
-    @b5.ViewScoped
-    public abstract static class ServiceComponent implements com.lansara.hod.ViewComponent, e5.GeneratedComponent {
+    @dagger.hilt.android.scopes.ViewScoped
+    public abstract static class ServiceComponent implements com.lansara.hod.ViewComponent, dagger.hilt.internal.GeneratedComponent {
         @Subcomponent.Builder
         interface ServiceComponentBuilder extends com.lansara.hod.ViewComponentBuilder {}
     }
@@ -148,8 +148,8 @@ public final class HiltComponents {
     @Subcomponent(
             modules = HiltWrapper_HiltViewModelFactory_ViewModelModule.class
     )
-    @b5.ViewModelScoped
-    public abstract static class ViewModelComponent implements com.lansara.hod.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, e5.GeneratedComponent {
+    @dagger.hilt.android.scopes.ViewModelScoped
+    public abstract static class ViewModelComponent implements com.lansara.hod.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
         @Subcomponent.Builder
         interface ViewModelComponentBuilder extends com.lansara.hod.ViewModelComponentBuilder {}
     }
@@ -167,9 +167,9 @@ public final class HiltComponents {
                     HiltWrapper_DefaultViewModelFactories_ActivityModule.class
             }
     )
-    @b5.ActivityScoped
+    @dagger.hilt.android.scopes.ActivityScoped
     public abstract static class FragmentComponent
-            implements ChangePasswordComponent, DocumentCountryOfIssueInjector, AbstractActivityInjectorComponent, ActivityInjectorComponent, MainActivityInjectorComponent, AddPaymentMethodActivityComponent, DamageActivityComponent, DamageCommentPictureInjector, ReturnChecklistComponent, FuelActivityInjector, LoginActivityComponent, AbstractCheckListActivityComponent, PickupCheckListInjector, RegistrationActivityComponent, NfcOpenDoorsComponent, ReservationActivitySubcomponent, com.lansara.hod.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, e5.GeneratedComponent {
+            implements ChangePasswordComponent, DocumentCountryOfIssueInjector, AbstractActivityInjectorComponent, ActivityInjectorComponent, MainActivityInjectorComponent, AddPaymentMethodActivityComponent, DamageActivityComponent, DamageCommentPictureInjector, ReturnChecklistComponent, FuelActivityInjector, LoginActivityComponent, AbstractCheckListActivityComponent, PickupCheckListInjector, RegistrationActivityComponent, NfcOpenDoorsComponent, ReservationActivitySubcomponent, com.lansara.hod.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
         // Bound to com.lansara.hod.ActivityComponentBuilder in FragmentComponentModule.
         @Subcomponent.Builder
         interface FragmentComponentBuilder extends com.lansara.hod.ActivityComponentBuilder {}
@@ -187,8 +187,8 @@ public final class HiltComponents {
                     HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class
             }
     )
-    @b5.ActivityRetainedScoped
-    public abstract static class ActivityRetainedComponent implements com.lansara.hod.ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, e5.GeneratedComponent {
+    @dagger.hilt.android.scopes.ActivityRetainedScoped
+    public abstract static class ActivityRetainedComponent implements com.lansara.hod.ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
         // Bound to com.lansara.hod.ActivityRetainedComponentBuilder in
         // ActivityRetainedComponentModule.
         @Subcomponent.Builder
@@ -201,8 +201,8 @@ public final class HiltComponents {
      * interface. Removing the interface makes that cast throw ClassCastException.
      */
     @Subcomponent
-    @b5.ServiceScoped
-    public abstract static class ViewComponent implements HODHostApduServiceInjector, BleServiceComponent, com.lansara.hod.ServiceComponent, e5.GeneratedComponent {
+    @dagger.hilt.android.scopes.ServiceScoped
+    public abstract static class ViewComponent implements HODHostApduServiceInjector, BleServiceComponent, com.lansara.hod.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
         /**
          * Bound to com.lansara.hod.ServiceComponentBuilder in ViewComponentModule.
          */
@@ -225,19 +225,19 @@ public final class HiltComponents {
             }
     )
     public abstract static class ApplicationScopedComponent
-            implements ApplicationInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, d5.SingletonComponent, e5.GeneratedComponent {}
+            implements ApplicationInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.components.SingletonComponent, dagger.hilt.internal.GeneratedComponent {}
 
     @Module(
             subcomponents = ApplicationComponent.class
     )
-    @markers.DisableInstallInCheck
+    @dagger.hilt.migration.DisableInstallInCheck
     interface ApplicationComponentModule {
         /**
          * The returned type must be the interface ApplicationComponentBuilder extends, or requests
          * for that type find no binding.
          */
         @Binds
-        w4.ViewWithFragmentComponentBuilder bindApplicationComponentBuilder(ApplicationComponent.ApplicationComponentBuilder builder);
+        dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder bindApplicationComponentBuilder(ApplicationComponent.ApplicationComponentBuilder builder);
     }
 
     /**
@@ -246,7 +246,7 @@ public final class HiltComponents {
     @Module(
             subcomponents = ActivityComponent.class
     )
-    @markers.DisableInstallInCheck
+    @dagger.hilt.migration.DisableInstallInCheck
     interface ActivityComponentModule {
         @Binds
         com.lansara.hod.FragmentComponentBuilder bindActivityComponentBuilder(ActivityComponent.ActivityComponentBuilder builder);
@@ -258,7 +258,7 @@ public final class HiltComponents {
     @Module(
             subcomponents = ServiceComponent.class
     )
-    @markers.DisableInstallInCheck
+    @dagger.hilt.migration.DisableInstallInCheck
     interface ServiceComponentModule {
         @Binds
         com.lansara.hod.ViewComponentBuilder bindServiceComponentBuilder(ServiceComponent.ServiceComponentBuilder builder);
@@ -270,7 +270,7 @@ public final class HiltComponents {
     @Module(
             subcomponents = ViewModelComponent.class
     )
-    @markers.DisableInstallInCheck
+    @dagger.hilt.migration.DisableInstallInCheck
     interface ViewModelComponentModule {
         @Binds
         com.lansara.hod.ViewModelComponentBuilder bindViewModelComponentBuilder(ViewModelComponent.ViewModelComponentBuilder builder);
@@ -282,7 +282,7 @@ public final class HiltComponents {
     @Module(
             subcomponents = FragmentComponent.class
     )
-    @markers.DisableInstallInCheck
+    @dagger.hilt.migration.DisableInstallInCheck
     interface FragmentComponentModule {
         @Binds
         com.lansara.hod.ActivityComponentBuilder bindFragmentComponentBuilder(FragmentComponent.FragmentComponentBuilder builder);
@@ -294,7 +294,7 @@ public final class HiltComponents {
     @Module(
             subcomponents = ActivityRetainedComponent.class
     )
-    @markers.DisableInstallInCheck
+    @dagger.hilt.migration.DisableInstallInCheck
     interface ActivityRetainedComponentModule {
         @Binds
         com.lansara.hod.ActivityRetainedComponentBuilder bindActivityRetainedComponentBuilder(ActivityRetainedComponent.ActivityRetainedComponentBuilder builder);
@@ -306,7 +306,7 @@ public final class HiltComponents {
     @Module(
             subcomponents = ViewComponent.class
     )
-    @markers.DisableInstallInCheck
+    @dagger.hilt.migration.DisableInstallInCheck
     interface ViewComponentModule {
         @Binds
         com.lansara.hod.ServiceComponentBuilder bindViewComponentBuilder(ViewComponent.ViewComponentBuilder builder);

@@ -1,6 +1,6 @@
 package com.lansara.hod.ble;
 
-import a5.ApplicationContext;
+import dagger.hilt.android.qualifiers.ApplicationContext;
 
 import android.app.ForegroundServiceStartNotAllowedException;
 import android.bluetooth.BluetoothManager;

@@ -1,12 +1,12 @@
 package com.lansara.hod.ble;
 
-import c5.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import dagger.hilt.InstallIn;
 
-import e5.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import u4.ServiceComponent;
+import dagger.hilt.android.components.ServiceComponent;
 
 /**
  * Hilt entry point through which InjectableService injects BLEService.

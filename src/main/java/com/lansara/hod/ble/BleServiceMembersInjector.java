@@ -8,7 +8,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.injection.MembersInjector;
+import dagger.MembersInjector;
 
 @DaggerGenerated
 @QualifierMetadata

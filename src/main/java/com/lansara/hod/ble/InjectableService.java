@@ -6,8 +6,8 @@ import androidx.annotation.CallSuper;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import e5.GeneratedComponentManagerHolder;
-import e5.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 abstract class InjectableService extends Service implements GeneratedComponentManagerHolder {
 

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class AddPaymentMethodManager_MembersInjector implements s4.g_2<AddPaymentMethodManager> {
+public final class AddPaymentMethodManager_MembersInjector implements dagger.MembersInjector<AddPaymentMethodManager> {
   private final Provider<PaymentAsyncService> accountServiceProvider;
 
   private final Provider<BookingAsyncService> commonAccountWebServiceProvider;
@@ -39,9 +39,9 @@ public final class AddPaymentMethodManager_MembersInjector implements s4.g_2<Add
   }
 
   /**
-   * Exposed as s4.g_2 so callers depend only on that type.
+   * Exposed as dagger.MembersInjector so callers depend only on that type.
    */
-  public static s4.g_2<AddPaymentMethodManager> create(
+  public static dagger.MembersInjector<AddPaymentMethodManager> create(
       Provider<PaymentAsyncService> accountServiceProvider, 
       Provider<BookingAsyncService> commonAccountWebServiceProvider, 
       Provider<ReservationViewModel> memberSessionManagerProvider) {  

@@ -11,7 +11,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets BookManager's six injected fields on an instance that already exists. The constructor

@@ -2,7 +2,7 @@ package com.lansara.hod.business;
 
 import com.lansara.hod.service.xml.async.BookingAsyncService;
 
-import app.injection.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;

@@ -1,6 +1,6 @@
 package com.lansara.hod.business;
 
-import app.injection.MembersInjector;
+import dagger.MembersInjector;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;

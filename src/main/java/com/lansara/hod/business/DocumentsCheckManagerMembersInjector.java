@@ -8,7 +8,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.injection.g_2;
+import dagger.MembersInjector;
 
 /**
  * Fills DocumentsCheckManager's ixsafenManager field. Each injectMembers call queries the provider
@@ -16,14 +16,14 @@ import app.injection.g_2;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class DocumentsCheckManagerMembersInjector implements g_2<DocumentsCheckManager> {
+public final class DocumentsCheckManagerMembersInjector implements MembersInjector<DocumentsCheckManager> {
   private final Provider<IxsafenManager> ixsafenManagerProvider;
 
   public DocumentsCheckManagerMembersInjector(Provider<IxsafenManager> ixsafenManagerProvider) {
     this.ixsafenManagerProvider = ixsafenManagerProvider;
   }
 
-  public static g_2<DocumentsCheckManager> create(
+  public static MembersInjector<DocumentsCheckManager> create(
       Provider<IxsafenManager> ixsafenManagerProvider) {
     return new DocumentsCheckManagerMembersInjector(ixsafenManagerProvider);
   }

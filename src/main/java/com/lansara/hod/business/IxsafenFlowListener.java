@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import com.lansara.hod.business.ixsafen.IxsafenCallback;
 import com.lansara.hod.ui.common.AbstractHODActivity;

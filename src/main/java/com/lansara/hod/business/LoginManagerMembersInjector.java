@@ -3,7 +3,7 @@ package com.lansara.hod.business;
 import com.lansara.hod.persistence.PreferencesDataStore;
 import com.lansara.hod.ws.WebServiceClient;
 
-import app.injection.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class MemberAccountManager_MembersInjector implements s4.g_2<MemberAccountManager> {
+public final class MemberAccountManager_MembersInjector implements dagger.MembersInjector<MemberAccountManager> {
   private final Provider<LoginManager> loginManagerProvider;
 
   private final Provider<PaymentAsyncService> accountServiceProvider;
@@ -39,9 +39,9 @@ public final class MemberAccountManager_MembersInjector implements s4.g_2<Member
   }
 
   /**
-   * Returned as s4.g_2 so callers see only that type, not this class.
+   * Returned as dagger.MembersInjector so callers see only that type, not this class.
    */
-  public static s4.g_2<MemberAccountManager> create(
+  public static dagger.MembersInjector<MemberAccountManager> create(
       Provider<LoginManager> loginManagerProvider, 
       Provider<PaymentAsyncService> accountServiceProvider, 
       Provider<ReservationViewModel> memberSessionManagerProvider) {  

@@ -8,7 +8,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import app.injection.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -9,7 +9,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets RegistrationManager's two service fields on an instance that already exists. The factory

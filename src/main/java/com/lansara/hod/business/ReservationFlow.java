@@ -29,7 +29,7 @@ import com.squareup.picasso.Picasso;
 import app.billing.GetReservationItemizedCostResponse;
 import app.billing.ItemizedCost;
 
-import di.AppContext;
+import dagger.hilt.android.qualifiers.ApplicationContext;
 
 import app.reservation.dto.Filter;
 import app.reservation.dto.Filter.UsageTypeName;
@@ -104,7 +104,7 @@ public class ReservationFlow {
 	 * @param context the current application context
 	 */
 	@Inject
-	public ReservationFlow(@AppContext Context context) {
+	public ReservationFlow(@ApplicationContext Context context) {
 		appContext = context;
 	}
 

@@ -7,7 +7,7 @@ import com.lansara.hod.service.xml.async.XmlAsyncClientI;
 import com.lansara.hod.ui.damage.camera.DamageCameraHolder;
 import com.lansara.hod.ws.WebServiceClient;
 
-import app.injection.MembersInjector;
+import dagger.MembersInjector;
 import app.provision.NetworkManager;
 
 import dagger.internal.DaggerGenerated;

@@ -4,7 +4,7 @@ import com.lansara.hod.persistence.ReservationDatabase;
 import com.lansara.hod.service.xml.async.ReservationService;
 import com.lansara.hod.synchro.SynchronizationManager;
 
-import app.injection.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;

@@ -8,7 +8,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.injection.g_2;
+import dagger.MembersInjector;
 
 /**
  * Sets CalendarManager's field-injected carParkFormat from the provider. The constructor-injected
@@ -16,14 +16,14 @@ import app.injection.g_2;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class CalendarManagerMembersInjector implements g_2<CalendarManager> {
+public final class CalendarManagerMembersInjector implements MembersInjector<CalendarManager> {
   private final Provider<CarParkFormat> carParkFormatProvider;
 
   public CalendarManagerMembersInjector(Provider<CarParkFormat> carParkFormatProvider) {
     this.carParkFormatProvider = carParkFormatProvider;
   }
 
-  public static g_2<CalendarManager> create(Provider<CarParkFormat> carParkFormatProvider) {
+  public static MembersInjector<CalendarManager> create(Provider<CarParkFormat> carParkFormatProvider) {
     return new CalendarManagerMembersInjector(carParkFormatProvider);
   }
 

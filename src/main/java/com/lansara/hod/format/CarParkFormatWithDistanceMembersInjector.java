@@ -4,7 +4,7 @@ import com.lansara.hod.business.OrganizationManager;
 import com.lansara.hod.business.ReservationViewModel;
 import com.lansara.hod.location.LocationProvider;
 
-import app.injection.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;

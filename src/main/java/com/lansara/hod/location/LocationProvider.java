@@ -1,6 +1,6 @@
 package com.lansara.hod.location;
 
-import a5.b;
+import dagger.hilt.android.qualifiers.ApplicationContext;
 
 import android.Manifest;
 import android.app.Activity;
@@ -59,7 +59,7 @@ public class LocationProvider {
 	public boolean settingsSatisfied = false;
 
 	@Inject
-	public LocationProvider(@b Context context) {
+	public LocationProvider(@ApplicationContext Context context) {
 		this.context = context;
 		geocoder = new Geocoder(context);
 

@@ -5,8 +5,8 @@ import com.lansara.hod.business.ReservationFlow;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * Creates EventManager through its constructor, then sets its fields. The BleManager is fetched
  * from two separate providers, which decide whether both calls return one instance.
  */
-@e
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 @SuppressWarnings({
     "unchecked",

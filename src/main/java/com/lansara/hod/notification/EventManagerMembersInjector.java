@@ -4,24 +4,24 @@ import com.lansara.hod.ble.BleManager;
 import com.lansara.hod.business.ReservationFlow;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.injection.g_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns EventManager's injected fields directly, so those fields must stay visible to this
  * package.
  */
-@e
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class EventManagerMembersInjector implements g_2<EventManager> {
+public final class EventManagerMembersInjector implements MembersInjector<EventManager> {
   private final Provider<BleManager> bleManagerProvider;
 
   private final Provider<NotificationPublisher> notificationManagerProvider;
@@ -44,7 +44,7 @@ public final class EventManagerMembersInjector implements g_2<EventManager> {
     injectReservationManager(instance, reservationManagerProvider.get());
   }
 
-  public static g_2<EventManager> create(
+  public static MembersInjector<EventManager> create(
       Provider<BleManager> bleManagerProvider,
       Provider<NotificationPublisher> notificationManagerProvider,
       Provider<ReservationFlow> reservationManagerProvider) {

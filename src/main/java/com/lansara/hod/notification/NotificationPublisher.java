@@ -60,7 +60,7 @@ public class NotificationPublisher {
      * only updates its name and description, not its importance.
      */
     @Inject
-    public NotificationPublisher(@a5.b Context context) {
+    public NotificationPublisher(@dagger.hilt.android.qualifiers.ApplicationContext Context context) {
         this.context = context;
 
         createChannels();

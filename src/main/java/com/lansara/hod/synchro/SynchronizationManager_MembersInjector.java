@@ -3,7 +3,7 @@ package com.lansara.hod.synchro;
 import com.lansara.hod.business.OrganizationManager;
 import com.lansara.hod.persistence.ReservationDatabase;
 
-import app.injection.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;

@@ -1,12 +1,12 @@
 package com.lansara.hod.util;
 
 import dagger.internal.Factory;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@dagger.internal.e
-@r_2
-@s_2
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class ActivityHelperFactory implements Factory<ActivityHelper> {
   /**
    * Holder class gives lazy, thread-safe creation of the single factory through class

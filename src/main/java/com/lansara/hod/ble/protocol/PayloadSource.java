@@ -1,6 +1,6 @@
 package com.lansara.hod.ble.protocol;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 public interface PayloadSource
 {

@@ -1,7 +1,7 @@
 package com.lansara.hod.business.ixsafen;
 
-import c8.l_2;
-import c8.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import documents.IdentityDocumentType;
 
@@ -10,9 +10,9 @@ import documents.IdentityDocumentType;
  * failure, and onCancel carries nothing.
  */
 public interface IxsafenCallback {
-    void onSuccess(@m_2 IdentityDocumentType type);
+    void onSuccess(@Nullable IdentityDocumentType type);
 
-    void onError(@l_2 Exception e);
+    void onError(@NotNull Exception e);
 
     void onCancel();
 }

@@ -39,7 +39,7 @@ import javax.inject.Singleton
  * before its result is handled.
  */
 @Singleton
-class IxsafenManager @Inject constructor(@a5.b private val context: Context) : IxsafenAnalyticsEventListener {
+class IxsafenManager @Inject constructor(@dagger.hilt.android.qualifiers.ApplicationContext private val context: Context) : IxsafenAnalyticsEventListener {
   private var ixsafenClient: Ixsafen? = null
   @Inject lateinit var preferencesDataStore: PreferencesDataStore
   @Inject lateinit var ixsafenService: CustomerInfoService

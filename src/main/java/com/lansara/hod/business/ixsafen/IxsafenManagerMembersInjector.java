@@ -10,7 +10,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.injection.g_2;
+import dagger.MembersInjector;
 
 /**
  * Sets IxsafenManager's three field-injected dependencies. Each injectMembers call queries every
@@ -18,7 +18,7 @@ import app.injection.g_2;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class IxsafenManagerMembersInjector implements g_2<IxsafenManager> {
+public final class IxsafenManagerMembersInjector implements MembersInjector<IxsafenManager> {
   private final Provider<AnalyticsTracker> analyticsManagerProvider;
 
   private final Provider<CustomerInfoService> ixsafenServiceProvider;
@@ -33,7 +33,7 @@ public final class IxsafenManagerMembersInjector implements g_2<IxsafenManager> 
     this.preferencesDataStoreProvider = preferencesDataStoreProvider;
   }
 
-  public static g_2<IxsafenManager> create(
+  public static MembersInjector<IxsafenManager> create(
       Provider<AnalyticsTracker> analyticsManagerProvider,
       Provider<CustomerInfoService> ixsafenServiceProvider,
       Provider<PreferencesDataStore> preferencesDataStoreProvider) {

@@ -31,7 +31,7 @@ public class LocationSuggestionsProvider extends ContentProvider {
 
   private Geocoder geocoder;
   
-  private Context requireContext() {
+  private Context requireProviderContext() {
     Context maybeContext = getContext();
     // getContext() is null until the provider is attached, so calls before then fail fast.
     if (maybeContext == null) {
@@ -43,7 +43,7 @@ public class LocationSuggestionsProvider extends ContentProvider {
   @Override
   public boolean onCreate() {
     // Built once and reused by every query.
-    geocoder = new Geocoder(requireContext());
+    geocoder = new Geocoder(requireProviderContext());
 
     return true;
   }
@@ -86,7 +86,7 @@ public class LocationSuggestionsProvider extends ContentProvider {
                 + RecentSearchSuggestionsProvider.PATH);
 
     ContentResolver contentResolver =
-        requireContext().getContentResolver();
+        requireProviderContext().getContentResolver();
 
     // LIKE with % on both sides matches the query anywhere in either line. The row cap rides in
     // the sort-order string as "date DESC LIMIT 5".
@@ -138,7 +138,7 @@ public class LocationSuggestionsProvider extends ContentProvider {
                 + FavoriteCarParkSuggestionsProvider.PATH);
 
     ContentResolver contentResolver =
-        requireContext().getContentResolver();
+        requireProviderContext().getContentResolver();
 
     // No sort order or LIMIT is used here, so the cap is applied only by the loop below.
     Cursor searchCursor =
@@ -188,7 +188,7 @@ public class LocationSuggestionsProvider extends ContentProvider {
                 + RecentCarParkSuggestionsProvider.PATH);
 
     ContentResolver contentResolver =
-        requireContext().getContentResolver();
+        requireProviderContext().getContentResolver();
 
     Cursor searchCursor =
         contentResolver.query(

@@ -45,7 +45,7 @@ public abstract class SearchSuggestionProvider extends ContentProvider {
      * getContext() is null until the provider is attached, so this fails with a clear message
      * instead of a later NullPointerException.
      */
-    private Context requireContext() {
+    private Context requireProviderContext() {
         Context context = getContext();
         if (context == null) {
             throw new IllegalStateException("Cannot find context from the provider.");
@@ -97,7 +97,7 @@ public abstract class SearchSuggestionProvider extends ContentProvider {
             if (uri.getPathSegments().get(0).equals(getTableName())) {
                 nbRow = db.delete(getTableName(), selection, selectionArgs);
                 // Notifies observers of this URI so their cursors requery.
-                requireContext().getContentResolver().notifyChange(uri, null);
+                requireProviderContext().getContentResolver().notifyChange(uri, null);
             } else {
                 throw new IllegalArgumentException("Unknown Uri " + uri);
             }
@@ -164,7 +164,7 @@ public abstract class SearchSuggestionProvider extends ContentProvider {
             throw new IllegalArgumentException("Unknown Uri " + uri);
         }
         if (resultUri != null) {
-            requireContext().getContentResolver().notifyChange(resultUri, null);
+            requireProviderContext().getContentResolver().notifyChange(resultUri, null);
         }
 
         return resultUri;
@@ -174,7 +174,7 @@ public abstract class SearchSuggestionProvider extends ContentProvider {
         // Only the helper is created here. The database file is opened on the first
         // getReadableDatabase or getWritableDatabase call.
         this.dbHelper = new SuggestionDbHelper(
-                requireContext(),
+                requireProviderContext(),
                 getTableName(),
                 getCreateTableSql());
 
@@ -216,7 +216,7 @@ public abstract class SearchSuggestionProvider extends ContentProvider {
                     DEFAULT_SORT_ORDER,
                     null);
 
-            result.setNotificationUri(requireContext().getContentResolver(), uri);
+            result.setNotificationUri(requireProviderContext().getContentResolver(), uri);
             return result;
         }
 
@@ -297,7 +297,7 @@ public abstract class SearchSuggestionProvider extends ContentProvider {
                     sortOrder,
                     null);
 
-            queryResult.setNotificationUri(requireContext().getContentResolver(),
+            queryResult.setNotificationUri(requireProviderContext().getContentResolver(),
                     uri);
 
             return queryResult;

@@ -8,18 +8,18 @@ import com.lansara.hod.ui.common.AbstractHODFragment_MembersInjector;
 import com.lansara.hod.ui.dialog.DialogManager;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.r_2;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.injection.g_2;
+import dagger.MembersInjector;
 
 /**
  * Injects the shared base fields first, then the subclass field.
  */
-@dagger.internal.e
-@r_2
-public final class AbstractAccountFragmentMembersInjector implements g_2<BaseValidatedFragment> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class AbstractAccountFragmentMembersInjector implements MembersInjector<BaseValidatedFragment> {
   private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
   private final Provider<DialogManager> dialogManagerProvider;
@@ -42,7 +42,7 @@ public final class AbstractAccountFragmentMembersInjector implements g_2<BaseVal
     this.commonAccountManagerProvider = commonAccountManagerProvider;
   }
 
-  public static g_2<BaseValidatedFragment> create(
+  public static MembersInjector<BaseValidatedFragment> create(
       Provider<AnalyticsTracker> analyticsTrackerProvider,
       Provider<DialogManager> dialogManagerProvider,
       Provider<LocationProvider> locationProviderProvider,

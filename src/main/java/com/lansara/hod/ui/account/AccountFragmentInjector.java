@@ -1,19 +1,19 @@
 package com.lansara.hod.ui.account;
 
-import codegen.InjectorTarget;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.ApplicationModule;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.InstallIn;
 
-import markers.SingletonMarker;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Declares the injection method for BaseValidatedFragment instances.
  */
-@InjectorTarget(topLevelClass = BaseValidatedFragment.class)
-@InstallIn(ApplicationModule.class)
-@SingletonMarker
+@OriginatingElement(topLevelClass = BaseValidatedFragment.class)
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
 public interface AccountFragmentInjector {
 	void injectInto(BaseValidatedFragment fragment);
 }

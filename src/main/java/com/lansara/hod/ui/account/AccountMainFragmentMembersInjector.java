@@ -13,9 +13,9 @@ import com.lansara.hod.ws.WebServiceClient;
 
 import app.provision.NetworkManager;
 
-import app.injection.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.r_2;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -26,8 +26,8 @@ import storage.FileManager;
  * Injects AccountMainFragment in two passes: first the four fields declared on AbstractHODFragment
  * through that class's own injector, then the eight fields declared on AccountMainFragment.
  */
-@dagger.internal.e
-@r_2
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
 public final class AccountMainFragmentMembersInjector implements MembersInjector<AccountMainFragment> {
   /**
    * Each provider is queried once per injectMembers call. Whether it returns a shared or a new

@@ -1,19 +1,19 @@
 package com.lansara.hod.ui.account;
 
-import codegen.InjectorTarget;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.ApplicationModule;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.InstallIn;
 
-import entrypoint.SingletonMarker;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Field injection entry point for AccountMenuFragment, installed in ApplicationModule.
+ * Field injection entry point for AccountMenuFragment, installed in FragmentComponent.
  */
-@InjectorTarget(topLevelClass = AccountMenuFragment.class)
-@InstallIn(ApplicationModule.class)
-@SingletonMarker
+@OriginatingElement(topLevelClass = AccountMenuFragment.class)
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
 public interface AccountMenuFragmentComponent {
     void inject(AccountMenuFragment fragment);
 }

@@ -9,19 +9,19 @@ import com.lansara.hod.ui.common.AbstractHODFragment_MembersInjector;
 import com.lansara.hod.ui.dialog.DialogManager;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.r_2;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.injection.g_2;
+import dagger.MembersInjector;
 
 /**
  * Injects the six fields for AccountMenuFragment, with base-class fields before the fragment's
  * own.
  */
-@dagger.internal.e
-@r_2
-public final class AccountMenuFragmentMembersInjector implements g_2<AccountMenuFragment> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class AccountMenuFragmentMembersInjector implements MembersInjector<AccountMenuFragment> {
   private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
   private final Provider<DialogManager> dialogManagerProvider;
@@ -48,7 +48,7 @@ public final class AccountMenuFragmentMembersInjector implements g_2<AccountMenu
     this.commonAccountManagerProvider = commonAccountManagerProvider;
   }
 
-  public static g_2<AccountMenuFragment> create(
+  public static MembersInjector<AccountMenuFragment> create(
       Provider<AnalyticsTracker> analyticsTrackerProvider,
       Provider<DialogManager> dialogManagerProvider,
       Provider<LocationProvider> locationProviderProvider,

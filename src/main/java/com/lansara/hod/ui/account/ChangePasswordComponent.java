@@ -1,19 +1,19 @@
 package com.lansara.hod.ui.account;
 
-import codegen.InjectorTarget;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.ActivityModule;
+import dagger.hilt.android.components.ActivityComponent;
 
 import dagger.hilt.InstallIn;
 
-import entrypoint.SingletonMarker;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Field injection entry point for ChangePasswordActivity, installed in ActivityModule.
+ * Field injection entry point for ChangePasswordActivity, installed in ActivityComponent.
  */
-@InjectorTarget(topLevelClass = ChangePasswordActivity.class)
-@InstallIn(ActivityModule.class)
-@SingletonMarker
+@OriginatingElement(topLevelClass = ChangePasswordActivity.class)
+@InstallIn(ActivityComponent.class)
+@GeneratedEntryPoint
 public interface ChangePasswordComponent {
     void inject(ChangePasswordActivity activity);
 }

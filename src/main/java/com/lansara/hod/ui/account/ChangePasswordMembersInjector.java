@@ -15,20 +15,20 @@ import com.lansara.hod.ui.dialog.DialogManager;
 import com.lansara.hod.ws.WebServiceClient;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.r_2;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.injection.g_2;
+import dagger.MembersInjector;
 
 /**
  * Injects ChangePasswordActivity in three layers: base activity fields first, then member-activity
  * fields, then its own field. Each field is filled from its own provider on every injectMembers
  * call.
  */
-@dagger.internal.e
-@r_2
-public final class ChangePasswordMembersInjector implements g_2<ChangePasswordActivity> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class ChangePasswordMembersInjector implements MembersInjector<ChangePasswordActivity> {
     /**
      * Field order matches the constructor parameter order; provider(n) is stored in the nth field.
      */
@@ -71,7 +71,7 @@ public final class ChangePasswordMembersInjector implements g_2<ChangePasswordAc
         this.memberAccountManagerProvider = provider13;
     }
 
-    public static g_2<ChangePasswordActivity> create(Provider<OrganizationManager> provider, Provider<WebServiceClient> provider2, Provider<LocationProvider> provider3, Provider<AnalyticsTracker> provider4, Provider<DialogManager> provider5, Provider<PreferencesDataStore> provider6, Provider<ReservationViewModel> provider7, Provider<ReservationsListManager> provider8, Provider<ReservationFlow> provider9, Provider<WebServiceClient> provider10, Provider<PreferencesDataStore> provider11, Provider<BleManager> provider12, Provider<MemberAccountManager> provider13) {
+    public static MembersInjector<ChangePasswordActivity> create(Provider<OrganizationManager> provider, Provider<WebServiceClient> provider2, Provider<LocationProvider> provider3, Provider<AnalyticsTracker> provider4, Provider<DialogManager> provider5, Provider<PreferencesDataStore> provider6, Provider<ReservationViewModel> provider7, Provider<ReservationsListManager> provider8, Provider<ReservationFlow> provider9, Provider<WebServiceClient> provider10, Provider<PreferencesDataStore> provider11, Provider<BleManager> provider12, Provider<MemberAccountManager> provider13) {
         return new ChangePasswordMembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13);
     }
 

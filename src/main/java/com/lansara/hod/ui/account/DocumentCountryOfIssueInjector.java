@@ -1,15 +1,15 @@
 package com.lansara.hod.ui.account;
 
-import c5.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 import dagger.hilt.InstallIn;
 
 /**
  * Hilt entry point that injects the fields of DocumentCountryOfIssueActivity.
  */
-@a_2(topLevelClass = DocumentCountryOfIssueActivity.class)
-@InstallIn(u4.a_2.class)
-@e5.e
+@OriginatingElement(topLevelClass = DocumentCountryOfIssueActivity.class)
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface DocumentCountryOfIssueInjector {
     void injectDocumentCountryOfIssue(DocumentCountryOfIssueActivity documentCountryOfIssueActivity);
 }

@@ -14,9 +14,9 @@ import com.lansara.hod.ui.common.NavigationFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import e5.d_2;
-import e5.f_2;
-import e5.i_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Same Hilt wiring as HiltAccountFragment, but on top of NavigationFragment.
@@ -44,7 +44,7 @@ abstract class HiltAccountBaseFragment extends NavigationFragment {
             return;
         }
         this.injected = true;
-        ((AccountMainFragmentComponent) ((d_2) i_2.a(this)).T1()).inject((MyAccountTabFragment) i_2.a(this));
+        ((AccountMainFragmentComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((MyAccountTabFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -81,7 +81,7 @@ abstract class HiltAccountBaseFragment extends NavigationFragment {
         ContextWrapper contextWrapper = this.componentContextWrapper;
         // The wrapper is never rebuilt, so any earlier attach must have been to this same
         // activity.
-        f_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initBaseContext();
         // Both onAttach overloads can run for one attach; the injected flag stops a second
         // injection.

@@ -14,9 +14,9 @@ import com.lansara.hod.ui.common.AbstractHODFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import e5.d_2;
-import e5.f_2;
-import e5.i_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base that gives the fragment a component-aware context and injects it exactly once.
@@ -44,7 +44,7 @@ abstract class HiltAccountFragment extends AbstractHODFragment {
             return;
         }
         this.injected = true;
-        ((AccountFragmentInjector) ((d_2) i_2.a(this)).T1()).injectInto((BaseValidatedFragment) i_2.a(this));
+        ((AccountFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectInto((BaseValidatedFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -80,7 +80,7 @@ abstract class HiltAccountFragment extends AbstractHODFragment {
         ContextWrapper contextWrapper = this.componentContextWrapper;
         // The wrapper is built once and never rebuilt, so any earlier wrapper must belong to this
         // same activity.
-        f_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initBaseContext();
         // Both onAttach overloads can run for one attach; the injected flag keeps injection to one
         // call.

@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.lansara.hod.ui.common.AbstractBaseMemberActivity;
 
-import injection.ComponentAccess;
-import injection.ComponentProvider;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injection is tied to the context-available event registered in the constructor, so fields are
@@ -34,9 +34,9 @@ abstract class HiltChangePasswordActivityBase extends AbstractBaseMemberActivity
       // The flag keeps the cast-and-inject to a single run, even if the event fires again.
       if(!this.injected) {
          this.injected = true;
-         ((ChangePasswordComponent)((ComponentProvider)ComponentAccess.getHost(this))
+         ((ChangePasswordComponent)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this))
             .generatedComponent())
-            .inject((ChangePasswordActivity)ComponentAccess.getHost(this));
+            .inject((ChangePasswordActivity)UnsafeCasts.unsafeCast(this));
       }
    }
 }

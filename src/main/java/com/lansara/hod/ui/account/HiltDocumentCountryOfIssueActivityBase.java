@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.lansara.hod.ui.common.AbstractHODActivity;
 
-import injection.ComponentAccess;
-import injection.ComponentProvider;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Registering the listener in the constructor injects fields when the context becomes available,
@@ -35,9 +35,9 @@ abstract class HiltDocumentCountryOfIssueActivityBase extends AbstractHODActivit
       // again.
       if(!this.injected) {
          this.injected = true;
-         ((DocumentCountryOfIssueInjector)((ComponentProvider)ComponentAccess.getHost(this))
+         ((DocumentCountryOfIssueInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this))
             .generatedComponent())
-            .injectDocumentCountryOfIssue((DocumentCountryOfIssueActivity)ComponentAccess.getHost(this));
+            .injectDocumentCountryOfIssue((DocumentCountryOfIssueActivity)UnsafeCasts.unsafeCast(this));
       }
    }
 }

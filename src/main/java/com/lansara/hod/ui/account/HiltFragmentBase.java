@@ -14,12 +14,12 @@ import com.lansara.hod.ui.common.AbstractHODFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.ComponentAccess;
-import injection.ComponentProvider;
-import injection.Preconditions2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * inject() casts the host from ComponentAccess.getHost(this) to AccountMenuFragment, so only that
+ * inject() casts the host from UnsafeCasts.unsafeCast(this) to AccountMenuFragment, so only that
  * subclass can be injected here.
  */
 abstract class HiltFragmentBase extends AbstractHODFragment {
@@ -43,10 +43,10 @@ abstract class HiltFragmentBase extends AbstractHODFragment {
       // Both onAttach overloads call this, so the flag keeps injection to a single run.
       if(!this.injected) {
          this.injected = true;
-         ((AccountMenuFragment_GeneratedInjector)((ComponentProvider)ComponentAccess.getHost(this))
+         ((AccountMenuFragment_GeneratedInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this))
             .generatedComponent())
             .injectAccountMenuFragment(
-               (AccountMenuFragment)ComponentAccess.getHost(this)
+               (AccountMenuFragment)UnsafeCasts.unsafeCast(this)
             );
       }
    }
@@ -86,7 +86,7 @@ abstract class HiltFragmentBase extends AbstractHODFragment {
       ContextWrapper contextWrapper = this.componentContextWrapper;
       // A wrapper left from an earlier attach must belong to the same activity. A retained
       // fragment reattached to a new activity fails this check.
-      Preconditions2.checkState(
+      Preconditions.checkState(
          contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );

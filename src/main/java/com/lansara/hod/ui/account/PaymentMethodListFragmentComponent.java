@@ -1,19 +1,19 @@
 package com.lansara.hod.ui.account;
 
-import codegen.InjectorTarget;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.ApplicationModule;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.InstallIn;
 
-import entrypoint.SingletonMarker;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Field injection entry point for PaymentMethodListFragment, installed in ApplicationModule.
+ * Field injection entry point for PaymentMethodListFragment, installed in FragmentComponent.
  */
-@InjectorTarget(topLevelClass = PaymentMethodListFragment.class)
-@InstallIn(ApplicationModule.class)
-@SingletonMarker
+@OriginatingElement(topLevelClass = PaymentMethodListFragment.class)
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
 public interface PaymentMethodListFragmentComponent {
     void inject(PaymentMethodListFragment fragment);
 }

@@ -8,18 +8,18 @@ import com.lansara.hod.ui.common.AbstractHODFragment_MembersInjector;
 import com.lansara.hod.ui.dialog.DialogManager;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.r_2;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.injection.g_2;
+import dagger.MembersInjector;
 
 /**
  * Injects the base fields, then the fragment's session manager.
  */
-@dagger.internal.e
-@r_2
-public final class PaymentMethodListFragmentMembersInjector implements g_2<PaymentMethodListFragment> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class PaymentMethodListFragmentMembersInjector implements MembersInjector<PaymentMethodListFragment> {
   private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
   private final Provider<DialogManager> dialogManagerProvider;
@@ -43,7 +43,7 @@ public final class PaymentMethodListFragmentMembersInjector implements g_2<Payme
     this.memberSessionManagerProvider = memberSessionManagerProvider;
   }
 
-  public static g_2<PaymentMethodListFragment> create(
+  public static MembersInjector<PaymentMethodListFragment> create(
       Provider<AnalyticsTracker> analyticsTrackerProvider,
       Provider<DialogManager> dialogManagerProvider,
       Provider<LocationProvider> locationProviderProvider,

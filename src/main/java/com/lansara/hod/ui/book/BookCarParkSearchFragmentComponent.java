@@ -2,18 +2,18 @@ package com.lansara.hod.ui.book;
 
 import dagger.hilt.InstallIn;
 
-import hiltinternal.SingletonMarker;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import hiltcomponents.ApplicationModule;
+import dagger.hilt.android.components.FragmentComponent;
 
-import hiltcodegen.InjectorTarget;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Component whose inject method fills BookCarParkSearchFragment's fields.
  */
-@InstallIn(ApplicationModule.class)
-@SingletonMarker
-@InjectorTarget(topLevelClass = BookCarParkSearchFragment.class)
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
+@OriginatingElement(topLevelClass = BookCarParkSearchFragment.class)
 public interface BookCarParkSearchFragmentComponent {
     void inject(BookCarParkSearchFragment fragment);
 }

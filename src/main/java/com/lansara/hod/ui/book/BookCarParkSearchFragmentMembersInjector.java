@@ -11,19 +11,19 @@ import com.lansara.hod.ui.common.HODSuggestionsAdapter;
 import com.lansara.hod.ui.dialog.DialogManager;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills BookCarParkSearchFragment's fields from nine providers. The four AbstractHODFragment
  * setters run first, then the five fields declared on this fragment.
  */
-@e
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 public final class BookCarParkSearchFragmentMembersInjector
         implements MembersInjector<BookCarParkSearchFragment> {
 

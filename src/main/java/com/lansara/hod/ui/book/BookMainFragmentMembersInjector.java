@@ -13,19 +13,19 @@ import com.lansara.hod.util.ActivityHelper;
 import com.lansara.hod.ws.WebServiceClient;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills BookMainFragment's fields from ten providers. The four AbstractHODFragment setters run
  * first, then six fields declared on BookMainFragment.
  */
-@e
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 public final class BookMainFragmentMembersInjector
         implements MembersInjector<BookMainFragment> {
 

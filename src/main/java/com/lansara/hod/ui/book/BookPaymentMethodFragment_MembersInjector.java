@@ -8,19 +8,19 @@ import com.lansara.hod.ui.common.AbstractHODFragment_MembersInjector;
 import com.lansara.hod.ui.dialog.DialogManager;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.r_2;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.injection.g_2;
+import dagger.MembersInjector;
 
 /**
  * Dagger members injector for BookPaymentMethodFragment. The only field of its own is
  * memberSessionManager; the rest belong to AbstractHODFragment.
  */
-@dagger.internal.e
-@r_2
-public final class BookPaymentMethodFragment_MembersInjector implements g_2<BookPaymentMethodFragment> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class BookPaymentMethodFragment_MembersInjector implements MembersInjector<BookPaymentMethodFragment> {
   private final Provider<AnalyticsTracker> analyticsProvider;
 
   private final Provider<DialogManager> dialogProvider;
@@ -42,7 +42,7 @@ public final class BookPaymentMethodFragment_MembersInjector implements g_2<Book
     this.memberSessionProvider = memberSessionProvider;
   }
 
-  public static g_2<BookPaymentMethodFragment> create(
+  public static MembersInjector<BookPaymentMethodFragment> create(
       Provider<AnalyticsTracker> analyticsProvider, Provider<DialogManager> dialogProvider,
       Provider<LocationProvider> locationProvider,
       Provider<OrganizationManager> settingsProvider,

@@ -14,9 +14,9 @@ import com.lansara.hod.ui.common.AbstractUsageFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltinternal.ComponentAccess;
-import hiltinternal.ComponentProvider;
-import hiltinternal.Preconditions2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for BookReservationUsageFragment. It provides the wrapped context and a one-time injection
@@ -50,9 +50,9 @@ abstract class BookSecondaryFragmentBase
         if (!injected12) {
             injected12 = true;
             ((BookReservationUsageFragment_GeneratedInjector)
-                    ((ComponentProvider) ComponentAccess.get(this)).generatedComponent())
+                    ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
                     .injectReservationUsageFragment((BookReservationUsageFragment)
-                            ComponentAccess.get(this));
+                            UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -90,7 +90,7 @@ abstract class BookSecondaryFragmentBase
         ContextWrapper localContextWrapper = this.contextWrapper;
         // A reused instance attached to another activity fails here, because the stored wrapper
         // points at the first activity.
-        Preconditions2.checkState(
+        Preconditions.checkState(
                 localContextWrapper == null
                         || FragmentComponentManager.findActivity(localContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

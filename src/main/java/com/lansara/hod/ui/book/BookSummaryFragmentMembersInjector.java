@@ -10,7 +10,7 @@ import com.lansara.hod.ui.common.AbstractHODFragment_MembersInjector;
 import com.lansara.hod.ui.dialog.DialogManager;
 import com.lansara.hod.ui.reservation.AbstractReservationSummaryFragmentMembersInjector;
 
-import app.injection.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;

@@ -14,9 +14,9 @@ import com.lansara.hod.ui.common.AbstractCallbackFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltinternal.ComponentAccess;
-import hiltinternal.ComponentProvider;
-import hiltinternal.Preconditions2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for BookWelcomeFragment. It supplies the component-backed context and injects the fields
@@ -49,9 +49,9 @@ abstract class BookTertiaryFragmentBase
             // The flag is set before injecting, so the second onAttach overload skips injection.
             injected7 = true;
             ((BookWelcomeFragment_GeneratedInjector)
-                    ((ComponentProvider) ComponentAccess.get(this)).generatedComponent())
+                    ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
                     .injectWelcomeFragment((BookWelcomeFragment)
-                            ComponentAccess.get(this));
+                            UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -90,7 +90,7 @@ abstract class BookTertiaryFragmentBase
         ContextWrapper localContextWrapper = this.contextWrapper;
         // Re-attaching this instance to a different activity throws here, because the first
         // wrapper would still be in use.
-        Preconditions2.checkState(
+        Preconditions.checkState(
                 localContextWrapper == null
                         || FragmentComponentManager.findActivity(localContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

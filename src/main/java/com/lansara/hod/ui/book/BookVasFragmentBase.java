@@ -14,9 +14,9 @@ import com.lansara.hod.ui.reservation.AbstractReservationSummaryFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltinternal.ComponentAccess;
-import hiltinternal.ComponentProvider;
-import hiltinternal.Preconditions2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for BookReservationSummaryFragment. It gives the fragment a context that resolves through
@@ -54,9 +54,9 @@ abstract class BookVasFragmentBase
         if (!injected10) {
             injected10 = true;
             ((BookReservationSummaryFragment_GeneratedInjector)
-                    ((ComponentProvider) ComponentAccess.get(this)).generatedComponent())
+                    ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
                     .injectReservationSummaryFragment((BookReservationSummaryFragment)
-                            ComponentAccess.get(this));
+                            UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -95,7 +95,7 @@ abstract class BookVasFragmentBase
         ContextWrapper localContextWrapper = this.contextWrapper;
         // The first wrapper stays for the fragment's lifetime. Attaching to a different activity
         // fails this check rather than silently using the old one.
-        Preconditions2.checkState(
+        Preconditions.checkState(
                 localContextWrapper == null
                         || FragmentComponentManager.findActivity(localContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

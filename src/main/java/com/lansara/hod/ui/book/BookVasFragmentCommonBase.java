@@ -14,9 +14,9 @@ import com.lansara.hod.ui.common.AbstractVASFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltinternal.ComponentAccess;
-import hiltinternal.ComponentProvider;
-import hiltinternal.Preconditions2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for BookVASFragment. It wraps the context through the fragment's component and injects the
@@ -48,9 +48,9 @@ abstract class BookVasFragmentCommonBase extends AbstractVASFragment {
         if (!injected15) {
             injected15 = true;
             ((BookVasFragmentComponent)
-                    ((ComponentProvider) ComponentAccess.get(this)).generatedComponent())
+                    ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
                     .inject((BookVASFragment)
-                            ComponentAccess.get(this));
+                            UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -88,7 +88,7 @@ abstract class BookVasFragmentCommonBase extends AbstractVASFragment {
         ContextWrapper localContextWrapper = this.contextWrapper;
         // This guards against reuse with another activity, because the wrapper from the first
         // attach is never rebuilt.
-        Preconditions2.checkState(
+        Preconditions.checkState(
                 localContextWrapper == null
                         || FragmentComponentManager.findActivity(localContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

@@ -10,19 +10,19 @@ import com.lansara.hod.ui.common.AbstractVASFragmentMembersInjector;
 import com.lansara.hod.ui.dialog.DialogManager;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills BookVASFragment's fields from seven providers. Fields of AbstractHODFragment come first,
  * then AbstractVASFragment's, then the fragment's own bookManager.
  */
-@e
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 public final class BookVasFragmentMembersInjector implements MembersInjector<BookVASFragment> {
     private final Provider<AnalyticsTracker> analyticsManagerProvider;
 

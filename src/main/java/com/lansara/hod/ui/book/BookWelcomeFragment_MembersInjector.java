@@ -11,11 +11,11 @@ import com.lansara.hod.ui.dialog.DialogManager;
 import com.lansara.hod.ws.WebServiceClient;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.r_2;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.injection.g_2;
+import dagger.MembersInjector;
 
 import app.provision.NetworkManager;
 
@@ -23,9 +23,9 @@ import app.provision.NetworkManager;
  * Dagger members injector for BookWelcomeFragment. It fills the fields inherited from
  * AbstractHODFragment, then the fragment's own five.
  */
-@dagger.internal.e
-@r_2
-public final class BookWelcomeFragment_MembersInjector implements g_2<BookWelcomeFragment> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class BookWelcomeFragment_MembersInjector implements MembersInjector<BookWelcomeFragment> {
   /**
    * Providers are held rather than instances. get() is called on every injectMembers, so the
    * providers decide whether instances are shared.
@@ -65,7 +65,7 @@ public final class BookWelcomeFragment_MembersInjector implements g_2<BookWelcom
     this.memberSessionProvider = memberSessionProvider;
   }
 
-  public static g_2<BookWelcomeFragment> create(Provider<AnalyticsTracker> analyticsProvider,
+  public static MembersInjector<BookWelcomeFragment> create(Provider<AnalyticsTracker> analyticsProvider,
       Provider<DialogManager> dialogProvider, Provider<LocationProvider> locationProvider,
       Provider<OrganizationManager> settingsProvider, Provider<WebServiceClient> webServiceProvider,
       Provider<LoginManager> loginManagerProvider,

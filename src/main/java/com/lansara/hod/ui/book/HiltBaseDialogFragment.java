@@ -14,9 +14,9 @@ import com.lansara.hod.ui.common.NavigationFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.ComponentAccess;
-import injection.ComponentProvider;
-import injection.Preconditions2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Wraps the context with this fragment's component and injects it as a BookNowFragment once it is
@@ -55,11 +55,11 @@ abstract class HiltBaseDialogFragment extends NavigationFragment {
             // These casts throw ClassCastException unless this is a BookNowFragment and the
             // component is a BookMainFragmentComponent.
             BookMainFragmentComponent component = (BookMainFragmentComponent)
-                ((ComponentProvider) ComponentAccess.cast(
+                ((GeneratedComponentManager) UnsafeCasts.unsafeCast(
                     this
                 )).getComponent();
 
-            component.inject((BookNowFragment) ComponentAccess.cast(
+            component.inject((BookNowFragment) UnsafeCasts.unsafeCast(
                 this
             ));
         }
@@ -106,7 +106,7 @@ abstract class HiltBaseDialogFragment extends NavigationFragment {
 
         // A reused wrapper would still point at the old activity, so attaching to a different one
         // fails here.
-        Preconditions2.checkState(
+        Preconditions.checkState(
             contextWrapper == null || FragmentComponentManager
                 .findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments " +

@@ -14,9 +14,9 @@ import com.lansara.hod.ui.common.AbstractHODFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.ComponentAccess;
-import injection.ComponentProvider;
-import injection.Preconditions2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Wraps the context with this fragment's component and injects it as a BookPaymentMethodFragment
@@ -55,11 +55,11 @@ abstract class HiltBookingFragmentBase extends AbstractHODFragment {
             // These casts throw ClassCastException unless this is a BookPaymentMethodFragment and
             // the component is a PaymentMethodFragmentComponent.
             PaymentMethodFragmentComponent component = (PaymentMethodFragmentComponent)
-                ((ComponentProvider) ComponentAccess.cast(
+                ((GeneratedComponentManager) UnsafeCasts.unsafeCast(
                     this
                 )).getComponent();
 
-            component.inject((BookPaymentMethodFragment) ComponentAccess.cast(
+            component.inject((BookPaymentMethodFragment) UnsafeCasts.unsafeCast(
                 this
             ));
         }
@@ -106,7 +106,7 @@ abstract class HiltBookingFragmentBase extends AbstractHODFragment {
 
         // A reused wrapper would still point at the old activity, so attaching to a different one
         // fails here.
-        Preconditions2.checkState(
+        Preconditions.checkState(
             contextWrapper == null || FragmentComponentManager
                 .findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments " +

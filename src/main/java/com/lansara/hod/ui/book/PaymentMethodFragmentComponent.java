@@ -2,13 +2,13 @@ package com.lansara.hod.ui.book;
 
 import dagger.hilt.InstallIn;
 
-import u4.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Declares the Hilt inject method that fills BookPaymentMethodFragment's injected fields.
  */
-@c5.a_2(topLevelClass=BookPaymentMethodFragment.class)
-@InstallIn(c_2.class) @e5.e
+@dagger.hilt.codegen.OriginatingElement(topLevelClass=BookPaymentMethodFragment.class)
+@InstallIn(FragmentComponent.class) @dagger.hilt.internal.GeneratedEntryPoint
 public interface PaymentMethodFragmentComponent {
 
     void inject(BookPaymentMethodFragment inFragment);

@@ -2,16 +2,16 @@ package com.lansara.hod.ui.book;
 
 import dagger.hilt.InstallIn;
 
-import codegen.InjectorTarget;
-import injection.SingletonMarker;
-import components.ApplicationModule;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
- * Injector for ReservationUsageFragment, installed in ApplicationModule.
+ * Injector for ReservationUsageFragment, installed in FragmentComponent.
  */
-@InstallIn(ApplicationModule.class)
-@SingletonMarker
-@InjectorTarget(topLevelClass = ReservationUsageFragment.class)
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
+@OriginatingElement(topLevelClass = ReservationUsageFragment.class)
 public interface ReservationUsageComponent {
     void inject(ReservationUsageFragment injectTarget);
 }

@@ -2,13 +2,13 @@ package com.lansara.hod.ui.book;
 
 import dagger.hilt.InstallIn;
 
-import u4.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Declares the Hilt inject method that fills BookWelcomeFragment's injected fields.
  */
-@c5.a_2(topLevelClass=BookWelcomeFragment.class)
-@InstallIn(c_2.class) @e5.e
+@dagger.hilt.codegen.OriginatingElement(topLevelClass=BookWelcomeFragment.class)
+@InstallIn(FragmentComponent.class) @dagger.hilt.internal.GeneratedEntryPoint
 public interface WelcomeFragmentComponent {
 
     void inject(BookWelcomeFragment inFragment);

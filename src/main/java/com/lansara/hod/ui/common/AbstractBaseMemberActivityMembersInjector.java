@@ -11,10 +11,10 @@ import com.lansara.hod.persistence.PreferencesDataStore;
 import com.lansara.hod.ui.dialog.DialogManager;
 import com.lansara.hod.ws.WebServiceClient;
 
-import app.injection.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -22,8 +22,8 @@ import javax.inject.Provider;
  * Fills the injected fields of AbstractBaseMemberActivity, including those declared by its
  * superclass, from the given providers.
  */
-@e
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 public final class AbstractBaseMemberActivityMembersInjector implements MembersInjector<AbstractBaseMemberActivity> {
   /**
    * WebServiceClient and PreferencesDataStore each have two providers: one for the superclass

@@ -7,10 +7,10 @@ import com.lansara.hod.persistence.PreferencesDataStore;
 import com.lansara.hod.ui.dialog.DialogManager;
 import com.lansara.hod.ws.WebServiceClient;
 
-import app.injection.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -18,8 +18,8 @@ import javax.inject.Provider;
  * Fills the six AbstractHODActivity fields. MainActivityMembersInjector calls the static inject
  * methods below to fill the same fields on a MainActivity.
  */
-@e
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 public final class AbstractHODActivityMembersInjector
     implements MembersInjector<AbstractHODActivity> {
   private final Provider<OrganizationManager> serviceSessionManagerProvider;

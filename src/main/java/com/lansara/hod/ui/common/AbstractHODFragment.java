@@ -29,7 +29,7 @@ import app.ui.view.ListView2;
  * @see androidx.fragment.app.Fragment
  */
 
-@dagger.hilt.android.b
+@dagger.hilt.android.AndroidEntryPoint
 abstract public class AbstractHODFragment extends BaseFragment implements app.ui.view.BaseView, FragmentManager.OnBackStackChangedListener {
     /**
      * {@link AnalyticsTracker} - analytics manager.

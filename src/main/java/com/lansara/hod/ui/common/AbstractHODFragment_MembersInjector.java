@@ -5,15 +5,15 @@ import com.lansara.hod.business.OrganizationManager;
 import com.lansara.hod.location.LocationProvider;
 import com.lansara.hod.ui.dialog.DialogManager;
 
-import app.injection.MembersInjector;
+import dagger.MembersInjector;
 
-import dagger.internal.e;
-import dagger.internal.j_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-@e
-@dagger.internal.r_2
+@DaggerGenerated
+@dagger.internal.QualifierMetadata
 public final class AbstractHODFragment_MembersInjector implements MembersInjector<AbstractHODFragment> {
     /**
      * One provider per injected field of AbstractHODFragment.
@@ -50,25 +50,25 @@ public final class AbstractHODFragment_MembersInjector implements MembersInjecto
      * The static inject methods are public so that subclass injectors, such as
      * DocumentFragment_MembersInjector, can set these inherited fields.
      */
-    @j_2("com.lansara.hod.ui.common.AbstractHODFragment.mAnalyticsMng")
+    @InjectedFieldSignature("com.lansara.hod.ui.common.AbstractHODFragment.mAnalyticsMng")
     public static void injectAnalyticsManager(AbstractHODFragment instance,
                                               AnalyticsTracker analyticsManager) {
         instance.analyticsManager = analyticsManager;
     }
 
-    @j_2("com.lansara.hod.ui.common.AbstractHODFragment.mDialogMng")
+    @InjectedFieldSignature("com.lansara.hod.ui.common.AbstractHODFragment.mDialogMng")
     public static void injectDialogManager(AbstractHODFragment instance,
                                            DialogManager dialogManager) {
         instance.dialogManager = dialogManager;
     }
 
-    @j_2("com.lansara.hod.ui.common.AbstractHODFragment.mLocMng")
+    @InjectedFieldSignature("com.lansara.hod.ui.common.AbstractHODFragment.mLocMng")
     public static void injectLocationManager(AbstractHODFragment instance,
                                              LocationProvider locationManager) {
         instance.locationManager = locationManager;
     }
 
-    @j_2("com.lansara.hod.ui.common.AbstractHODFragment.mServiceSessionManager")
+    @InjectedFieldSignature("com.lansara.hod.ui.common.AbstractHODFragment.mServiceSessionManager")
     public static void injectServiceSessionManager(AbstractHODFragment instance,
                                                    OrganizationManager serviceSessionManager) {
         instance.serviceSessionManager = serviceSessionManager;

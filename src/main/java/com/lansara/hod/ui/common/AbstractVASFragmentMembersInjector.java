@@ -6,18 +6,18 @@ import com.lansara.hod.business.ReservationViewModel;
 import com.lansara.hod.location.LocationProvider;
 import com.lansara.hod.ui.dialog.DialogManager;
 
-import app.injection.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
 /**
  * Sets the base fragment fields, then this class's two own fields.
  */
-@e
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 public final class AbstractVASFragmentMembersInjector implements MembersInjector<AbstractVASFragment> {
   private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 

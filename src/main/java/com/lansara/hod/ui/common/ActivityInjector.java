@@ -1,19 +1,19 @@
 package com.lansara.hod.ui.common;
 
-import codegen.InjectorTarget;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.ActivityModule;
+import dagger.hilt.android.components.ActivityComponent;
 
 import dagger.hilt.InstallIn;
 
-import injection.SingletonMarker;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Injection entry point for AbstractBaseMemberActivity, installed via ActivityModule.
+ * Injection entry point for AbstractBaseMemberActivity, installed via ActivityComponent.
  */
-@InjectorTarget(topLevelClass = AbstractBaseMemberActivity.class)
-@InstallIn({ActivityModule.class})
-@SingletonMarker
+@OriginatingElement(topLevelClass = AbstractBaseMemberActivity.class)
+@InstallIn({ActivityComponent.class})
+@GeneratedEntryPoint
 public interface ActivityInjector {
     void inject(AbstractBaseMemberActivity activity);
 }

@@ -12,9 +12,9 @@ import androidx.annotation.MainThread;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.ComponentAccess;
-import injection.ComponentProvider;
-import injection.Preconditions2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.lansara.hod.ui.account.BaseValidatedFragment;
 
@@ -43,7 +43,7 @@ abstract class BaseHiltFragment extends BaseValidatedFragment {
         // Both onAttach overloads call this, so the flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            ((DocumentFragmentInjector) ((ComponentProvider) ComponentAccess.get(this)).generatedComponent()).inject((DocumentFragment) ComponentAccess.get(this));
+            ((DocumentFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((DocumentFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -82,7 +82,7 @@ abstract class BaseHiltFragment extends BaseValidatedFragment {
         super.onAttach(activity);
         // Fragment.onAttach(Context) calls this overload first, so init and inject run here and
         // are skipped on the second call. Attaching to a different activity fails.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initBaseContext();

@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.ComponentAccess;
-import injection.ComponentProvider;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-abstract class BaseHodActivity extends AppCompatActivity implements ComponentProvider {
+abstract class BaseHodActivity extends AppCompatActivity implements GeneratedComponentManager {
     /**
      * volatile so another thread never sees a partly built manager through the unlocked check.
      */
@@ -42,7 +42,7 @@ abstract class BaseHodActivity extends AppCompatActivity implements ComponentPro
         addContextListener();
     }
 
-    /** Returns the generated component used by this activity {@link ComponentProvider} */
+    /** Returns the generated component used by this activity {@link GeneratedComponentManager} */
     @Override
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
@@ -70,7 +70,7 @@ abstract class BaseHodActivity extends AppCompatActivity implements ComponentPro
         if (!injected) {
             injected = true;
             ((AbstractActivityInjectorComponent) generatedComponent())
-                    .injectAbstractActivity((AbstractHODActivity) ComponentAccess.cast(this));
+                    .injectAbstractActivity((AbstractHODActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import e5.d_2;
-import e5.i_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects the activity's members once, as soon as its context is available at the start of
@@ -34,8 +34,8 @@ abstract class BaseInjectingActivity extends AbstractHODActivity {
     if (!injected2) {
       injected2 = true;
 
-      ((ActivityInjector) ((d_2) i_2.a(this)).T1())
-          .inject((AbstractBaseMemberActivity) i_2.a(this));
+      ((ActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .inject((AbstractBaseMemberActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -37,7 +37,7 @@ import javax.inject.Inject;
 /**
  * Screen for taking a picture of one side of a document with the camera and previewing it.
  */
-@dagger.hilt.android.b
+@dagger.hilt.android.AndroidEntryPoint
 public final class DocumentFragment extends BaseHiltFragment {
     /**
      * Key for passing document type to fragment.

@@ -1,18 +1,18 @@
 package com.lansara.hod.ui.common;
 
-import app.annotations.InjectorTarget;
+import dagger.hilt.codegen.OriginatingElement;
 
-import app.di.ApplicationModule;
-import app.hilt.SingletonMarker;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import dagger.hilt.e;
+import dagger.hilt.InstallIn;
 
 /**
  * Generated injection entry point for {@link DocumentFragment}.
  */
-@e(ApplicationModule.class)
-@SingletonMarker
-@InjectorTarget(topLevelClass = DocumentFragment.class)
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
+@OriginatingElement(topLevelClass = DocumentFragment.class)
 public interface DocumentFragmentInjector {
     /**
      * Injects the members of the given fragment.

@@ -8,15 +8,15 @@ import com.lansara.hod.ui.account.AbstractAccountFragmentMembersInjector;
 import com.lansara.hod.ui.dialog.DialogManager;
 
 import app.file.FileManager;
-import app.injection.MembersInjector;
+import dagger.MembersInjector;
 
-import dagger.internal.e;
-import dagger.internal.j_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-@e
-@dagger.internal.r_2
+@DaggerGenerated
+@dagger.internal.QualifierMetadata
 public final class DocumentFragment_MembersInjector implements MembersInjector<DocumentFragment> {
     /**
      * The first four providers serve the fields inherited from AbstractHODFragment; the last two
@@ -62,7 +62,7 @@ public final class DocumentFragment_MembersInjector implements MembersInjector<D
         return new DocumentFragment_MembersInjector(analyticsManagerProvider, dialogManagerProvider, locationManagerProvider, serviceSessionManagerProvider, businessProvider, fileManagerProvider);
     }
 
-    @j_2("com.lansara.hod.ui.common.DocumentFragment.fileManager")
+    @InjectedFieldSignature("com.lansara.hod.ui.common.DocumentFragment.fileManager")
     public static void injectFileManager(DocumentFragment instance, FileManager fileManager) {
         instance.fileManager = fileManager;
     }

@@ -7,12 +7,12 @@ import com.lansara.hod.format.CarParkFormatWithDistance;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-@e
-@dagger.internal.r_2
+@DaggerGenerated
+@dagger.internal.QualifierMetadata
 @ScopeMetadata
 public final class HODSuggestionsAdapter_Factory implements Factory<HODSuggestionsAdapter> {
   private final Provider<Activity> activityProvider;

@@ -4,15 +4,15 @@ import com.lansara.hod.format.AddressFormatter;
 import com.lansara.hod.format.CarParkFormatWithDistance;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-import app.injection.g_2;
+import dagger.MembersInjector;
 
-@e
-@dagger.internal.r_2
-public final class HODSuggestionsAdapter_MembersInjector implements g_2<HODSuggestionsAdapter> {
+@DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class HODSuggestionsAdapter_MembersInjector implements MembersInjector<HODSuggestionsAdapter> {
   private final Provider<AddressFormatter> addressFormatProvider;
 
   private final Provider<CarParkFormatWithDistance> carParkFormatProvider;
@@ -23,7 +23,7 @@ public final class HODSuggestionsAdapter_MembersInjector implements g_2<HODSugge
     this.carParkFormatProvider = carParkFormatProvider;
   }
 
-  public static g_2<HODSuggestionsAdapter> create(
+  public static MembersInjector<HODSuggestionsAdapter> create(
       Provider<AddressFormatter> addressFormatProvider,
       Provider<CarParkFormatWithDistance> carParkFormatProvider) {
     return new HODSuggestionsAdapter_MembersInjector(addressFormatProvider, carParkFormatProvider);

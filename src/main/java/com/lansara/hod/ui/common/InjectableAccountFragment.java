@@ -13,9 +13,9 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.lansara.hod.ui.account.BaseValidatedFragment;
-import injection.ComponentAccess;
-import injection.ComponentProvider;
-import injection.Preconditions2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt-style base for an account fragment: wraps the context and injects the fragment on first
@@ -43,7 +43,7 @@ abstract class InjectableAccountFragment extends BaseValidatedFragment {
         // onAttach(Activity); the flag limits injection to one run.
         if (!this.injected4) {
             this.injected4 = true;
-            ((FragmentInjectorComponent) ((ComponentProvider) ComponentAccess.cast(this)).generatedComponent()).injectFragment((AbstractPageFragment) ComponentAccess.cast(this));
+            ((FragmentInjectorComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFragment((AbstractPageFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -80,7 +80,7 @@ abstract class InjectableAccountFragment extends BaseValidatedFragment {
         ContextWrapper contextWrapper = this.baseContext2;
         // The wrapper still points at the first activity, so re-attaching to a different activity
         // fails this check.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initBaseContext();
         inject();
     }

@@ -12,9 +12,9 @@ import androidx.annotation.MainThread;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.ComponentAccess;
-import injection.ComponentProvider;
-import injection.Preconditions2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 abstract class InjectableBaseFragment extends AbstractHODFragment {
     private ContextWrapper baseContext3;
@@ -36,7 +36,7 @@ abstract class InjectableBaseFragment extends AbstractHODFragment {
         // Reached from both onAttach overloads; the flag keeps injection to one run.
         if (!injected11) {
             injected11 = true;
-            ((UsageFragmentComponent) ((ComponentProvider) ComponentAccess.cast(this)).generatedComponent()).injectUsageFragment((UsageFragment) ComponentAccess.cast(this));
+            ((UsageFragmentComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectUsageFragment((UsageFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -73,7 +73,7 @@ abstract class InjectableBaseFragment extends AbstractHODFragment {
         ContextWrapper wrapper = baseContext3;
         // Re-attaching to a different activity fails, because the wrapper still holds the first
         // one.
-        Preconditions2.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

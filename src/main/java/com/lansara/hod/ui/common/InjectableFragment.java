@@ -16,11 +16,11 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.ComponentAccess;
-import injection.ComponentProvider;
-import injection.Preconditions2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-abstract class InjectableFragment extends Fragment implements ComponentProvider {
+abstract class InjectableFragment extends Fragment implements GeneratedComponentManager {
     private ContextWrapper baseContext;
     /**
      * volatile so the unlocked null check never sees a partly built manager.
@@ -76,7 +76,7 @@ abstract class InjectableFragment extends Fragment implements ComponentProvider 
         if (!injected) {
             injected = true;
             ((AbstractHODFragmentInjector) generatedComponent())
-                    .inject((AbstractHODFragment) ComponentAccess.cast(this));
+                    .inject((AbstractHODFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -121,7 +121,7 @@ abstract class InjectableFragment extends Fragment implements ComponentProvider 
         ContextWrapper wrapper = baseContext;
         // The cached wrapper keeps its first activity, so re-attaching to a different one fails
         // this check.
-        Preconditions2.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -12,10 +12,10 @@ import com.lansara.hod.persistence.PreferencesDataStore;
 import com.lansara.hod.ui.dialog.DialogManager;
 import com.lansara.hod.ws.WebServiceClient;
 
-import app.injection.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import app.provision.NetworkManager;
 
@@ -26,8 +26,8 @@ import javax.inject.Provider;
  * AbstractBaseMemberActivity fields, then MainActivity's own three fields. Each field has its own
  * provider.
  */
-@e
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
   /**
    * Provider names follow the field they fill, not the type they supply. For example,

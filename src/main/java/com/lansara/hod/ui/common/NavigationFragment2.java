@@ -11,7 +11,6 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.view.MenuProvider;
-import androidx.core.view.v_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -171,7 +170,7 @@ public abstract class NavigationFragment2 extends AbstractHODFragment implements
 
     @Override
     public void onMenuClosed(@NonNull Menu menu) {
-        v_2.a(this, menu);
+        MenuProvider.super.onMenuClosed(menu);
     }
 
     @Override
@@ -194,7 +193,7 @@ public abstract class NavigationFragment2 extends AbstractHODFragment implements
 
     @Override
     public void onPrepareMenu(@NonNull Menu menu) {
-        v_2.b(this, menu);
+        MenuProvider.super.onPrepareMenu(menu);
     }
 
     @Override

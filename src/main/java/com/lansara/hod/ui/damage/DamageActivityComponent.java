@@ -1,18 +1,18 @@
 package com.lansara.hod.ui.damage;
 
-import codegen.InjectorTarget;
+import dagger.hilt.codegen.OriginatingElement;
 
 import dagger.hilt.InstallIn;
 
-import components.SingletonMarker;
-import scopes.ActivityComponentScope;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Entry point used by DamageActivityBase.inject to fill a DamageActivity's members.
  */
-@SingletonMarker
-@InjectorTarget(topLevelClass = DamageActivity.class)
-@InstallIn(ActivityComponentScope.class)
+@GeneratedEntryPoint
+@OriginatingElement(topLevelClass = DamageActivity.class)
+@InstallIn(ActivityComponent.class)
 public interface DamageActivityComponent {
     void inject(DamageActivity injectedInstance);
     

@@ -12,16 +12,16 @@ import com.lansara.hod.ui.dialog.DialogManager;
 import com.lansara.hod.ws.WebServiceClient;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.injection.MembersInjector;
+import dagger.MembersInjector;
 import app.provision.NetworkManager;
 
-@e
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 public final class DamageActivity_MembersInjector implements MembersInjector<DamageActivity> {
   /**
    * Providers are held rather than values. get() is called on each one at every injectMembers

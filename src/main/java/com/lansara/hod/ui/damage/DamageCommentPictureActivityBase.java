@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.lansara.hod.ui.common.AbstractHODActivity;
 
-import components.ComponentAccess;
-import components.ComponentProvider;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  Base of {@link DamageCommentPictureActivity} that injects its members once a context is available.
@@ -38,8 +38,8 @@ abstract class DamageCommentPictureActivityBase extends AbstractHODActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((DamageCommentPictureInjector) ((ComponentProvider) ComponentAccess.resolve(this)).generatedComponent())
-          .inject((DamageCommentPictureActivity) ComponentAccess.resolve(this));
+      ((DamageCommentPictureInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .inject((DamageCommentPictureActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

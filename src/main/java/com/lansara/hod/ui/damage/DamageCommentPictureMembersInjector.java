@@ -10,10 +10,10 @@ import com.lansara.hod.ui.damage.camera.DamageCameraHolder;
 import com.lansara.hod.ui.dialog.DialogManager;
 import com.lansara.hod.ws.WebServiceClient;
 
-import app.injection.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -21,8 +21,8 @@ import javax.inject.Provider;
  * Fills the injected fields of DamageCommentPictureActivity with one provider per dependency. Six
  * fields are set through AbstractHODActivityMembersInjector and two on the activity itself.
  */
-@e
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 public final class DamageCommentPictureMembersInjector
         implements MembersInjector<DamageCommentPictureActivity> {
   private final Provider<OrganizationManager> businessProvider;

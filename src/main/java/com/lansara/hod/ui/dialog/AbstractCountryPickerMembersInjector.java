@@ -4,8 +4,8 @@ import com.lansara.hod.analytics.AnalyticsTracker;
 import com.lansara.hod.business.OrganizationManager;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Fills AbstractCountryPicker's inherited fields and its own fields. It takes two separate
  * DialogManager providers.
  */
-@e
-@r_2
-public final class AbstractCountryPickerMembersInjector implements s4.g_2<AbstractCountryPicker> {
+@DaggerGenerated
+@QualifierMetadata
+public final class AbstractCountryPickerMembersInjector implements dagger.MembersInjector<AbstractCountryPicker> {
     private final Provider<AnalyticsTracker> analyticsTrackerProvider;
     private final Provider<DialogManager> countryDialogManagerProvider;
     private final Provider<DialogManager> dialogManagerProvider;
@@ -32,7 +32,7 @@ public final class AbstractCountryPickerMembersInjector implements s4.g_2<Abstra
         this.countryDialogManagerProvider = countryDialogManager;
     }
 
-    public static s4.g_2<AbstractCountryPicker> create(Provider<AnalyticsTracker> analyticsTracker, Provider<DialogManager> dialogManager, Provider<OrganizationManager> serviceSessionManager, Provider<DialogManager> countryDialogManager) {
+    public static dagger.MembersInjector<AbstractCountryPicker> create(Provider<AnalyticsTracker> analyticsTracker, Provider<DialogManager> dialogManager, Provider<OrganizationManager> serviceSessionManager, Provider<DialogManager> countryDialogManager) {
         return new AbstractCountryPickerMembersInjector(analyticsTracker, dialogManager, serviceSessionManager, countryDialogManager);
     }
 

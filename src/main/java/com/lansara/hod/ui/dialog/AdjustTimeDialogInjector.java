@@ -2,9 +2,9 @@ package com.lansara.hod.ui.dialog;
 
 import dagger.hilt.InstallIn;
 
-@c5.a_2(topLevelClass = AdjustTimeDialog.class)
-@InstallIn(u4.c_2.class)
-@e5.e
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = AdjustTimeDialog.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface AdjustTimeDialogInjector {
     /**
      * Called from AdjustTimeDialogHiltBase.injectOnce, which guards it to at most one call per

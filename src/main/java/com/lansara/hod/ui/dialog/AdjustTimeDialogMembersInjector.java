@@ -4,8 +4,8 @@ import com.lansara.hod.analytics.AnalyticsTracker;
 import com.lansara.hod.business.ReservationViewModel;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Fills AdjustTimeDialog's inherited analytics and dialog manager fields, then its own
  * memberSessionManager.
  */
-@e
-@r_2
-public final class AdjustTimeDialogMembersInjector implements s4.g_2<AdjustTimeDialog> {
+@DaggerGenerated
+@QualifierMetadata
+public final class AdjustTimeDialogMembersInjector implements dagger.MembersInjector<AdjustTimeDialog> {
     private final Provider<AnalyticsTracker> analyticsTrackerProvider;
     private final Provider<DialogManager> dialogManagerProvider;
     private final Provider<ReservationViewModel> memberSessionManagerProvider;
@@ -26,7 +26,7 @@ public final class AdjustTimeDialogMembersInjector implements s4.g_2<AdjustTimeD
         this.memberSessionManagerProvider = memberSessionManager;
     }
 
-    public static s4.g_2<AdjustTimeDialog> create(Provider<AnalyticsTracker> analyticsTracker, Provider<DialogManager> dialogManager, Provider<ReservationViewModel> memberSessionManager) {
+    public static dagger.MembersInjector<AdjustTimeDialog> create(Provider<AnalyticsTracker> analyticsTracker, Provider<DialogManager> dialogManager, Provider<ReservationViewModel> memberSessionManager) {
         return new AdjustTimeDialogMembersInjector(analyticsTracker, dialogManager, memberSessionManager);
     }
 

@@ -1,16 +1,16 @@
 package com.lansara.hod.ui.dialog;
 
-import codegen.InjectorTarget;
-import components.ApplicationModule;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.InstallIn;
-import generated.SingletonMarker;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Declares member injection of BookingDoneDialog for the ApplicationModule component.
+ * Declares member injection of BookingDoneDialog for the FragmentComponent component.
  */
-@InjectorTarget(topLevelClass = BookingDoneDialog.class)
-@InstallIn(ApplicationModule.class)
-@SingletonMarker
+@OriginatingElement(topLevelClass = BookingDoneDialog.class)
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
 public interface BookingDoneDialogInjector {
 	void inject(BookingDoneDialog instance);
 }

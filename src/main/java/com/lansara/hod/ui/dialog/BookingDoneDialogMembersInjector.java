@@ -1,10 +1,10 @@
 package com.lansara.hod.ui.dialog;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import app.injection.MembersInjector;
+import dagger.MembersInjector;
 
 import com.lansara.hod.analytics.AnalyticsTracker;
 import com.lansara.hod.business.ReservationViewModel;
@@ -15,8 +15,8 @@ import javax.inject.Provider;
  * Sets the inherited analytics and dialog-manager fields, then this class's mMemberSessionManager
  * field.
  */
-@e
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 public final class BookingDoneDialogMembersInjector implements MembersInjector<BookingDoneDialog> {
 	private final Provider<AnalyticsTracker> analyticsProvider;
 

@@ -38,7 +38,7 @@ abstract class CancelDocumentsCheckDialogHiltBase extends HodDialogFragment {
         // once, and a throwing injection is not retried.
         if (!this.injected) {
             this.injected = true;
-            ((CancelDocumentsCheckDialogInjector) ((e5.d_2) e5.i_2.a(this)).T1()).injectCancelDocumentsCheckDialog((CancelDocumentsCheckDialog) e5.i_2.a(this));
+            ((CancelDocumentsCheckDialogInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCancelDocumentsCheckDialog((CancelDocumentsCheckDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -62,7 +62,7 @@ abstract class CancelDocumentsCheckDialogHiltBase extends HodDialogFragment {
         if (existingWrapper != null && FragmentComponentManager.findActivity(existingWrapper) != activity) {
             sameActivity = false;
         }
-        e5.f_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureHiltContext();
         injectOnce();
     }

@@ -1,16 +1,16 @@
 package com.lansara.hod.ui.dialog;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
 import com.lansara.hod.analytics.AnalyticsTracker;
 
-@e
-@r_2
-public final class DialogFragmentMembersInjector implements s4.g_2<HodDialogFragment> {
+@DaggerGenerated
+@QualifierMetadata
+public final class DialogFragmentMembersInjector implements dagger.MembersInjector<HodDialogFragment> {
   private final Provider<AnalyticsTracker> analyticsManagerProvider;
 
   private final Provider<DialogManager> dialogManagerProvider;
@@ -24,7 +24,7 @@ public final class DialogFragmentMembersInjector implements s4.g_2<HodDialogFrag
   /**
    * Static factory, same as calling the constructor.
    */
-  public static s4.g_2<HodDialogFragment> create(
+  public static dagger.MembersInjector<HodDialogFragment> create(
       Provider<AnalyticsTracker> analyticsManagerProvider,
       Provider<DialogManager> dialogManagerProvider) {
     return new DialogFragmentMembersInjector(analyticsManagerProvider, dialogManagerProvider);

@@ -2,16 +2,16 @@ package com.lansara.hod.ui.dialog;
 
 import dagger.hilt.InstallIn;
 
-import codegen.InjectorTarget;
-import components.ApplicationModule;
-import entrypoint.SingletonMarker;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Injection entry point for DocumentsCheckDialog, installed in the application-wide component.
  */
-@InjectorTarget(topLevelClass = DocumentsCheckDialog.class)
-@InstallIn(ApplicationModule.class)
-@SingletonMarker
+@OriginatingElement(topLevelClass = DocumentsCheckDialog.class)
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
 public interface DocumentsCheckDialogInjector {
     void injectDocumentsCheckDialog(DocumentsCheckDialog documentsCheckDialog);
 }

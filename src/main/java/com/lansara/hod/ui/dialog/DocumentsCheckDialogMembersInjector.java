@@ -6,7 +6,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.injection.MembersInjector;
+import dagger.MembersInjector;
 import com.lansara.hod.analytics.AnalyticsTracker;
 import com.lansara.hod.business.CommonAccountManager;
 

@@ -1,9 +1,9 @@
 package com.lansara.hod.ui.dialog;
 
-import app.injection.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import com.lansara.hod.analytics.AnalyticsTracker;
 import com.lansara.hod.business.CommonAccountManager;
@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * Injects the two HodDialogFragment fields through that class's injector first, then this dialog's
  * own commonAccountManager.
  */
-@e
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 public final class DocumentsCheckTipsDialogMembersInjector implements MembersInjector<DocumentsCheckTipsDialog> {
   private final Provider<AnalyticsTracker> analyticsProvider;
 

@@ -1,9 +1,9 @@
 package com.lansara.hod.ui.dialog;
 
-import app.injection.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import app.provision.NetworkManager;
 
@@ -13,8 +13,8 @@ import javax.inject.Provider;
  * Fills HODDialogManager's networkManager field. The provider is asked for a value on every
  * injectMembers call.
  */
-@e
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 public final class HODDialogManagerMembersInjector implements MembersInjector<HODDialogManager> {
   private final Provider<NetworkManager> networkManagerProvider;
 

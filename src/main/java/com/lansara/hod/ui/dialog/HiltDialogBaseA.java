@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import e5.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for DocumentsCheckDialog: wraps the fragment's context for Hilt and injects members once,
@@ -36,7 +36,7 @@ abstract class HiltDialogBaseA extends HodDialogFragment {
     // Both onAttach overloads call this, so the flag turns the second call into a no-op.
     if (!injected31) {
       injected31 = true;
-      ((DocumentsCheckDialogInjector) ((d_2) e5.i_2.a(this)).T1()).injectDocumentsCheckDialog((DocumentsCheckDialog) e5.i_2.a(this));
+      ((DocumentsCheckDialogInjector) ((GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDocumentsCheckDialog((DocumentsCheckDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -74,7 +74,7 @@ abstract class HiltDialogBaseA extends HodDialogFragment {
     ContextWrapper contextWrapper = componentManager4;
     // Fails when a wrapper already exists for a different activity, meaning the fragment was
     // reattached to a new host.
-    e5.f_2.d(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureHiltContext();

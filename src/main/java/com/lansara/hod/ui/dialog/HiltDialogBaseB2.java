@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import e5.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for DocumentsCheckTipsDialog: wraps the fragment's context for Hilt and injects members
@@ -36,7 +36,7 @@ abstract class HiltDialogBaseB2 extends HodDialogFragment {
     // Both onAttach overloads call this, so the flag turns the second call into a no-op.
     if (!injected24) {
       injected24 = true;
-      ((DocumentsCheckTipsDialogInjector) ((d_2) e5.i_2.a(this)).T1()).inject((DocumentsCheckTipsDialog) e5.i_2.a(this));
+      ((DocumentsCheckTipsDialogInjector) ((GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((DocumentsCheckTipsDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -74,7 +74,7 @@ abstract class HiltDialogBaseB2 extends HodDialogFragment {
     ContextWrapper contextWrapper = componentManager2;
     // Fails when a wrapper already exists for a different activity, meaning the fragment was
     // reattached to a new host.
-    e5.f_2.d(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureHiltContext();

@@ -37,7 +37,7 @@ abstract class HiltLegacyDialogBase extends AbstractSearchableListDialog {
         // once, and a throwing injection is not retried.
         if (!this.injected) {
             this.injected = true;
-            ((LegacyDialogInjector) ((e5.d_2) e5.i_2.a(this)).T1()).injectAbstractTextInputDialogFragment((AbstractTextInputDialogFragment) e5.i_2.a(this));
+            ((LegacyDialogInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAbstractTextInputDialogFragment((AbstractTextInputDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -61,7 +61,7 @@ abstract class HiltLegacyDialogBase extends AbstractSearchableListDialog {
         if (existingWrapper != null && FragmentComponentManager.findActivity(existingWrapper) != activity) {
             sameActivity = false;
         }
-        e5.f_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureHiltContext();
         injectOnce();
     }

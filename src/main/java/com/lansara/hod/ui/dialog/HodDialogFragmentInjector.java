@@ -2,9 +2,9 @@ package com.lansara.hod.ui.dialog;
 
 import dagger.hilt.InstallIn;
 
-@c5.a_2(topLevelClass = HodDialogFragment.class)
-@InstallIn(u4.c_2.class)
-@e5.e
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = HodDialogFragment.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface HodDialogFragmentInjector {
     void injectHodDialogFragment(HodDialogFragment fragment);
 }

@@ -1,17 +1,17 @@
 package com.lansara.hod.ui.dialog;
 
-import codegen.InjectorTarget;
-import components.ApplicationModule;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.InstallIn;
-import generated.SingletonMarker;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Declares member injection of AbstractTextInputDialogFragment for the ApplicationModule
+ * Declares member injection of AbstractTextInputDialogFragment for the FragmentComponent
  * component.
  */
-@InjectorTarget(topLevelClass = AbstractTextInputDialogFragment.class)
-@InstallIn(ApplicationModule.class)
-@SingletonMarker
+@OriginatingElement(topLevelClass = AbstractTextInputDialogFragment.class)
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
 public interface LegacyDialogInjector {
 	void inject(AbstractTextInputDialogFragment instance);
 }

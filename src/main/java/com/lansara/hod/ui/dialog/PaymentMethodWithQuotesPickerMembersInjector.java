@@ -4,8 +4,8 @@ import com.lansara.hod.analytics.AnalyticsTracker;
 import com.lansara.hod.business.ReservationViewModel;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Fills PaymentMethodWithQuotesPicker's injected fields from the three providers given at
  * construction, inherited fields first.
  */
-@e
-@r_2
-public final class PaymentMethodWithQuotesPickerMembersInjector implements s4.g_2<PaymentMethodWithQuotesPicker> {
+@DaggerGenerated
+@QualifierMetadata
+public final class PaymentMethodWithQuotesPickerMembersInjector implements dagger.MembersInjector<PaymentMethodWithQuotesPicker> {
     private final Provider<AnalyticsTracker> analyticsTrackerProvider;
     private final Provider<DialogManager> dialogManagerProvider;
     private final Provider<ReservationViewModel> memberSessionManagerProvider;
@@ -26,7 +26,7 @@ public final class PaymentMethodWithQuotesPickerMembersInjector implements s4.g_
         this.memberSessionManagerProvider = memberSessionManager;
     }
 
-    public static s4.g_2<PaymentMethodWithQuotesPicker> create(Provider<AnalyticsTracker> analyticsTracker, Provider<DialogManager> dialogManager, Provider<ReservationViewModel> memberSessionManager) {
+    public static dagger.MembersInjector<PaymentMethodWithQuotesPicker> create(Provider<AnalyticsTracker> analyticsTracker, Provider<DialogManager> dialogManager, Provider<ReservationViewModel> memberSessionManager) {
         return new PaymentMethodWithQuotesPickerMembersInjector(analyticsTracker, dialogManager, memberSessionManager);
     }
 

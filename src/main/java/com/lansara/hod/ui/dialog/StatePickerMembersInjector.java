@@ -3,7 +3,7 @@ package com.lansara.hod.ui.dialog;
 import com.lansara.hod.analytics.AnalyticsTracker;
 import com.lansara.hod.business.OrganizationManager;
 
-import app.injection.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;

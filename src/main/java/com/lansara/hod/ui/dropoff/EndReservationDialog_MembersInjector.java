@@ -7,7 +7,7 @@ import com.lansara.hod.business.ReservationFlow;
 import com.lansara.hod.ui.dialog.DialogFragmentMembersInjector;
 import com.lansara.hod.ui.dialog.DialogManager;
 
-import app.injection.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;

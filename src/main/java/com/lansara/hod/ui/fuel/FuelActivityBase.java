@@ -36,7 +36,7 @@ abstract class FuelActivityBase extends AbstractHODActivity {
     // call inject.
     if (!injected35) {
       injected35 = true;
-      ((FuelActivityInjector) ((e5.d_2) UnsafeCasts.unsafeCast(this)).T1()).inject((FuelActivity) UnsafeCasts.unsafeCast(this));
+      ((FuelActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((FuelActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

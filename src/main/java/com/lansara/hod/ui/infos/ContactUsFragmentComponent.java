@@ -5,9 +5,9 @@ import dagger.hilt.InstallIn;
 /**
  * Injection entry point for ContactMCCFragment. HiltContactUsFragmentBase.inject calls into it.
  */
-@c5.a_2(topLevelClass = ContactMCCFragment.class)
-@InstallIn(u4.c_2.class)
-@e5.e
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = ContactMCCFragment.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ContactUsFragmentComponent {
     void inject(ContactMCCFragment fragment);
 }

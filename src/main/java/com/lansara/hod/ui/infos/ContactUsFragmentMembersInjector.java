@@ -8,7 +8,7 @@ import com.lansara.hod.ui.common.AbstractHODFragment_MembersInjector;
 import com.lansara.hod.ui.dialog.DialogManager;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -16,9 +16,9 @@ import javax.inject.Provider;
  * Fills the inherited fields and memberSessionManager of a ContactMCCFragment from the five
  * providers.
  */
-@e
-@dagger.internal.r_2
-public final class ContactUsFragmentMembersInjector implements s4.g_2<ContactMCCFragment> {
+@DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class ContactUsFragmentMembersInjector implements dagger.MembersInjector<ContactMCCFragment> {
   private final Provider<AnalyticsTracker> analyticsProvider;
 
   private final Provider<DialogManager> dialogProvider;
@@ -45,7 +45,7 @@ public final class ContactUsFragmentMembersInjector implements s4.g_2<ContactMCC
   /**
    * Static factory with the same argument order as the constructor.
    */
-  public static s4.g_2<ContactMCCFragment> create(
+  public static dagger.MembersInjector<ContactMCCFragment> create(
       Provider<AnalyticsTracker> analyticsProvider, Provider<DialogManager> dialogProvider,
       Provider<LocationProvider> locationProvider, Provider<OrganizationManager> configProvider,
       Provider<ReservationViewModel> memberSessionManagerProvider) {

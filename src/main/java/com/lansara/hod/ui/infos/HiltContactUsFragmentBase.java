@@ -43,7 +43,7 @@ abstract class HiltContactUsFragmentBase extends AbstractHODFragment
   protected void inject() {
     if (!injected37) {
       injected37 = true;
-      ((ContactUsFragmentComponent) ((e5.d_2) e5.i_2.a(this)).T1()).inject((ContactMCCFragment) e5.i_2.a(this));
+      ((ContactUsFragmentComponent) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ContactMCCFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -80,7 +80,7 @@ abstract class HiltContactUsFragmentBase extends AbstractHODFragment
     super.onAttach(activity);
 
     // Re-attaching to a different activity fails, since the wrapper was built for the first one.
-    e5.f_2.d(componentManager6 == null ||
+    dagger.hilt.internal.Preconditions.checkState(componentManager6 == null ||
         FragmentComponentManager.findActivity(componentManager6) ==
         activity, "onAttach called multiple times with different Context! Hilt Fragments should not be"
         + " retained.");

@@ -43,7 +43,7 @@ abstract class HiltInfoFragmentBase extends AbstractHODFragment
   protected void inject() {
     if (!injected36) {
       injected36 = true;
-      ((ContactCountryFragmentInjector) ((e5.d_2) e5.i_2.a(this)).T1()).inject((AbstractContactCountryFragment) e5.i_2.a(this));
+      ((ContactCountryFragmentInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((AbstractContactCountryFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -80,7 +80,7 @@ abstract class HiltInfoFragmentBase extends AbstractHODFragment
     super.onAttach(activity);
 
     // Re-attaching to a different activity fails, since the wrapper was built for the first one.
-    e5.f_2.d(componentManager5 == null ||
+    dagger.hilt.internal.Preconditions.checkState(componentManager5 == null ||
         FragmentComponentManager.findActivity(componentManager5) ==
         activity, "onAttach called multiple times with different Context! Hilt Fragments should not be"
         + " retained.");

@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.lansara.hod.ui.common.AbstractHODActivity;
 
-import entrypoint.ComponentAccess;
-import entrypoint.ComponentProvider;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for LoginActivity that runs injection as soon as a context is available.
@@ -37,7 +37,7 @@ abstract class LoginActivityBase extends AbstractHODActivity {
         // The flag makes repeated calls a no-op, so fields are set once per instance.
         if (!injected) {
             injected = true;
-            ((LoginActivityComponent) ((ComponentProvider) ComponentAccess.cast(this)).getComponent()).inject2((LoginActivity) ComponentAccess.cast(this));
+            ((LoginActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).getComponent()).inject2((LoginActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

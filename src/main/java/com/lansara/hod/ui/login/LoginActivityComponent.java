@@ -1,19 +1,19 @@
 package com.lansara.hod.ui.login;
 
-import components.ActivityLevelComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 import dagger.hilt.InstallIn;
 
-import entrypoint.SingletonMarker;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import origin.InjectorTarget;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Injector entry point for LoginActivity; LoginActivityBase.inject() calls inject2.
  */
-@InjectorTarget(topLevelClass = LoginActivity.class)
-@InstallIn(ActivityLevelComponent.class)
-@SingletonMarker
+@OriginatingElement(topLevelClass = LoginActivity.class)
+@InstallIn(ActivityComponent.class)
+@GeneratedEntryPoint
 public interface LoginActivityComponent {
     public void inject2(LoginActivity loginActivity);
 }

@@ -15,7 +15,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills LoginActivity's injected fields: the inherited base fields first, then its own login

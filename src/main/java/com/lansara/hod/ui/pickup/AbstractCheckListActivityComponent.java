@@ -1,19 +1,19 @@
 package com.lansara.hod.ui.pickup;
 
-import components.ActivityLevelComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 import dagger.hilt.InstallIn;
 
-import entrypoint.SingletonMarker;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import origin.InjectorTarget;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Injector entry point for AbstractCheckListActivity, installed in the activity-level component.
  */
-@InjectorTarget(topLevelClass = AbstractCheckListActivity.class)
-@InstallIn(ActivityLevelComponent.class)
-@SingletonMarker
+@OriginatingElement(topLevelClass = AbstractCheckListActivity.class)
+@InstallIn(ActivityComponent.class)
+@GeneratedEntryPoint
 public interface AbstractCheckListActivityComponent {
     public void inject2(AbstractCheckListActivity abstractCheckListActivity);
 }

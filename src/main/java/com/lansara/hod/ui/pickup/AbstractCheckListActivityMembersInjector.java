@@ -16,7 +16,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills AbstractCheckListActivity's fields: inherited base fields first, then the BLE manager,

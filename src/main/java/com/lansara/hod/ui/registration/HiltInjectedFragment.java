@@ -11,10 +11,10 @@ import androidx.annotation.MainThread;
 
 import com.lansara.hod.ui.common.AbstractHODFragment;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import e5.f_2;
-import e5.i_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Fragment base that wraps its context and injects RegistrationHiltFragment fields once on attach.
@@ -32,10 +32,10 @@ abstract class HiltInjectedFragment extends AbstractHODFragment {
     private void initBaseContext() {
         // The wrapper and flag are fixed by the first call; later attaches reuse them.
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
             // Initialize the flag value here once, rather than on every call to getContext()
-            disableGetContextFix6 = dagger.hilt.android.flags.a_2.a(super.getContext());
+            disableGetContextFix6 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,8 +47,8 @@ abstract class HiltInjectedFragment extends AbstractHODFragment {
         // Both onAttach overloads call this, and the guard stops a second injection.
         if (!injectedFlag) {
             injectedFlag = true;
-            ((RegistrationHiltFragmentComponent) ((e5.d_2) i_2.a(this)).T1())
-                    .injectRegistrationHiltFragment((RegistrationHiltFragment) i_2.a(this));
+            ((RegistrationHiltFragmentComponent) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectRegistrationHiltFragment((RegistrationHiltFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -74,8 +74,8 @@ abstract class HiltInjectedFragment extends AbstractHODFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated by this fragment get the context from g_2.c instead of the original one.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        // Views inflated by this fragment get the context from FragmentComponentManager.c instead of the original one.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuper
@@ -85,8 +85,8 @@ abstract class HiltInjectedFragment extends AbstractHODFragment {
         super.onAttach(activity);
         // A second attach must target the same activity; the first attach passes because no
         // wrapper exists yet.
-        f_2.d(
-                componentContext == null || g_2.d(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initBaseContext();

@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.lansara.hod.ui.common.AbstractStackFragmentMemberActivity;
 
-import e5.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for RegistrationActivity that runs field injection once, as soon as a base context is
@@ -36,8 +36,7 @@ abstract class HiltRegistrationActivity extends AbstractStackFragmentMemberActiv
         // The flag makes repeat calls no-ops, so fields are injected only once.
         if (!injectedFlag) {
             injectedFlag = true;
-            ((RegistrationActivityComponent) ((e5.d_2) i_2.a(this))
-                    .T1()).injectRegistrationActivity((RegistrationActivity) i_2.a(this));
+            ((RegistrationActivityComponent) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectRegistrationActivity((RegistrationActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

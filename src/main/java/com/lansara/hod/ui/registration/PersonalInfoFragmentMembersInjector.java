@@ -10,21 +10,21 @@ import com.lansara.hod.ui.common.AbstractHODFragment_MembersInjector;
 import com.lansara.hod.ui.dialog.DialogManager;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.injection.g_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the injected fields of a PersonalInformationFragment from six providers. The providers are
  * kept as given and are called only when injectMembers runs, so each injection gets whatever
  * instance each provider yields at that moment.
  */
-@e
-@r_2
-public final class PersonalInfoFragmentMembersInjector implements g_2<PersonalInformationFragment> {
+@DaggerGenerated
+@QualifierMetadata
+public final class PersonalInfoFragmentMembersInjector implements MembersInjector<PersonalInformationFragment> {
     private final Provider<AnalyticsTracker> analyticsProvider;
     private final Provider<DialogManager> dialogProvider;
     private final Provider<LocationProvider> locationProvider;
@@ -54,7 +54,7 @@ public final class PersonalInfoFragmentMembersInjector implements g_2<PersonalIn
      * Static factory with the same argument order as the constructor. It returns a new injector on
      * every call.
      */
-    public static g_2<PersonalInformationFragment> create(
+    public static MembersInjector<PersonalInformationFragment> create(
                                             Provider<AnalyticsTracker> provider,
                                             Provider<DialogManager> provider2,
                                             Provider<LocationProvider> provider3,

@@ -29,7 +29,7 @@ import app.ui.view.ReservationView2;
  * Personal-information step with up to two membership document fields whose types come from the
  * active reservation.
  */
-@dagger.hilt.android.b
+@dagger.hilt.android.AndroidEntryPoint
 public final class PersonalInformationFragment extends HiltInjectedAccountFragment {
 
     /**

@@ -1,10 +1,10 @@
 package com.lansara.hod.ui.registration;
 
-import dagger.hilt.e;
+import dagger.hilt.InstallIn;
 
-@c5.a_2(topLevelClass = RegistrationActivity.class)
-@e(u4.a_2.class)
-@e5.e
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = RegistrationActivity.class)
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface RegistrationActivityComponent {
 
     /**

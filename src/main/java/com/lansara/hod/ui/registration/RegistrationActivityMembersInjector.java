@@ -16,24 +16,24 @@ import com.lansara.hod.ui.common.AbstractHODActivityMembersInjector;
 import com.lansara.hod.ui.dialog.DialogManager;
 import com.lansara.hod.ws.WebServiceClient;
 
-import dagger.internal.e;
-import dagger.internal.j_2;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import j2.FileManager;
 
 import javax.inject.Provider;
 
-import app.injection.g_2;
+import dagger.MembersInjector;
 
 /**
  * Sets every injected field of a RegistrationActivity from its providers, base-class fields first
  * and this class's own four last.
  */
-@e
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 public final class RegistrationActivityMembersInjector
-        implements g_2<RegistrationActivity> {
+        implements MembersInjector<RegistrationActivity> {
     /**
      * Providers are paired with targets by their position in injectMembers, not by name:
      * userManager, for example, supplies the OrganizationManager for injectServiceSessionManager.
@@ -99,9 +99,9 @@ public final class RegistrationActivityMembersInjector
     }
 
     /**
-     * Static factory returning the injector as g_2; the argument order matches the constructor.
+     * Static factory returning the injector as MembersInjector; the argument order matches the constructor.
      */
-    public static g_2<RegistrationActivity> create(
+    public static MembersInjector<RegistrationActivity> create(
             Provider<OrganizationManager> userManager,
             Provider<WebServiceClient> wsClient,
             Provider<LocationProvider> locationManager,
@@ -137,7 +137,7 @@ public final class RegistrationActivityMembersInjector
                 fileManager);
     }
 
-    @j_2(
+    @InjectedFieldSignature(
             "com.lansara.hod.ui.registration.RegistrationActivity.commonAccountManager"
     )
     public static void injectCommonAccountManager(RegistrationActivity instance,
@@ -145,14 +145,14 @@ public final class RegistrationActivityMembersInjector
         instance.commonAccountManager = commonAccountManager;
     }
 
-    @j_2(
+    @InjectedFieldSignature(
             "com.lansara.hod.ui.registration.RegistrationActivity.fileManager"
     )
     public static void injectFileManager(RegistrationActivity instance, FileManager fileManager) {
         instance.fileManager = fileManager;
     }
 
-    @j_2(
+    @InjectedFieldSignature(
             "com.lansara.hod.ui.registration.RegistrationActivity.mLoginMng"
     )
     public static void injectLoginManager(RegistrationActivity instance, LoginManager loginManager) {
@@ -160,7 +160,7 @@ public final class RegistrationActivityMembersInjector
         instance.mLoginMng = loginManager;
     }
 
-    @j_2(
+    @InjectedFieldSignature(
             "com.lansara.hod.ui.registration.RegistrationActivity.registrationManager"
     )
     public static void injectRegistrationManager(RegistrationActivity instance,

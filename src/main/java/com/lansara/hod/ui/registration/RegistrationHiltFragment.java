@@ -13,7 +13,7 @@ import ui.binding.LinearContentBinding;
  * The binding is inflated without attaching to the container and is not kept, so views are reached
  * only through the returned root.
  */
-@dagger.hilt.android.b
+@dagger.hilt.android.AndroidEntryPoint
 public final class RegistrationHiltFragment extends HiltInjectedFragment {
 
     @Override

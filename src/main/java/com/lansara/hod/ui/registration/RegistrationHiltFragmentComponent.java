@@ -1,10 +1,10 @@
 package com.lansara.hod.ui.registration;
 
-import dagger.hilt.e;
+import dagger.hilt.InstallIn;
 
-@c5.a_2(topLevelClass = RegistrationHiltFragment.class)
-@e(u4.c_2.class)
-@e5.e
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = RegistrationHiltFragment.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface RegistrationHiltFragmentComponent {
 
     /**

@@ -11,12 +11,12 @@ import androidx.annotation.MainThread;
 
 import com.lansara.hod.ui.common.AbstractHODFragment;
 
-import dagger.hilt.android.flags.a_2;
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import e5.d_2;
-import e5.f_2;
-import e5.i_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for AbstractHODFragment subclasses. It builds the component context and injects fields
@@ -33,8 +33,8 @@ abstract class HiltBaseDetailsFragment extends AbstractHODFragment
         // The context wrapper and hiltEnabled are computed together, once, on the first call.
         if (componentContext == null)
         {
-            componentContext = g_2.b(super.getContext(), this);
-            hiltEnabled = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hiltEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,7 +46,7 @@ abstract class HiltBaseDetailsFragment extends AbstractHODFragment
         if (!injected)
         {
             injected = true;
-            ((UnlockDoorsFragmentComponent) ((d_2) i_2.a(this)).T1()).inject((ReservationUnlockDoorsViaBLEFragment) i_2.a(this));
+            ((UnlockDoorsFragmentComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ReservationUnlockDoorsViaBLEFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -78,7 +78,7 @@ abstract class HiltBaseDetailsFragment extends AbstractHODFragment
     {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloned so that layouts inflate against the component context.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuper @Override
@@ -89,8 +89,8 @@ abstract class HiltBaseDetailsFragment extends AbstractHODFragment
         ContextWrapper contextWrapper = componentContext;
         // Fails when an attach brings an activity other than the one the cached component context
         // was built for.
-        f_2.d(contextWrapper == null ||
-                        g_2.d(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null ||
+                        FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initBaseContext();
         inject();

@@ -14,9 +14,9 @@ import com.lansara.hod.ui.common.AbstractHODFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.ComponentAccess;
-import injection.ComponentProvider;
-import injection.Preconditions2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Supplies the Hilt component context to the fragment and injects it once.
@@ -44,9 +44,9 @@ abstract class HiltBaseFragment extends AbstractHODFragment {
         if (!injectionStarted) {
             injectionStarted = true;
 
-            ComponentProvider componentProvider = (ComponentProvider) ComponentAccess.cast(this);
+            GeneratedComponentManager componentProvider = (GeneratedComponentManager) UnsafeCasts.unsafeCast(this);
             ReservationU0Injector injector = ((ReservationU0Injector) componentProvider.generatedComponent());
-            injector.injectPaymentMethodsFragment((PaymentMethodsFragment) ComponentAccess.cast(this));
+            injector.injectPaymentMethodsFragment((PaymentMethodsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -83,7 +83,7 @@ abstract class HiltBaseFragment extends AbstractHODFragment {
 
         ContextWrapper contextWrapper = this.componentContextWrapper;
         // Re-attaching to a different activity throws here.
-        Preconditions2.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

@@ -12,9 +12,9 @@ import androidx.annotation.MainThread;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.ComponentAccess;
-import hilt.ComponentProvider;
-import hilt.Preconditions2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 abstract class HiltBaseFragmentB extends ReservationFragment {
 	private ContextWrapper componentContext2;
@@ -38,8 +38,8 @@ abstract class HiltBaseFragmentB extends ReservationFragment {
 	protected void inject() {
 		if (!injected43) {
 			injected43 = true;
-			((ReservationFragmentInjector2) ((ComponentProvider) ComponentAccess.get(this)).generatedComponent())
-					.inject(((BleHiddenFragment) ComponentAccess.get(this)));
+			((ReservationFragmentInjector2) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+					.inject(((BleHiddenFragment) UnsafeCasts.unsafeCast(this)));
 		}
 	}
 
@@ -85,7 +85,7 @@ abstract class HiltBaseFragmentB extends ReservationFragment {
 		ContextWrapper wrappedContext = componentContext2;
 		// A retained fragment reattached to another activity would keep a wrapper of the old one.
 		// This check rejects that case.
-		Preconditions2.check(wrappedContext == null
+		Preconditions.checkState(wrappedContext == null
 				|| FragmentComponentManager.findActivity(wrappedContext) == activity,
 			"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 

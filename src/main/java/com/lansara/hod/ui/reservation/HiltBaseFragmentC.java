@@ -12,9 +12,9 @@ import androidx.annotation.MainThread;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.ComponentAccess;
-import hilt.ComponentProvider;
-import hilt.Preconditions2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 abstract class HiltBaseFragmentC extends ReservationFragment {
 	/**
@@ -38,8 +38,8 @@ abstract class HiltBaseFragmentC extends ReservationFragment {
 	protected void inject() {
 		if (!injected44) {
 			injected44 = true;
-			((ReservationDashboardCarDetailsFragmentInjector) ((ComponentProvider) ComponentAccess.get(this)).generatedComponent())
-					.injectDashboardCarDetails(((ReservationDashboardCarDetailsFragment) ComponentAccess.get(this)));
+			((ReservationDashboardCarDetailsFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+					.injectDashboardCarDetails(((ReservationDashboardCarDetailsFragment) UnsafeCasts.unsafeCast(this)));
 		}
 	}
 
@@ -84,7 +84,7 @@ abstract class HiltBaseFragmentC extends ReservationFragment {
 		ContextWrapper wrappedContext = componentContext3;
 		// Rejects reattachment to a different activity, which would leave the wrapper pointing at
 		// the old one.
-		Preconditions2.check(wrappedContext == null
+		Preconditions.checkState(wrappedContext == null
 				|| FragmentComponentManager.findActivity(wrappedContext) == activity,
 			"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 

@@ -14,9 +14,9 @@ import com.lansara.hod.ui.common.AbstractHODFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.ComponentAccess;
-import hilt.ComponentProvider;
-import hilt.Preconditions2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 abstract class HiltBaseFragmentD extends AbstractHODFragment {
 	private ContextWrapper componentContext;
@@ -42,8 +42,8 @@ abstract class HiltBaseFragmentD extends AbstractHODFragment {
 	protected void inject() {
 		if (!injected46) {
 			injected46 = true;
-			((ReservationDashboardInjector) ((ComponentProvider) ComponentAccess.get(this)).generatedComponent())
-					.injectReservationDashboard(((ReservationDashboardFragment) ComponentAccess.get(this)));
+			((ReservationDashboardInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+					.injectReservationDashboard(((ReservationDashboardFragment) UnsafeCasts.unsafeCast(this)));
 		}
 	}
 
@@ -88,7 +88,7 @@ abstract class HiltBaseFragmentD extends AbstractHODFragment {
 		ContextWrapper wrappedContext = componentContext;
 		// Fails when a fragment that already has a wrapper is attached to a different activity, as
 		// a retained fragment would be.
-		Preconditions2.check(wrappedContext == null
+		Preconditions.checkState(wrappedContext == null
 				|| FragmentComponentManager.findActivity(wrappedContext) == activity,
 			"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 

@@ -13,9 +13,9 @@ import com.lansara.hod.ui.common.AbstractHODFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import inject.ComponentAccess;
-import inject.ComponentProvider;
-import inject.Preconditions2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Gives the fragment a component context and injects it once. Both onAttach overloads can run for
@@ -42,7 +42,7 @@ abstract class HiltBaseFragmentOne extends AbstractHODFragment {
     protected void inject() {
         if (!injected50) {
             injected50 = true;
-            ((PinCodeInjector) ((ComponentProvider) ComponentAccess.cast(this)).getComponent()).injectPinCodeFragment((PinCodeFragment) ComponentAccess.cast(this));
+            ((PinCodeInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).getComponent()).injectPinCodeFragment((PinCodeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -81,7 +81,7 @@ abstract class HiltBaseFragmentOne extends AbstractHODFragment {
         final ContextWrapper wrapper = componentContext;
         // A kept wrapper must belong to the same activity. Attaching to another activity fails
         // this check.
-        Preconditions2.checkState(
+        Preconditions.checkState(
                 wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

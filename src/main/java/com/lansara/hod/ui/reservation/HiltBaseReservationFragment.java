@@ -9,12 +9,12 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import dagger.hilt.android.flags.a_2;
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import e5.d_2;
-import e5.f_2;
-import e5.i_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Creates the component context and injects fields on attach. Subclasses must not be retained
@@ -33,8 +33,8 @@ abstract class HiltBaseReservationFragment extends com.lansara.hod.ui.common.Abs
         // afterwards.
         if (componentContext == null)
         {
-            componentContext = g_2.b(super.getContext(), this);
-            hiltEnabled = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hiltEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,7 +47,7 @@ abstract class HiltBaseReservationFragment extends com.lansara.hod.ui.common.Abs
         if (!injected)
         {
             injected = true;
-            ((ReservationListMainFragmentInjector) ((d_2) i_2.a(this)).T1()).inject((ReservationsTabFragment) i_2.a(this));
+            ((ReservationListMainFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ReservationsTabFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -79,7 +79,7 @@ abstract class HiltBaseReservationFragment extends com.lansara.hod.ui.common.Abs
     {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloned so that inflated views get the component context rather than the bare activity.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuper @Override
@@ -90,8 +90,8 @@ abstract class HiltBaseReservationFragment extends com.lansara.hod.ui.common.Abs
         ContextWrapper contextWrapper = componentContext;
         // Fails if a second attach brings a different activity, since the cached component context
         // would still point at the old one.
-        f_2.d(contextWrapper == null ||
-                        g_2.d(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null ||
+                        FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initBaseContext();
         inject();

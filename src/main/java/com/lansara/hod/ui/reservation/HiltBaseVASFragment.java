@@ -9,12 +9,12 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import dagger.hilt.android.flags.a_2;
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import e5.d_2;
-import e5.f_2;
-import e5.i_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Same attach-time setup as the other Hilt bases, with ReservationAbstractSummaryFragment as the
@@ -33,8 +33,8 @@ abstract class HiltBaseVASFragment extends AbstractReservationSummaryFragment
         // wrapper and hiltEnabled value.
         if (componentContext == null)
         {
-            componentContext = g_2.b(super.getContext(), this);
-            hiltEnabled = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hiltEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,7 +46,7 @@ abstract class HiltBaseVASFragment extends AbstractReservationSummaryFragment
         if (!injected)
         {
             injected = true;
-            ((ReservationDetailInjector) ((d_2) i_2.a(this)).T1()).inject((ReservationDetailFragment) i_2.a(this));
+            ((ReservationDetailInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ReservationDetailFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -78,7 +78,7 @@ abstract class HiltBaseVASFragment extends AbstractReservationSummaryFragment
     {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The returned inflater carries the component context, so inflated views see it.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuper @Override
@@ -89,8 +89,8 @@ abstract class HiltBaseVASFragment extends AbstractReservationSummaryFragment
         ContextWrapper contextWrapper = componentContext;
         // Attaching again to a different activity fails here, because the stored component context
         // is tied to the first one.
-        f_2.d(contextWrapper == null ||
-                        g_2.d(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null ||
+                        FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initBaseContext();
         inject();

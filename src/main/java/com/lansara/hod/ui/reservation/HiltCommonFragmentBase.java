@@ -14,7 +14,7 @@ import com.lansara.hod.ui.common.AbstractHODFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import e5.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Builds the component context wrapper lazily and injects on attach, at most once per instance.
@@ -41,7 +41,7 @@ abstract class HiltCommonFragmentBase extends AbstractHODFragment {
             // The target is cast to AbstractReservationSummaryFragment. This base therefore only
             // works where that cast holds.
             this.injected9 = true;
-            ((ReservationSummaryFragmentSubcomponent) ((d_2) e5.i_2.a(this)).T1()).injectFragment((AbstractReservationSummaryFragment) e5.i_2.a(this));
+            ((ReservationSummaryFragmentSubcomponent) ((GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFragment((AbstractReservationSummaryFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -78,7 +78,7 @@ abstract class HiltCommonFragmentBase extends AbstractHODFragment {
         ContextWrapper contextWrapper = this.componentContext;
         // Rejects re-attachment to a different activity, since the cached wrapper would keep the
         // old one.
-        e5.f_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initBaseContext();
         inject();
     }

@@ -14,9 +14,9 @@ import com.lansara.hod.ui.common.AbstractHODFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import internal.ComponentAccess;
-import internal.ComponentProvider;
-import internal.Preconditions2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that wraps its context in a component-aware wrapper and injects its fields when
@@ -48,8 +48,8 @@ abstract class HiltFragment extends AbstractHODFragment {
   protected void inject() {
     if (!injected52) {
       injected52 = true;
-      ((VehicleMapFragmentInjector) ((ComponentProvider) ComponentAccess.componentOf(
-          this)).generatedComponent()).inject((VehicleMapFragment) ComponentAccess.componentOf(
+      ((VehicleMapFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(
+          this)).generatedComponent()).inject((VehicleMapFragment) UnsafeCasts.unsafeCast(
           this));
     }
   }
@@ -87,7 +87,7 @@ abstract class HiltFragment extends AbstractHODFragment {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // An existing context wrapper must belong to the activity being attached
-    Preconditions2.checkState(
+    Preconditions.checkState(
         componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"

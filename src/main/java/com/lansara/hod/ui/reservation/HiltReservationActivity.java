@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.lansara.hod.ui.common.AbstractSimpleStackFragmentMemberActivity;
 
-import hilt.ComponentAccess;
-import hilt.ComponentProvider;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injection is hooked to context availability from the constructor, so fields are set before the
@@ -37,9 +37,9 @@ abstract class HiltReservationActivity extends AbstractSimpleStackFragmentMember
 	protected void inject() {
 		if (!injected41) {
 			injected41 = true;
-			((ReservationActivitySubcomponent) ((ComponentProvider) ComponentAccess.get(this))
+			((ReservationActivitySubcomponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this))
 					.generatedComponent())
-					.injectActivity(((ReservationActivity) ComponentAccess.get(this)));
+					.injectActivity(((ReservationActivity) UnsafeCasts.unsafeCast(this)));
 		}
 	}
 }

@@ -12,7 +12,7 @@ import androidx.annotation.MainThread;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import e5.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Wraps the fragment's context for the component on first attach, then injects the fragment once.
@@ -39,7 +39,7 @@ abstract class HiltReservationFragmentBase extends CarDetailsFragmentBase {
     protected void inject() {
         if (!this.injected42) {
             this.injected42 = true;
-            ((ReservationFragmentInjector) ((d_2) e5.i_2.a(this)).T1()).injectReservationFragment((ReservationFragment) e5.i_2.a(this));
+            ((ReservationFragmentInjector) ((GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectReservationFragment((ReservationFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -76,7 +76,7 @@ abstract class HiltReservationFragmentBase extends CarDetailsFragmentBase {
         ContextWrapper contextWrapper = this.componentContext;
         // Fails when re-attached to another activity, because the cached wrapper would still point
         // at the first one.
-        e5.f_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initBaseContext();
         inject();
     }

@@ -1,14 +1,14 @@
 package com.lansara.hod.ui.reservation;
 
-import c5.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 import dagger.hilt.InstallIn;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = ModifyReservationUsageFragment.class
 )
-@InstallIn(u4.c_2.class)
-@e5.e
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ModifyReservationUsageFragmentInjector {
 
     /**

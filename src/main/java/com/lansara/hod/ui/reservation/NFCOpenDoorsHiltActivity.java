@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.lansara.hod.ui.common.AbstractHODActivity;
 
-import e5.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 abstract class NFCOpenDoorsHiltActivity extends AbstractHODActivity {
     /**
@@ -35,7 +35,7 @@ abstract class NFCOpenDoorsHiltActivity extends AbstractHODActivity {
     protected void inject() {
         if (!this.injected40) {
             this.injected40 = true;
-            ((NfcOpenDoorsComponent) ((d_2) e5.i_2.a(this)).T1()).inject((NFCOpenDoorsActivity) e5.i_2.a(this));
+            ((NfcOpenDoorsComponent) ((GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((NFCOpenDoorsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

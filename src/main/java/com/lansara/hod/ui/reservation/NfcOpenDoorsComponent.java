@@ -5,9 +5,9 @@ import dagger.hilt.InstallIn;
 /**
  * Declares injection of NFCOpenDoorsActivity through its inject method.
  */
-@c5.a_2(topLevelClass = NFCOpenDoorsActivity.class)
-@InstallIn(u4.a_2.class)
-@e5.e
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = NFCOpenDoorsActivity.class)
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface NfcOpenDoorsComponent {
     void inject(NFCOpenDoorsActivity activity);
 }

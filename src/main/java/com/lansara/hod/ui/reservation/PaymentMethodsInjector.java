@@ -1,19 +1,19 @@
 package com.lansara.hod.ui.reservation;
 
-import codegen.InjectorTarget;
+import dagger.hilt.codegen.OriginatingElement;
 
 import dagger.hilt.InstallIn;
 
-import markers.SingletonMarker;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import di.ApplicationModule;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
- * Injector for PaymentMethodsFragment, installed in ApplicationModule.
+ * Injector for PaymentMethodsFragment, installed in FragmentComponent.
  */
-@SingletonMarker
-@InstallIn(ApplicationModule.class)
-@InjectorTarget(
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
     topLevelClass = PaymentMethodsFragment.class
 )
 public interface PaymentMethodsInjector {

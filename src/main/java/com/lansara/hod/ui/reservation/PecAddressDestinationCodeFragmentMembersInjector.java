@@ -12,9 +12,9 @@ import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-@dagger.internal.e
-@dagger.internal.r_2
-public final class PecAddressDestinationCodeFragmentMembersInjector implements s4.g_2<PecAddressDestinationCodeFragment> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class PecAddressDestinationCodeFragmentMembersInjector implements dagger.MembersInjector<PecAddressDestinationCodeFragment> {
   private final Provider<AnalyticsTracker> analyticsTracker;
 
   private final Provider<DialogManager> dialogManager;
@@ -46,7 +46,7 @@ public final class PecAddressDestinationCodeFragmentMembersInjector implements s
     this.memberSessionManager = memberSessionManager;
   }
 
-  public static s4.g_2<PecAddressDestinationCodeFragment> create(
+  public static dagger.MembersInjector<PecAddressDestinationCodeFragment> create(
       Provider<AnalyticsTracker> analyticsTracker,
       Provider<DialogManager> dialogManager,
       Provider<LocationProvider> locationManager,

@@ -16,7 +16,7 @@ import com.lansara.hod.ws.WebServiceClient;
 
 import app.provision.NetworkManager;
 
-import app.injection.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;

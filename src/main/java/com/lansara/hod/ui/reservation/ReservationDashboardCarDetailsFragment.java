@@ -17,7 +17,7 @@ import com.lansara.hod.ble.BleManager;
 import com.lansara.hod.business.ReservationFlow;
 import com.lansara.hod.ui.fuel.FuelActivity;
 
-import dagger.hilt.android.b;
+import dagger.hilt.android.AndroidEntryPoint;
 
 import hod.view.RentalSummaryWrapper;
 
@@ -31,7 +31,7 @@ import app.ui.view.CheckoutView;
  * Shows the car summary with the fuel widget and the Bluetooth start/stop button. It listens to
  * BleManager for fuel-level and connection-state changes and re-renders the views on each one.
  */
-@b
+@AndroidEntryPoint
 public final class ReservationDashboardCarDetailsFragment extends HiltBaseFragmentC implements BleManager.LevelListener, BleManager.ConnectionStateListener
 {
     @Inject

@@ -1,11 +1,11 @@
 package com.lansara.hod.ui.reservation;
 
-import c5.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Entry point that Hilt uses to inject the fields of ReservationDashboardCarDetailsFragment.
  */
-@dagger.hilt.e(u4.c_2.class) @e5.e @a_2(topLevelClass = ReservationDashboardCarDetailsFragment.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class) @dagger.hilt.internal.GeneratedEntryPoint @OriginatingElement(topLevelClass = ReservationDashboardCarDetailsFragment.class)
 public interface ReservationDashboardCarDetailsFragmentInjector
 {
     void injectDashboardCarDetails(ReservationDashboardCarDetailsFragment fragment2);

@@ -8,7 +8,7 @@ import com.lansara.hod.location.LocationProvider;
 import com.lansara.hod.ui.common.AbstractHODFragment_MembersInjector;
 import com.lansara.hod.ui.dialog.DialogManager;
 
-import dagger.internal.j_2;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -16,8 +16,8 @@ import javax.inject.Provider;
  * Sets the injected fields of ReservationDashboardCarDetailsFragment. Each injectMembers call
  * fetches every value through get().
  */
-@dagger.internal.e @dagger.internal.r_2
-public final class ReservationDashboardCarDetailsFragmentMembersInjector implements s4.g_2<ReservationDashboardCarDetailsFragment>
+@dagger.internal.DaggerGenerated @dagger.internal.QualifierMetadata
+public final class ReservationDashboardCarDetailsFragmentMembersInjector implements dagger.MembersInjector<ReservationDashboardCarDetailsFragment>
 {
     private final Provider<AnalyticsTracker> analyticsProvider;
     private final Provider<DialogManager> dialogProvider;
@@ -47,7 +47,7 @@ public final class ReservationDashboardCarDetailsFragmentMembersInjector impleme
         this.reservationManagerProvider2 = reservationManagerProvider2;
     }
 
-    public static s4.g_2<ReservationDashboardCarDetailsFragment> create(Provider<AnalyticsTracker> analyticsProvider, Provider<DialogManager> dialogProvider, Provider<LocationProvider> locationProvider, Provider<OrganizationManager> businessProvider, Provider<ReservationFlow> reservationManagerProvider, Provider<BleManager> bleManagerProvider, Provider<ReservationFlow> reservationManagerProvider2)
+    public static dagger.MembersInjector<ReservationDashboardCarDetailsFragment> create(Provider<AnalyticsTracker> analyticsProvider, Provider<DialogManager> dialogProvider, Provider<LocationProvider> locationProvider, Provider<OrganizationManager> businessProvider, Provider<ReservationFlow> reservationManagerProvider, Provider<BleManager> bleManagerProvider, Provider<ReservationFlow> reservationManagerProvider2)
     {
         return new ReservationDashboardCarDetailsFragmentMembersInjector(analyticsProvider, dialogProvider, locationProvider, businessProvider, reservationManagerProvider, bleManagerProvider, reservationManagerProvider2);
     }
@@ -55,13 +55,13 @@ public final class ReservationDashboardCarDetailsFragmentMembersInjector impleme
     /**
      * Static so the field can be set without building the whole injector.
      */
-    @j_2("com.lansara.hod.ui.reservation.ReservationDashboardCarDetailsFragment.mBLEManager")
+    @InjectedFieldSignature("com.lansara.hod.ui.reservation.ReservationDashboardCarDetailsFragment.mBLEManager")
     public static void injectMBLEManager(ReservationDashboardCarDetailsFragment instance, BleManager mBLEManager)
     {
         instance.mBLEManager = mBLEManager;
     }
 
-    @j_2("com.lansara.hod.ui.reservation.ReservationDashboardCarDetailsFragment.reservationManager")
+    @InjectedFieldSignature("com.lansara.hod.ui.reservation.ReservationDashboardCarDetailsFragment.reservationManager")
     public static void injectReservationManager(ReservationDashboardCarDetailsFragment instance, ReservationFlow reservationManager)
     {
         instance.reservationManager = reservationManager;

@@ -1,20 +1,20 @@
 package com.lansara.hod.ui.reservation;
 
-import codegen.InjectorTarget;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.ApplicationModule;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.InstallIn;
 
-import hilt.SingletonMarker;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * HiltBaseFragmentD casts the generated component to this interface to inject
  * ReservationDashboardFragment.
  */
-@InjectorTarget(topLevelClass= ReservationDashboardFragment.class)
-@InstallIn(value={ApplicationModule.class})
-@SingletonMarker
+@OriginatingElement(topLevelClass= ReservationDashboardFragment.class)
+@InstallIn(value={FragmentComponent.class})
+@GeneratedEntryPoint
 public interface ReservationDashboardInjector {
 	void injectReservationDashboard(ReservationDashboardFragment memberInjectionTarget);
 }

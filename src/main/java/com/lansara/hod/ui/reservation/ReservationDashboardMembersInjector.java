@@ -9,7 +9,7 @@ import com.lansara.hod.synchro.SynchronizationManager;
 import com.lansara.hod.ui.common.AbstractHODFragment_MembersInjector;
 import com.lansara.hod.ui.dialog.DialogManager;
 
-import app.injection.MembersInjector;
+import dagger.MembersInjector;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;

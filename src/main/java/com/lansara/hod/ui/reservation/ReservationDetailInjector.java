@@ -1,19 +1,19 @@
 package com.lansara.hod.ui.reservation;
 
-import codegen.InjectorTarget;
+import dagger.hilt.codegen.OriginatingElement;
 
 import dagger.hilt.InstallIn;
 
-import markers.SingletonMarker;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import di.ApplicationModule;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
- * Injector for ReservationDetailFragment, installed in ApplicationModule.
+ * Injector for ReservationDetailFragment, installed in FragmentComponent.
  */
-@SingletonMarker
-@InstallIn(ApplicationModule.class)
-@InjectorTarget(
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
     topLevelClass = ReservationDetailFragment.class
 )
 public interface ReservationDetailInjector {

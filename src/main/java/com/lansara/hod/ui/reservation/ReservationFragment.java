@@ -14,7 +14,7 @@ import com.lansara.hod.business.ReservationFlow;
 import com.lansara.hod.ui.common.AbstractHODActivity;
 import com.lansara.hod.ui.common.views.HODSwipeRefreshLayout;
 
-import dagger.hilt.android.b;
+import dagger.hilt.android.AndroidEntryPoint;
 
 import javax.inject.Inject;
 
@@ -25,7 +25,7 @@ import ui.binding.CarSummaryBinding;
  * The binding exists only between onCreateView and onDestroyView. Every accessor returns null
  * outside that window, and callers must handle that.
  */
-@b
+@AndroidEntryPoint
 public class ReservationFragment extends HiltReservationFragmentBase
 {
     @Inject

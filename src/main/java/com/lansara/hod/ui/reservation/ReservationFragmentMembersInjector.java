@@ -19,7 +19,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class ReservationFragmentMembersInjector implements s4.g_2<AbstractReservationCarDetailsFragment> {
+public final class ReservationFragmentMembersInjector implements dagger.MembersInjector<AbstractReservationCarDetailsFragment> {
 
     private final Provider<AnalyticsTracker> analyticsProvider;
     private final Provider<DialogManager> dialogProvider;
@@ -38,7 +38,7 @@ public final class ReservationFragmentMembersInjector implements s4.g_2<Abstract
         this.reservationManagerProvider = reservationManagerProvider;
     }
 
-    public static s4.g_2<AbstractReservationCarDetailsFragment> create(Provider<AnalyticsTracker> analyticsProvider,
+    public static dagger.MembersInjector<AbstractReservationCarDetailsFragment> create(Provider<AnalyticsTracker> analyticsProvider,
                                                               Provider<DialogManager> dialogProvider, Provider<LocationProvider> locationProvider,
                                                               Provider<OrganizationManager> businessProvider, Provider<ReservationFlow> reservationManagerProvider) {
 

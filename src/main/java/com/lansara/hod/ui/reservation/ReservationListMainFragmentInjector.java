@@ -1,15 +1,15 @@
 package com.lansara.hod.ui.reservation;
 
-import codegen.InjectorTarget;
+import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.InstallIn;
-import internal.SingletonMarker;
-import components.ApplicationModule;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.android.components.FragmentComponent;
 
-@InjectorTarget(
+@OriginatingElement(
     topLevelClass = ReservationListMainFragment.class
 )
-@InstallIn(ApplicationModule.class)
-@SingletonMarker
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
 public interface ReservationListMainFragmentInjector {
   /**
    * Entry point that fills the injected fields of the given fragment.

@@ -1,6 +1,6 @@
 package com.lansara.hod.ui.reservation;
 
-import app.injection.MembersInjector;
+import dagger.MembersInjector;
 import app.provision.NetworkManager;
 import com.lansara.hod.analytics.AnalyticsTracker;
 import com.lansara.hod.business.OrganizationManager;
@@ -11,8 +11,8 @@ import com.lansara.hod.ui.common.AbstractHODFragment_MembersInjector;
 import com.lansara.hod.ui.dialog.HODDialogManager;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -22,8 +22,8 @@ import nfc.NfcManager;
  * Fills every injected field of ReservationListMainFragment from its providers. The base-class
  * fields are set first, then the fragment's own fields.
  */
-@e
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 public final class ReservationListMainFragmentMembersInjector implements
     MembersInjector<ReservationListMainFragment> {
   private final Provider<AnalyticsTracker> analyticsProvider;

@@ -13,9 +13,9 @@ import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-@dagger.internal.e
-@dagger.internal.r_2
-public final class ReservationSummaryFragmentMembersInjector implements s4.g_2<ReservationSummaryFragment> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class ReservationSummaryFragmentMembersInjector implements dagger.MembersInjector<ReservationSummaryFragment> {
   private final Provider<AnalyticsTracker> analyticsTracker;
 
   private final Provider<DialogManager> dialogManager;
@@ -64,7 +64,7 @@ public final class ReservationSummaryFragmentMembersInjector implements s4.g_2<R
     this.reservationManager = reservationManager;
   }
 
-  public static s4.g_2<ReservationSummaryFragment> create(
+  public static dagger.MembersInjector<ReservationSummaryFragment> create(
       Provider<AnalyticsTracker> analyticsTracker,
       Provider<DialogManager> dialogManager,
       Provider<LocationProvider> locationManager,

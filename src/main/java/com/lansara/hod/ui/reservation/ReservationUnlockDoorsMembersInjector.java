@@ -13,9 +13,9 @@ import t2.NfcManager;
 
 import javax.inject.Provider;
 
-@dagger.internal.e
-@dagger.internal.r_2
-public final class ReservationUnlockDoorsMembersInjector implements s4.g_2<ReservationUnlockDoorsViaPinCodeFragment> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class ReservationUnlockDoorsMembersInjector implements dagger.MembersInjector<ReservationUnlockDoorsViaPinCodeFragment> {
   private final Provider<AnalyticsTracker> analyticsTracker;
 
   private final Provider<DialogManager> dialogManager;
@@ -44,7 +44,7 @@ public final class ReservationUnlockDoorsMembersInjector implements s4.g_2<Reser
     this.reservationManager = reservationManager;
   }
 
-  public static s4.g_2<ReservationUnlockDoorsViaPinCodeFragment> create(
+  public static dagger.MembersInjector<ReservationUnlockDoorsViaPinCodeFragment> create(
       Provider<AnalyticsTracker> analyticsTracker,
       Provider<DialogManager> dialogManager,
       Provider<LocationProvider> locationManager,

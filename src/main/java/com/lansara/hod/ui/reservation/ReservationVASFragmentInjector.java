@@ -1,11 +1,11 @@
 package com.lansara.hod.ui.reservation;
 
-import c5.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Entry point that Hilt uses to inject the fields of ReservationVASFragment.
  */
-@dagger.hilt.e(u4.c_2.class) @e5.e @a_2(topLevelClass = ReservationVASFragment.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class) @dagger.hilt.internal.GeneratedEntryPoint @OriginatingElement(topLevelClass = ReservationVASFragment.class)
 public interface ReservationVASFragmentInjector
 {
     void injectReservationVASFragment(ReservationVASFragment fragment2);

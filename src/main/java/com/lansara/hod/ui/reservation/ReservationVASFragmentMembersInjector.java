@@ -9,7 +9,7 @@ import com.lansara.hod.ui.common.AbstractHODFragment_MembersInjector;
 import com.lansara.hod.ui.common.AbstractVASFragmentMembersInjector;
 import com.lansara.hod.ui.dialog.DialogManager;
 
-import dagger.internal.j_2;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -17,8 +17,8 @@ import javax.inject.Provider;
  * Copies provider values into the injected fields of ReservationVASFragment. Every injectMembers
  * call invokes get() on each provider.
  */
-@dagger.internal.e @dagger.internal.r_2
-public final class ReservationVASFragmentMembersInjector implements s4.g_2<ReservationVASFragment>
+@dagger.internal.DaggerGenerated @dagger.internal.QualifierMetadata
+public final class ReservationVASFragmentMembersInjector implements dagger.MembersInjector<ReservationVASFragment>
 {
     private final Provider<AnalyticsTracker> analyticsProvider;
     private final Provider<DialogManager> dialogProvider;
@@ -48,7 +48,7 @@ public final class ReservationVASFragmentMembersInjector implements s4.g_2<Reser
         this.reservationManagerProvider = reservationManagerProvider;
     }
 
-    public static s4.g_2<ReservationVASFragment> create(Provider<AnalyticsTracker> analyticsProvider, Provider<DialogManager> dialogProvider, Provider<LocationProvider> locationProvider, Provider<OrganizationManager> businessProvider, Provider<ReservationViewModel> dealerProvider, Provider<OrganizationManager> businessProvider2, Provider<ReservationFlow> reservationManagerProvider)
+    public static dagger.MembersInjector<ReservationVASFragment> create(Provider<AnalyticsTracker> analyticsProvider, Provider<DialogManager> dialogProvider, Provider<LocationProvider> locationProvider, Provider<OrganizationManager> businessProvider, Provider<ReservationViewModel> dealerProvider, Provider<OrganizationManager> businessProvider2, Provider<ReservationFlow> reservationManagerProvider)
     {
         return new ReservationVASFragmentMembersInjector(analyticsProvider, dialogProvider, locationProvider, businessProvider, dealerProvider, businessProvider2, reservationManagerProvider);
     }
@@ -56,7 +56,7 @@ public final class ReservationVASFragmentMembersInjector implements s4.g_2<Reser
     /**
      * Static so that injectors for other fragment types can set this field directly.
      */
-    @j_2("com.lansara.hod.ui.reservation.ReservationVASFragment.reservationManager")
+    @InjectedFieldSignature("com.lansara.hod.ui.reservation.ReservationVASFragment.reservationManager")
     public static void injectReservationManager(ReservationVASFragment instance, ReservationFlow reservationManager)
     {
         instance.reservationManager = reservationManager;

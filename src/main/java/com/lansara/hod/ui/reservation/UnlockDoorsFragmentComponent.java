@@ -5,9 +5,9 @@ import dagger.hilt.InstallIn;
 /**
  * Declares injection of ReservationUnlockDoorsViaBLEFragment through its inject method.
  */
-@c5.a_2(topLevelClass = ReservationUnlockDoorsViaBLEFragment.class)
-@InstallIn(u4.c_2.class)
-@e5.e
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = ReservationUnlockDoorsViaBLEFragment.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface UnlockDoorsFragmentComponent {
     void inject(ReservationUnlockDoorsViaBLEFragment fragment);
 }

@@ -16,9 +16,9 @@ import javax.inject.Provider;
  * Fills the fragment's injected fields from providers. Base-class fields are set through
  * AbstractHODFragment_MembersInjector, then the two fields the fragment declares itself.
  */
-@dagger.internal.e
-@dagger.internal.r_2
-public final class UnlockDoorsFragmentMembersInjector implements s4.g_2<ReservationUnlockDoorsViaBLEFragment> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class UnlockDoorsFragmentMembersInjector implements dagger.MembersInjector<ReservationUnlockDoorsViaBLEFragment> {
     /**
      * The first four providers feed fields set through AbstractHODFragment_MembersInjector. Only
      * the last two feed fields of ReservationUnlockDoorsViaBLEFragment.
@@ -48,7 +48,7 @@ public final class UnlockDoorsFragmentMembersInjector implements s4.g_2<Reservat
         this.reservationManagerProvider = reservationManagerProvider;
     }
 
-    public static s4.g_2<ReservationUnlockDoorsViaBLEFragment> create(
+    public static dagger.MembersInjector<ReservationUnlockDoorsViaBLEFragment> create(
             Provider<AnalyticsTracker> analyticsProvider,
             Provider<DialogManager> dialogManagerProvider,
             Provider<LocationProvider> locationProvider,

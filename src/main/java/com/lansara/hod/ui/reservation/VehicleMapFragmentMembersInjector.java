@@ -1,6 +1,6 @@
 package com.lansara.hod.ui.reservation;
 
-import app.injection.MembersInjector;
+import dagger.MembersInjector;
 import com.lansara.hod.analytics.AnalyticsTracker;
 import com.lansara.hod.business.OrganizationManager;
 import com.lansara.hod.business.ReservationFlow;
@@ -9,8 +9,8 @@ import com.lansara.hod.ui.common.AbstractHODFragment_MembersInjector;
 import com.lansara.hod.ui.dialog.HODDialogManager;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -18,8 +18,8 @@ import javax.inject.Provider;
  * Fills AbstractHODFragment's fields first, then VehicleMapFragment's own reservationManager
  * field.
  */
-@e
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 public final class VehicleMapFragmentMembersInjector implements MembersInjector<VehicleMapFragment> {
   private final Provider<AnalyticsTracker> analyticsProvider;
 

@@ -5,20 +5,20 @@ import com.lansara.hod.ui.common.AbstractHODFragment_MembersInjector;
 import com.lansara.hod.ui.dialog.DialogManager;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.injection.g_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the four fields declared by AbstractHODFragment on AddCyberSourceCardFragment, then the
  * fragment's own mMemberSessionManager.
  */
-@e
-@r_2
-public final class AddCyberSourceCardFragmentMembersInjector implements g_2<AddCyberSourceCardFragment> {
+@DaggerGenerated
+@QualifierMetadata
+public final class AddCyberSourceCardFragmentMembersInjector implements MembersInjector<AddCyberSourceCardFragment> {
     private final Provider<com.lansara.hod.analytics.AnalyticsTracker> analyticsProvider;
 
     private final Provider<OrganizationManager> businessProvider;
@@ -46,7 +46,7 @@ public final class AddCyberSourceCardFragmentMembersInjector implements g_2<AddC
         this.memberSessionManagerProvider = memberSessionManagerProvider;
     }
 
-    public static g_2<AddCyberSourceCardFragment> create(
+    public static MembersInjector<AddCyberSourceCardFragment> create(
             Provider<com.lansara.hod.analytics.AnalyticsTracker> analyticsProvider,
             Provider<DialogManager> dialogProvider,
             Provider<com.lansara.hod.location.LocationProvider> locationProvider,

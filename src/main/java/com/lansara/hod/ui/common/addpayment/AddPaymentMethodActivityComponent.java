@@ -5,8 +5,8 @@ import dagger.hilt.InstallIn;
 /**
  * Hilt entry point that injects the fields of AddPaymentMethodActivity.
  */
-@InstallIn(u4.a_2.class)
-@c5.a_2(topLevelClass = AddPaymentMethodActivity.class)
-@e5.e public interface AddPaymentMethodActivityComponent {
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = AddPaymentMethodActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint public interface AddPaymentMethodActivityComponent {
     void inject(AddPaymentMethodActivity injectableObject);
 }

@@ -16,20 +16,20 @@ import com.lansara.hod.ws.WebServiceClient;
 import com.lansara.hod.ws.http.HttpService;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.injection.g_2;
+import dagger.MembersInjector;
 
 /**
  * Fills AddPaymentMethodActivity in three layers: fields from AbstractHODActivity, then from
  * AbstractBaseMemberActivity, then the activity's own three fields.
  */
-@e
-@r_2
-public final class AddPaymentMethodActivityMembersInjector implements g_2<AddPaymentMethodActivity> {
+@DaggerGenerated
+@QualifierMetadata
+public final class AddPaymentMethodActivityMembersInjector implements MembersInjector<AddPaymentMethodActivity> {
     private final Provider<PreferencesDataStore> cachePersistenceProvider;
 
     private final Provider<WebServiceClient> wsClientProvider;
@@ -94,7 +94,7 @@ public final class AddPaymentMethodActivityMembersInjector implements g_2<AddPay
     /**
      * Mirrors the constructor's parameter order exactly.
      */
-    public static g_2<AddPaymentMethodActivity> create(Provider<OrganizationManager> businessProvider,
+    public static MembersInjector<AddPaymentMethodActivity> create(Provider<OrganizationManager> businessProvider,
             Provider<WebServiceClient> validatorProvider, Provider<LocationProvider> locationProvider,
             Provider<AnalyticsTracker> analyticsProvider, Provider<DialogManager> dialogProvider,
             Provider<PreferencesDataStore> persistenceProvider, Provider<ReservationViewModel> memberSessionManagerProvider,

@@ -5,8 +5,8 @@ import dagger.hilt.InstallIn;
 /**
  * Hilt entry point that injects the fields of AddPaymentTabsFragment.
  */
-@InstallIn(u4.c_2.class)
-@c5.a_2(topLevelClass = AddPaymentTabsFragment.class)
-@e5.e public interface AddPaymentTabsFragmentComponent {
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = AddPaymentTabsFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint public interface AddPaymentTabsFragmentComponent {
     void inject(AddPaymentTabsFragment injectableObject);
 }

@@ -8,20 +8,20 @@ import com.lansara.hod.ui.common.AbstractHODFragment_MembersInjector;
 import com.lansara.hod.ui.dialog.DialogManager;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.injection.g_2;
+import dagger.MembersInjector;
 
 /**
  * Dagger members injector for AddPaymentMethodTabsFragment. Each injectMembers call asks every
  * provider again, so whether instances are shared depends on the providers' scopes.
  */
-@e
-@r_2
-public final class AddPaymentTabsFragmentMembersInjector implements g_2<AddPaymentMethodTabsFragment> {
+@DaggerGenerated
+@QualifierMetadata
+public final class AddPaymentTabsFragmentMembersInjector implements MembersInjector<AddPaymentMethodTabsFragment> {
     private final Provider<AnalyticsTracker> analyticsProvider;
 
     private final Provider<DialogManager> dialogProvider;
@@ -42,7 +42,7 @@ public final class AddPaymentTabsFragmentMembersInjector implements g_2<AddPayme
         this.businessProvider = businessProvider;
     }
 
-    public static g_2<AddPaymentMethodTabsFragment> create(Provider<AnalyticsTracker> analyticsProvider,
+    public static MembersInjector<AddPaymentMethodTabsFragment> create(Provider<AnalyticsTracker> analyticsProvider,
             Provider<DialogManager> dialogProvider, Provider<LocationProvider> locationProvider,
             Provider<OrganizationManager> serviceProvider, Provider<PaymentManager> businessProvider) {
         return new AddPaymentTabsFragmentMembersInjector(analyticsProvider, dialogProvider, locationProvider,

@@ -1,20 +1,20 @@
 package com.lansara.hod.ui.common.addpayment;
 
-import codegen.InjectorTarget;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.ApplicationModule;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.InstallIn;
 
-import injection.SingletonMarker;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Entry point that HiltCybersourceFragment.inject uses to fill the injected fields of
  * CybersourceFragment.
  */
-@InstallIn({ApplicationModule.class})
-@InjectorTarget(topLevelClass = CybersourceFragment.class)
-@SingletonMarker
+@InstallIn({FragmentComponent.class})
+@OriginatingElement(topLevelClass = CybersourceFragment.class)
+@GeneratedEntryPoint
 public interface CybersourceFragmentInjector {
     void injectCybersourceFragment(CybersourceFragment cybersourceFragment);
 }

@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.lansara.hod.ui.common.AbstractSimpleStackFragmentMemberActivity;
 
-import injection.ComponentAccess;
-import injection.ComponentProvider;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for AddPaymentMethodActivity. Injection runs when a context first becomes available.
@@ -36,8 +36,8 @@ abstract class HiltAddPaymentActivity extends AbstractSimpleStackFragmentMemberA
         // The flag keeps injection to one run even if the listener fires again.
         if (!injected) {
             injected = true;
-            AddPaymentMethodActivityComponent injector = (AddPaymentMethodActivityComponent) ((ComponentProvider) ComponentAccess.cast(this)).generatedComponent();
-            AddPaymentMethodActivity activity = (AddPaymentMethodActivity) ComponentAccess.cast(this);
+            AddPaymentMethodActivityComponent injector = (AddPaymentMethodActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AddPaymentMethodActivity activity = (AddPaymentMethodActivity) UnsafeCasts.unsafeCast(this);
             injector.inject(activity);
         }
     }

@@ -13,9 +13,9 @@ import com.lansara.hod.ui.common.AbstractHODFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.ComponentAccess;
-import injection.ComponentProvider;
-import injection.Preconditions2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for CybersourceFragment. It wraps the fragment context and injects once on first
@@ -40,9 +40,9 @@ abstract class HiltCybersourceFragment extends AbstractHODFragment {
         // Both onAttach overloads call this, so the flag keeps injection to once per instance.
         if (!injected) {
             injected = true;
-            CybersourceFragmentInjector injector = (CybersourceFragmentInjector) ((ComponentProvider)
-                    ComponentAccess.cast(this)).generatedComponent();
-            CybersourceFragment fragment = (CybersourceFragment) ComponentAccess.cast(this);
+            CybersourceFragmentInjector injector = (CybersourceFragmentInjector) ((GeneratedComponentManager)
+                    UnsafeCasts.unsafeCast(this)).generatedComponent();
+            CybersourceFragment fragment = (CybersourceFragment) UnsafeCasts.unsafeCast(this);
             injector.injectCybersourceFragment(fragment);
         }
     }
@@ -80,7 +80,7 @@ abstract class HiltCybersourceFragment extends AbstractHODFragment {
         ContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper built for an earlier activity must not be reused with a new one, so
         // reattaching to a different activity fails here.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initBaseContext();
         this.inject();
     }

@@ -9,20 +9,20 @@ import com.lansara.hod.ui.common.AbstractHODFragment_MembersInjector;
 import com.lansara.hod.ui.dialog.HODDialogManager;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.injection.g_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the fields of the base fragment first, then the two fields declared in
  * CarParkDescriptionFragment.
  */
-@e
-@r_2
-public final class CarParkDescriptionFragmentMembersInjector implements g_2<CarParkDescriptionFragment> {
+@DaggerGenerated
+@QualifierMetadata
+public final class CarParkDescriptionFragmentMembersInjector implements MembersInjector<CarParkDescriptionFragment> {
   private final Provider<AnalyticsTracker> analyticsProvider;
 
   private final Provider<HODDialogManager> dialogProvider;
@@ -50,7 +50,7 @@ public final class CarParkDescriptionFragmentMembersInjector implements g_2<CarP
     this.sessionProvider = sessionProvider;
   }
 
-  public static g_2<CarParkDescriptionFragment> create(
+  public static MembersInjector<CarParkDescriptionFragment> create(
       Provider<AnalyticsTracker> analyticsProvider, Provider<HODDialogManager> dialogProvider,
       Provider<LocationTracker> locationProvider, Provider<OrganizationManager> bookingProvider,
       Provider<CarParkFormatWithDistance> formatProvider, Provider<ReservationViewModel> sessionProvider) {

@@ -1,19 +1,19 @@
 package com.lansara.hod.ui.common.map;
 
-import c5.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 import dagger.hilt.InstallIn;
 
-import e5.e;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import u4.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Hilt entry point for injecting {@link CarParkDescriptionFragment}
  */
-@a_2(topLevelClass = CarParkDescriptionFragment.class)
-@InstallIn(c_2.class)
-@e
+@OriginatingElement(topLevelClass = CarParkDescriptionFragment.class)
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
 public interface CarParkDescriptionInjector {
   /**
    * Called by HiltInjectableFragment.inject to fill this fragment's injected fields.

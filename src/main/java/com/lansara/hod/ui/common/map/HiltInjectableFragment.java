@@ -12,9 +12,9 @@ import androidx.annotation.MainThread;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import e5.d_2;
-import e5.f_2;
-import e5.i_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.lansara.hod.ui.common.AbstractHODFragment;
 
@@ -37,8 +37,8 @@ abstract class HiltInjectableFragment extends AbstractHODFragment {
     if (!injected) {
       // Set before injecting so that a nested call cannot inject twice.
       injected = true;
-      ((CarParkDescriptionInjector) ((d_2) i_2.a(this)).T1())
-          .injectCarParkDescription((CarParkDescriptionFragment) i_2.a(this));
+      ((CarParkDescriptionInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectCarParkDescription((CarParkDescriptionFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -75,7 +75,7 @@ abstract class HiltInjectableFragment extends AbstractHODFragment {
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    f_2.d(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initBaseContext();
