@@ -6,7 +6,7 @@ import dagger.hilt.InstallIn;
 
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import com.lansara.hod.ServiceComponent;
+import dagger.hilt.android.components.ServiceComponent;
 
 /**
  * Only ViewComponent implements this, and GeneratedHostApduService casts its component to it.

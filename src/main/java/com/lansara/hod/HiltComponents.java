@@ -122,22 +122,22 @@ public final class HiltComponents {
             modules = ApplicationComponentModule.class
     )
     @dagger.hilt.android.scopes.FragmentScoped
-    public abstract static class ActivityComponent implements AccountFragmentInjectorComponent, AccountMainFragmentComponent, AccountMenuFragmentComponent, PaymentMethodListFragmentComponent, BookCarParkSearchFragmentComponent, BookMainFragmentComponent, PaymentMethodFragmentComponent, BookSummaryFragmentComponent, ReservationUsageComponent, BookVasFragmentComponent, WelcomeFragmentComponent, FragmentInjectorComponent, AbstractHODFragmentInjector, UsageFragmentComponent, DocumentFragmentInjector, CybersourceFragmentInjector, AddPaymentTabsFragmentComponent, CarParkDescriptionInjector, BaseSelectionDialogInjector, ConfirmableDialogInjector, LegacyDialogInjector, AdjustTimeDialogInjector, DialogInjector, CancelDocumentsCheckDialogInjector, DocumentsCheckDialogInjector, DocumentsCheckTipsDialogInjector, PaymentMethodPickerDialogInjector, EndReservationDialogComponent, ContactCountryFragmentInjector, ContactUsFragmentComponent, RegistrationHiltFragmentComponent, PersonalInformationFragmentComponent, ReservationFragmentInjector, ReservationSummaryFragmentSubcomponent, ReservationInjector, ReservationFragmentInjector2, ReservationDashboardCarDetailsFragmentInjector, ReservationDashboardInjector, ReservationListMainFragmentInjector, ReservationDetailInjector, UnlockDoorsFragmentComponent, PinCodeInjector, ModifyReservationUsageFragmentInjector, ReservationVASFragmentInjector, VehicleMapFragmentInjector, com.lansara.hod.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
-        // Bound to com.lansara.hod.FragmentComponentBuilder in ActivityComponentModule, which is how
+    public abstract static class ActivityComponent implements AccountFragmentInjectorComponent, AccountMainFragmentComponent, AccountMenuFragmentComponent, PaymentMethodListFragmentComponent, BookCarParkSearchFragmentComponent, BookMainFragmentComponent, PaymentMethodFragmentComponent, BookSummaryFragmentComponent, ReservationUsageComponent, BookVasFragmentComponent, WelcomeFragmentComponent, FragmentInjectorComponent, AbstractHODFragmentInjector, UsageFragmentComponent, DocumentFragmentInjector, CybersourceFragmentInjector, AddPaymentTabsFragmentComponent, CarParkDescriptionInjector, BaseSelectionDialogInjector, ConfirmableDialogInjector, LegacyDialogInjector, AdjustTimeDialogInjector, DialogInjector, CancelDocumentsCheckDialogInjector, DocumentsCheckDialogInjector, DocumentsCheckTipsDialogInjector, PaymentMethodPickerDialogInjector, EndReservationDialogComponent, ContactCountryFragmentInjector, ContactUsFragmentComponent, RegistrationHiltFragmentComponent, PersonalInformationFragmentComponent, ReservationFragmentInjector, ReservationSummaryFragmentSubcomponent, ReservationInjector, ReservationFragmentInjector2, ReservationDashboardCarDetailsFragmentInjector, ReservationDashboardInjector, ReservationListMainFragmentInjector, ReservationDetailInjector, UnlockDoorsFragmentComponent, PinCodeInjector, ModifyReservationUsageFragmentInjector, ReservationVASFragmentInjector, VehicleMapFragmentInjector, dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+        // Bound to dagger.hilt.android.internal.builders.FragmentComponentBuilder in ActivityComponentModule, which is how
         // the parent component hands it out.
         @Subcomponent.Builder
-        interface ActivityComponentBuilder extends com.lansara.hod.FragmentComponentBuilder {}
+        interface ActivityComponentBuilder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {}
     }
 
     /**
      * Also a child of FragmentComponent, through ServiceComponentModule. It implements only the
-     * com.lansara.hod.ViewComponent contract and declares no injectors of its own.
+     * dagger.hilt.android.components.ViewComponent contract and declares no injectors of its own.
      */
     @Subcomponent
     @dagger.hilt.android.scopes.ViewScoped
-    public abstract static class ServiceComponent implements com.lansara.hod.ViewComponent, dagger.hilt.internal.GeneratedComponent {
+    public abstract static class ServiceComponent implements dagger.hilt.android.components.ViewComponent, dagger.hilt.internal.GeneratedComponent {
         @Subcomponent.Builder
-        interface ServiceComponentBuilder extends com.lansara.hod.ViewComponentBuilder {}
+        interface ServiceComponentBuilder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {}
     }
 
     /**
@@ -149,9 +149,9 @@ public final class HiltComponents {
             modules = HiltWrapper_HiltViewModelFactory_ViewModelModule.class
     )
     @dagger.hilt.android.scopes.ViewModelScoped
-    public abstract static class ViewModelComponent implements com.lansara.hod.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
+    public abstract static class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
         @Subcomponent.Builder
-        interface ViewModelComponentBuilder extends com.lansara.hod.ViewModelComponentBuilder {}
+        interface ViewModelComponentBuilder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {}
     }
 
     /**
@@ -169,10 +169,10 @@ public final class HiltComponents {
     )
     @dagger.hilt.android.scopes.ActivityScoped
     public abstract static class FragmentComponent
-            implements ChangePasswordComponent, DocumentCountryOfIssueInjector, AbstractActivityInjectorComponent, ActivityInjectorComponent, MainActivityInjectorComponent, AddPaymentMethodActivityComponent, DamageActivityComponent, DamageCommentPictureInjector, ReturnChecklistComponent, FuelActivityInjector, LoginActivityComponent, AbstractCheckListActivityComponent, PickupCheckListInjector, RegistrationActivityComponent, NfcOpenDoorsComponent, ReservationActivitySubcomponent, com.lansara.hod.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
-        // Bound to com.lansara.hod.ActivityComponentBuilder in FragmentComponentModule.
+            implements ChangePasswordComponent, DocumentCountryOfIssueInjector, AbstractActivityInjectorComponent, ActivityInjectorComponent, MainActivityInjectorComponent, AddPaymentMethodActivityComponent, DamageActivityComponent, DamageCommentPictureInjector, ReturnChecklistComponent, FuelActivityInjector, LoginActivityComponent, AbstractCheckListActivityComponent, PickupCheckListInjector, RegistrationActivityComponent, NfcOpenDoorsComponent, ReservationActivitySubcomponent, dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+        // Bound to dagger.hilt.android.internal.builders.ActivityComponentBuilder in FragmentComponentModule.
         @Subcomponent.Builder
-        interface FragmentComponentBuilder extends com.lansara.hod.ActivityComponentBuilder {}
+        interface FragmentComponentBuilder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {}
     }
 
     /**
@@ -188,11 +188,11 @@ public final class HiltComponents {
             }
     )
     @dagger.hilt.android.scopes.ActivityRetainedScoped
-    public abstract static class ActivityRetainedComponent implements com.lansara.hod.ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
-        // Bound to com.lansara.hod.ActivityRetainedComponentBuilder in
+    public abstract static class ActivityRetainedComponent implements dagger.hilt.android.components.ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
+        // Bound to dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder in
         // ActivityRetainedComponentModule.
         @Subcomponent.Builder
-        interface ActivityRetainedComponentBuilder extends com.lansara.hod.ActivityRetainedComponentBuilder {}
+        interface ActivityRetainedComponentBuilder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {}
     }
 
     /**
@@ -202,12 +202,12 @@ public final class HiltComponents {
      */
     @Subcomponent
     @dagger.hilt.android.scopes.ServiceScoped
-    public abstract static class ViewComponent implements HODHostApduServiceInjector, BleServiceComponent, com.lansara.hod.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
+    public abstract static class ViewComponent implements HODHostApduServiceInjector, BleServiceComponent, dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
         /**
-         * Bound to com.lansara.hod.ServiceComponentBuilder in ViewComponentModule.
+         * Bound to dagger.hilt.android.internal.builders.ServiceComponentBuilder in ViewComponentModule.
          */
         @Subcomponent.Builder
-        interface ViewComponentBuilder extends com.lansara.hod.ServiceComponentBuilder {}
+        interface ViewComponentBuilder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {}
     }
 
     @Singleton
@@ -249,7 +249,7 @@ public final class HiltComponents {
     @dagger.hilt.migration.DisableInstallInCheck
     interface ActivityComponentModule {
         @Binds
-        com.lansara.hod.FragmentComponentBuilder bindActivityComponentBuilder(ActivityComponent.ActivityComponentBuilder builder);
+        dagger.hilt.android.internal.builders.FragmentComponentBuilder bindActivityComponentBuilder(ActivityComponent.ActivityComponentBuilder builder);
     }
 
     /**
@@ -261,7 +261,7 @@ public final class HiltComponents {
     @dagger.hilt.migration.DisableInstallInCheck
     interface ServiceComponentModule {
         @Binds
-        com.lansara.hod.ViewComponentBuilder bindServiceComponentBuilder(ServiceComponent.ServiceComponentBuilder builder);
+        dagger.hilt.android.internal.builders.ViewComponentBuilder bindServiceComponentBuilder(ServiceComponent.ServiceComponentBuilder builder);
     }
 
     /**
@@ -273,7 +273,7 @@ public final class HiltComponents {
     @dagger.hilt.migration.DisableInstallInCheck
     interface ViewModelComponentModule {
         @Binds
-        com.lansara.hod.ViewModelComponentBuilder bindViewModelComponentBuilder(ViewModelComponent.ViewModelComponentBuilder builder);
+        dagger.hilt.android.internal.builders.ViewModelComponentBuilder bindViewModelComponentBuilder(ViewModelComponent.ViewModelComponentBuilder builder);
     }
 
     /**
@@ -285,7 +285,7 @@ public final class HiltComponents {
     @dagger.hilt.migration.DisableInstallInCheck
     interface FragmentComponentModule {
         @Binds
-        com.lansara.hod.ActivityComponentBuilder bindFragmentComponentBuilder(FragmentComponent.FragmentComponentBuilder builder);
+        dagger.hilt.android.internal.builders.ActivityComponentBuilder bindFragmentComponentBuilder(FragmentComponent.FragmentComponentBuilder builder);
     }
 
     /**
@@ -297,7 +297,7 @@ public final class HiltComponents {
     @dagger.hilt.migration.DisableInstallInCheck
     interface ActivityRetainedComponentModule {
         @Binds
-        com.lansara.hod.ActivityRetainedComponentBuilder bindActivityRetainedComponentBuilder(ActivityRetainedComponent.ActivityRetainedComponentBuilder builder);
+        dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder bindActivityRetainedComponentBuilder(ActivityRetainedComponent.ActivityRetainedComponentBuilder builder);
     }
 
     /**
@@ -309,6 +309,6 @@ public final class HiltComponents {
     @dagger.hilt.migration.DisableInstallInCheck
     interface ViewComponentModule {
         @Binds
-        com.lansara.hod.ServiceComponentBuilder bindViewComponentBuilder(ViewComponent.ViewComponentBuilder builder);
+        dagger.hilt.android.internal.builders.ServiceComponentBuilder bindViewComponentBuilder(ViewComponent.ViewComponentBuilder builder);
     }
 }

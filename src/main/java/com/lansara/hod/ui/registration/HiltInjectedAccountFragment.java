@@ -75,7 +75,7 @@ abstract class HiltInjectedAccountFragment extends BirthDateFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated by this fragment get the context from FragmentComponentManager.c instead of the original one.
+        // Views inflated by this fragment get the context from FragmentComponentManager.createContextWrapper instead of the original one.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 

@@ -74,7 +74,7 @@ abstract class HiltInjectedFragment extends AbstractHODFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated by this fragment get the context from FragmentComponentManager.c instead of the original one.
+        // Views inflated by this fragment get the context from FragmentComponentManager.createContextWrapper instead of the original one.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
