@@ -1,28 +1,26 @@
 package rental.report;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
  * Getters only. Nothing in this class assigns its fields, so a new Attachment() returns null from
  * each getter.
  */
 public class Attachment {
-    @SerializedName("area")
+    @com.google.gson.annotations.SerializedName("area")
     private CircularArea area;
 
-    @SerializedName("comment")
+    @com.google.gson.annotations.SerializedName("comment")
     private String comment;
 
-    @SerializedName("mimeType")
+    @com.google.gson.annotations.SerializedName("mimeType")
     private String mimeType;
 
-    @SerializedName("parentUuid")
+    @com.google.gson.annotations.SerializedName("parentUuid")
     private String parentUuid;
 
-    @SerializedName("type")
+    @com.google.gson.annotations.SerializedName("type")
     private String type;
 
-    @SerializedName("uuid")
+    @com.google.gson.annotations.SerializedName("uuid")
     private String uuid;
 
     public CircularArea getArea() {

@@ -1,20 +1,18 @@
 package rental.report;
 
-import com.google.gson.annotations.SerializedName;
-
 import com.lansara.hod.ws.xml.model.Validator;
 
 public class AttachmentNote extends Validator {
-    @SerializedName("comment")
+    @com.google.gson.annotations.SerializedName("comment")
     private String comment;
 
     /**
      * Defaults to "image/jpeg". It has no getter or setter, and nothing in the class changes it.
      */
-    @SerializedName("mimeType")
+    @com.google.gson.annotations.SerializedName("mimeType")
     private String mimeType = "image/jpeg";
 
-    @SerializedName("type")
+    @com.google.gson.annotations.SerializedName("type")
     private String type;
 
     public String getComment() {

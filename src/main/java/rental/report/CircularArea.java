@@ -1,12 +1,10 @@
 package rental.report;
 
-import com.google.gson.annotations.SerializedName;
-
 public class CircularArea {
-    @SerializedName("center")
+    @com.google.gson.annotations.SerializedName("center")
     private Point2 center;
 
-    @SerializedName("radius")
+    @com.google.gson.annotations.SerializedName("radius")
     private long radius;
 
     /**

@@ -1,24 +1,22 @@
 package rental.report;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
  * Getters only, with no constructor arguments. Every field, mimeType included, stays null unless
  * assigned some other way.
  */
 public class Document2 {
-    @SerializedName("comment")
+    @com.google.gson.annotations.SerializedName("comment")
     private String comment;
 
-    @SerializedName("creationDate")
+    @com.google.gson.annotations.SerializedName("creationDate")
     private String creationDate;
 
-    @SerializedName("type")
+    @com.google.gson.annotations.SerializedName("type")
     private String type;
 
-    @SerializedName("uuid")
+    @com.google.gson.annotations.SerializedName("uuid")
     private String uuid;
-    @SerializedName("mimeType")
+    @com.google.gson.annotations.SerializedName("mimeType")
     private String mimeType;
 
     public String getComment() {

@@ -1,7 +1,5 @@
 package rental.report;
 
-import com.google.gson.annotations.SerializedName;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,6 +7,6 @@ public class DocumentFolder extends Document2 {
     /**
      * Public and starts empty. It is not null unless reassigned.
      */
-    @SerializedName("children")
+    @com.google.gson.annotations.SerializedName("children")
     public List<ReportAttachment> children = new ArrayList();
 }

@@ -1,12 +1,10 @@
 package rental.report;
 
-import com.google.gson.annotations.SerializedName;
-
 public class Point2 {
-    @SerializedName("coordX")
+    @com.google.gson.annotations.SerializedName("coordX")
     private long coordX;
 
-    @SerializedName("coordY")
+    @com.google.gson.annotations.SerializedName("coordY")
     private long coordY;
 
     /**

@@ -1,18 +1,16 @@
 package rental.report;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
  * No setters or constructor, so its fields stay null unless they are assigned some other way.
  */
 public class RentalInfo {
-    @SerializedName("source")
+    @com.google.gson.annotations.SerializedName("source")
     private String source;
 
-    @SerializedName("uid")
+    @com.google.gson.annotations.SerializedName("uid")
     private String uid;
 
-    @SerializedName("vehicle")
+    @com.google.gson.annotations.SerializedName("vehicle")
     private VehicleRef vehicle;
 
     public String getSource() {

@@ -1,18 +1,16 @@
 package rental.report;
 
-import com.google.gson.annotations.SerializedName;
-
 public class ReportRequest {
     public static final String DAMAGE_REPORT_TYPE = "DAMAGE_REPORT";
     public static final String DROP_OFF_TYPE = "DROP_OFF";
     public static final String PICK_UP_TYPE = "PICK_UP";
-    @SerializedName("condition")
+    @com.google.gson.annotations.SerializedName("condition")
     private OdometerReading condition;
-    @SerializedName("reservationUid")
+    @com.google.gson.annotations.SerializedName("reservationUid")
     private String reservationUid;
-    @SerializedName("type")
+    @com.google.gson.annotations.SerializedName("type")
     private String type;
-    @SerializedName("vehicleUid")
+    @com.google.gson.annotations.SerializedName("vehicleUid")
     private String vehicleUid;
 
     /**

@@ -1,25 +1,23 @@
 package rental.report;
 
-import com.google.gson.annotations.SerializedName;
-
 import java.util.Calendar;
 
 public class Reservation {
-    @SerializedName("condition")
+    @com.google.gson.annotations.SerializedName("condition")
     private OdometerReading condition;
     /**
      * A Calendar here, while Document2 keeps its creationDate as a String. Every field starts null
      * and has no setter.
      */
-    @SerializedName("creationDate")
+    @com.google.gson.annotations.SerializedName("creationDate")
     private Calendar creationDate;
-    @SerializedName("organization")
+    @com.google.gson.annotations.SerializedName("organization")
     private String organization;
-    @SerializedName("rental")
+    @com.google.gson.annotations.SerializedName("rental")
     private RentalInfo rental;
-    @SerializedName("type")
+    @com.google.gson.annotations.SerializedName("type")
     private String type;
-    @SerializedName("uuid")
+    @com.google.gson.annotations.SerializedName("uuid")
     private String uuid;
 
     public OdometerReading getCondition() {

@@ -1,7 +1,5 @@
 package rental.report;
 
-import com.google.gson.annotations.SerializedName;
-
 import com.lansara.hod.ws.xml.model.Validator;
 
 /**
@@ -9,16 +7,16 @@ import com.lansara.hod.ws.xml.model.Validator;
  * end in 2 and setters do not. area2 stays null until setArea.
  */
 public class VehicleAttachment extends Validator {
-    @SerializedName("mimeType")
+    @com.google.gson.annotations.SerializedName("mimeType")
     private String mimeType2 = "image/jpeg";
 
-    @SerializedName("parentUuid")
+    @com.google.gson.annotations.SerializedName("parentUuid")
     private String parentUuid2;
 
-    @SerializedName("type")
+    @com.google.gson.annotations.SerializedName("type")
     private String type2;
 
-    @SerializedName("comment")
+    @com.google.gson.annotations.SerializedName("comment")
     private String comment2;
 
     public String getComment2() {
@@ -52,7 +50,7 @@ public class VehicleAttachment extends Validator {
     public void setType(String type) {
         this.type2 = type;
     }
-    @SerializedName("area")
+    @com.google.gson.annotations.SerializedName("area")
     private CircularArea area2;
     public CircularArea getArea2() {
         return this.area2;

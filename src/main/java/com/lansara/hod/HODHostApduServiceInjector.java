@@ -1,12 +1,12 @@
 package com.lansara.hod;
 
-import c5.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import dagger.hilt.InstallIn;
 
-import e5.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import com.lansara.hod.ServiceComponent;
+import dagger.hilt.android.components.ServiceComponent;
 
 /**
  * Only ViewComponent implements this, and GeneratedHostApduService casts its component to it.
