@@ -128,84 +128,84 @@ public final class CanBusMessages {
       public static CanBusMessages.CanBusState.CanBusConnection parseFrom(
           java.nio.ByteBuffer data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return GeneratedMessageLite.M2(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data);
       }
       public static CanBusMessages.CanBusState.CanBusConnection parseFrom(
           java.nio.ByteBuffer data,
           ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return GeneratedMessageLite.N2(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static CanBusMessages.CanBusState.CanBusConnection parseFrom(
           ByteString data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return GeneratedMessageLite.G2(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data);
       }
       public static CanBusMessages.CanBusState.CanBusConnection parseFrom(
           ByteString data,
           ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return GeneratedMessageLite.H2(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static CanBusMessages.CanBusState.CanBusConnection parseFrom(byte[] data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return GeneratedMessageLite.O2(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data);
       }
       public static CanBusMessages.CanBusState.CanBusConnection parseFrom(
           byte[] data,
           ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return GeneratedMessageLite.Q2(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static CanBusMessages.CanBusState.CanBusConnection parseFrom(java.io.InputStream input)
           throws java.io.IOException {
-        return GeneratedMessageLite.E2(
+        return GeneratedMessageLite.parseDelimitedFrom(
             DEFAULT_INSTANCE, input);
       }
       public static CanBusMessages.CanBusState.CanBusConnection parseFrom(
           java.io.InputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return GeneratedMessageLite.F2(
+        return GeneratedMessageLite.parseDelimitedFrom(
             DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static CanBusMessages.CanBusState.CanBusConnection parseDelimitedFrom(java.io.InputStream input)
           throws java.io.IOException {
-        return GeneratedMessageLite.K2(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, input);
       }
       public static CanBusMessages.CanBusState.CanBusConnection parseDelimitedFrom(
           java.io.InputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return GeneratedMessageLite.L2(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static CanBusMessages.CanBusState.CanBusConnection parseFrom(
           CodedInputStream input)
           throws java.io.IOException {
-        return GeneratedMessageLite.I2(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, input);
       }
       public static CanBusMessages.CanBusState.CanBusConnection parseFrom(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return GeneratedMessageLite.J2(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       public static CanBusMessages.CanBusState.CanBusConnection.CanBusConnectionBuilder newBuilder() {
-        return (CanBusMessages.CanBusState.CanBusConnection.CanBusConnectionBuilder) DEFAULT_INSTANCE.R1();
+        return (CanBusMessages.CanBusState.CanBusConnection.CanBusConnectionBuilder) DEFAULT_INSTANCE.createBuilder();
       }
       public static CanBusMessages.CanBusState.CanBusConnection.CanBusConnectionBuilder newBuilder(CanBusMessages.CanBusState.CanBusConnection prototype) {
-        return (CanBusMessages.CanBusState.CanBusConnection.CanBusConnectionBuilder) DEFAULT_INSTANCE.S1(prototype);
+        return (CanBusMessages.CanBusState.CanBusConnection.CanBusConnectionBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
       public static final class CanBusConnectionBuilder extends
@@ -219,20 +219,20 @@ public final class CanBusMessages {
 
         @Override
         public boolean hasConnectionStatus() {
-          return b_5.hasConnectionStatus();
+          return instance.hasConnectionStatus();
         }
         @Override
         public ConnectionStatus getConnectionStatus() {
-          return b_5.getConnectionStatus();
+          return instance.getConnectionStatus();
         }
         public CanBusMessages.CanBusState.CanBusConnection.CanBusConnectionBuilder setConnectionStatus(ConnectionStatus value) {
-          h2();
-          ((CanBusConnection) b_5).setConnectionStatus(value);
+          copyOnWrite();
+          ((CanBusConnection) instance).setConnectionStatus(value);
           return this;
         }
         public CanBusMessages.CanBusState.CanBusConnection.CanBusConnectionBuilder clearConnectionStatus() {
-          h2();
-          ((CanBusConnection) b_5).clearConnectionStatus();
+          copyOnWrite();
+          ((CanBusConnection) instance).clearConnectionStatus();
           return this;
         }}
 
@@ -254,7 +254,7 @@ public final class CanBusMessages {
                 ConnectionStatus.internalGetVerifier(),
               };
               String info =
-                  "";
+                  "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u180c\u0000";
               return GeneratedMessageLite.newMessageInfo(
                   DEFAULT_INSTANCE, info, objects);
           }
@@ -332,7 +332,7 @@ public final class CanBusMessages {
       if (canBus0_ != null &&
           canBus0_ != CanBusConnection.getDefaultInstance()) {
         canBus0_ =
-            CanBusConnection.newBuilder(canBus0_).m2(value).buildPartial();
+            CanBusConnection.newBuilder(canBus0_).mergeFrom(value).buildPartial();
       } else {
         canBus0_ = value;
       }
@@ -342,84 +342,84 @@ public final class CanBusMessages {
     public static CanBusMessages.CanBusState parseFrom(
         java.nio.ByteBuffer data)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return GeneratedMessageLite.M2(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
     public static CanBusMessages.CanBusState parseFrom(
         java.nio.ByteBuffer data,
         ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return GeneratedMessageLite.N2(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static CanBusMessages.CanBusState parseFrom(
         ByteString data)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return GeneratedMessageLite.G2(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
     public static CanBusMessages.CanBusState parseFrom(
         ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return GeneratedMessageLite.H2(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static CanBusMessages.CanBusState parseFrom(byte[] data)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return GeneratedMessageLite.O2(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
     public static CanBusMessages.CanBusState parseFrom(
         byte[] data,
         ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return GeneratedMessageLite.Q2(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static CanBusMessages.CanBusState parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return GeneratedMessageLite.E2(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input);
     }
     public static CanBusMessages.CanBusState parseFrom(
         java.io.InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return GeneratedMessageLite.F2(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static CanBusMessages.CanBusState parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return GeneratedMessageLite.K2(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static CanBusMessages.CanBusState parseDelimitedFrom(
         java.io.InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return GeneratedMessageLite.L2(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static CanBusMessages.CanBusState parseFrom(
         CodedInputStream input)
         throws java.io.IOException {
-      return GeneratedMessageLite.I2(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static CanBusMessages.CanBusState parseFrom(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return GeneratedMessageLite.J2(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static CanBusMessages.CanBusState.CanBusStateBuilder newBuilder() {
-      return (CanBusMessages.CanBusState.CanBusStateBuilder) DEFAULT_INSTANCE.R1();
+      return (CanBusMessages.CanBusState.CanBusStateBuilder) DEFAULT_INSTANCE.createBuilder();
     }
     public static CanBusMessages.CanBusState.CanBusStateBuilder newBuilder(CanBusMessages.CanBusState prototype) {
-      return (CanBusMessages.CanBusState.CanBusStateBuilder) DEFAULT_INSTANCE.S1(prototype);
+      return (CanBusMessages.CanBusState.CanBusStateBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class CanBusStateBuilder extends
@@ -433,31 +433,31 @@ public final class CanBusMessages {
 
       @Override
       public boolean hasCanBus() {
-        return b_5.hasCanBus();
+        return instance.hasCanBus();
       }
       @Override
       public CanBusConnection getCanBus() {
-        return b_5.getCanBus();
+        return instance.getCanBus();
       }
       public CanBusMessages.CanBusState.CanBusStateBuilder setCanBus(CanBusConnection value) {
-        h2();
-        ((CanBusMessages.CanBusState) b_5).setCanBus(value);
+        copyOnWrite();
+        ((CanBusMessages.CanBusState) instance).setCanBus(value);
         return this;
       }
       public CanBusMessages.CanBusState.CanBusStateBuilder setCanBus(
           CanBusConnection.CanBusConnectionBuilder builderForValue) {
-        h2();
-        ((CanBusMessages.CanBusState) b_5).setCanBus(builderForValue.build());
+        copyOnWrite();
+        ((CanBusMessages.CanBusState) instance).setCanBus(builderForValue.build());
         return this;
       }
       public CanBusMessages.CanBusState.CanBusStateBuilder mergeCanBus(CanBusConnection value) {
-        h2();
-        ((CanBusMessages.CanBusState) b_5).mergeCanBus(value);
+        copyOnWrite();
+        ((CanBusMessages.CanBusState) instance).mergeCanBus(value);
         return this;
       }
       public CanBusMessages.CanBusState.CanBusStateBuilder clearCanBus() {
-        h2();
-        ((CanBusMessages.CanBusState) b_5).clearCanBus();
+        copyOnWrite();
+        ((CanBusMessages.CanBusState) instance).clearCanBus();
         return this;
       }}
 
@@ -478,7 +478,7 @@ public final class CanBusMessages {
               "canBus0_",
             };
             String info =
-                "";
+                "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000";
             return GeneratedMessageLite.newMessageInfo(
                 DEFAULT_INSTANCE, info, objects);
         }
@@ -541,84 +541,84 @@ public final class CanBusMessages {
     public static CanBusMessages.EmptyMessage parseFrom(
         java.nio.ByteBuffer data)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return GeneratedMessageLite.M2(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
     public static CanBusMessages.EmptyMessage parseFrom(
         java.nio.ByteBuffer data,
         ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return GeneratedMessageLite.N2(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static CanBusMessages.EmptyMessage parseFrom(
         ByteString data)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return GeneratedMessageLite.G2(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
     public static CanBusMessages.EmptyMessage parseFrom(
         ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return GeneratedMessageLite.H2(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static CanBusMessages.EmptyMessage parseFrom(byte[] data)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return GeneratedMessageLite.O2(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
     public static CanBusMessages.EmptyMessage parseFrom(
         byte[] data,
         ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return GeneratedMessageLite.Q2(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static CanBusMessages.EmptyMessage parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return GeneratedMessageLite.E2(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input);
     }
     public static CanBusMessages.EmptyMessage parseFrom(
         java.io.InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return GeneratedMessageLite.F2(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static CanBusMessages.EmptyMessage parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return GeneratedMessageLite.K2(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static CanBusMessages.EmptyMessage parseDelimitedFrom(
         java.io.InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return GeneratedMessageLite.L2(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static CanBusMessages.EmptyMessage parseFrom(
         CodedInputStream input)
         throws java.io.IOException {
-      return GeneratedMessageLite.I2(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static CanBusMessages.EmptyMessage parseFrom(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return GeneratedMessageLite.J2(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static CanBusMessages.EmptyMessage.EmptyMessageBuilder newBuilder() {
-      return (CanBusMessages.EmptyMessage.EmptyMessageBuilder) DEFAULT_INSTANCE.R1();
+      return (CanBusMessages.EmptyMessage.EmptyMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
     public static CanBusMessages.EmptyMessage.EmptyMessageBuilder newBuilder(CanBusMessages.EmptyMessage prototype) {
-      return (CanBusMessages.EmptyMessage.EmptyMessageBuilder) DEFAULT_INSTANCE.S1(prototype);
+      return (CanBusMessages.EmptyMessage.EmptyMessageBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class EmptyMessageBuilder extends
@@ -644,7 +644,7 @@ public final class CanBusMessages {
         case BUILD_MESSAGE_INFO: {
             Object[] objects = null;
             String info =
-                "";
+                "\u0001\u0000";
             return GeneratedMessageLite.newMessageInfo(
                 DEFAULT_INSTANCE, info, objects);
         }

@@ -66,7 +66,7 @@ public final class CommonEnums {
             }
           };
 
-    public static Internal.EnumVerifier getVerifier() {
+    public static Internal.EnumVerifier internalGetVerifier() {
       return Status.RangeChecker.VERIFIER;
     }
 

@@ -81,11 +81,11 @@ public final class CommonMessages {
       }
 
       public static CommonMessages.MileageReport parseFrom(InputStream input) throws IOException {
-          return GeneratedMessageLite.E2(DEFAULT_INSTANCE, input);
+          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
       public static CommonMessages.MileageReport parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-          return GeneratedMessageLite.F2(DEFAULT_INSTANCE, input, extensionRegistry);
+          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       public static CommonMessages.MileageReport parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -105,11 +105,11 @@ public final class CommonMessages {
       }
 
       public static CommonMessages.MileageReport parseDelimitedFrom(InputStream input) throws IOException {
-          return GeneratedMessageLite.K2(DEFAULT_INSTANCE, input);
+          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
       public static CommonMessages.MileageReport parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-          return GeneratedMessageLite.L2(DEFAULT_INSTANCE, input, extensionRegistry);
+          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       public static CommonMessages.MileageReport parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
@@ -147,7 +147,7 @@ public final class CommonMessages {
                   return new CommonMessages.MileageReport.MileageReportBuilder();
               case BUILD_MESSAGE_INFO:
                   Object[] objects = new Object[]{"bitField0_", "mileage_", "source_", CommonMessages.MileageReport.MileageSource.internalGetVerifier(), "calibrationSource_", CommonMessages.MileageReport.CalibrationSource.internalGetVerifier()};
-                  return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                  return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u100b\u0000\u0002" + "\u180c\u0001\u0003\u180c\u0002", objects);
               case GET_DEFAULT_INSTANCE:
                   return DEFAULT_INSTANCE;
               case GET_PARSER:
@@ -448,11 +448,11 @@ public final class CommonMessages {
       }
 
       public static CommonMessages.FuelLevel parseFrom(InputStream input) throws IOException {
-          return GeneratedMessageLite.E2(DEFAULT_INSTANCE, input);
+          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
       public static CommonMessages.FuelLevel parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-          return GeneratedMessageLite.F2(DEFAULT_INSTANCE, input, extensionRegistry);
+          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       public static CommonMessages.FuelLevel parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -472,11 +472,11 @@ public final class CommonMessages {
       }
 
       public static CommonMessages.FuelLevel parseDelimitedFrom(InputStream input) throws IOException {
-          return GeneratedMessageLite.K2(DEFAULT_INSTANCE, input);
+          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
       public static CommonMessages.FuelLevel parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-          return GeneratedMessageLite.L2(DEFAULT_INSTANCE, input, extensionRegistry);
+          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       public static CommonMessages.FuelLevel parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
@@ -523,7 +523,7 @@ public final class CommonMessages {
                   return new CommonMessages.FuelLevel.FuelLevelBuilder();
               case BUILD_MESSAGE_INFO:
                   Object[] objects = new Object[]{"bitField0_", "level_", "source_", CommonMessages.FuelLevel.FuelLevelSource.internalGetVerifier()};
-                  return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                  return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1001\u0000\u0002" + "\u180c\u0001", objects);
               case GET_DEFAULT_INSTANCE:
                   return DEFAULT_INSTANCE;
               case GET_PARSER:
@@ -751,11 +751,11 @@ public final class CommonMessages {
       }
 
       public static CommonMessages.GpsLocation parseFrom(InputStream input) throws IOException {
-          return GeneratedMessageLite.E2(DEFAULT_INSTANCE, input);
+          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
       public static CommonMessages.GpsLocation parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-          return GeneratedMessageLite.F2(DEFAULT_INSTANCE, input, extensionRegistry);
+          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       public static CommonMessages.GpsLocation parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -775,11 +775,11 @@ public final class CommonMessages {
       }
 
       public static CommonMessages.GpsLocation parseDelimitedFrom(InputStream input) throws IOException {
-          return GeneratedMessageLite.K2(DEFAULT_INSTANCE, input);
+          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
       public static CommonMessages.GpsLocation parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-          return GeneratedMessageLite.L2(DEFAULT_INSTANCE, input, extensionRegistry);
+          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       public static CommonMessages.GpsLocation parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
@@ -816,7 +816,7 @@ public final class CommonMessages {
                   return new CommonMessages.GpsLocation.GpsLocationBuilder();
               case BUILD_MESSAGE_INFO:
                   Object[] objects = new Object[]{"bitField0_", "latitude_", "longitude_", "timestamp_"};
-                  return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                  return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1001\u0000\u0002" + "\u1001\u0001\u0003\u100b\u0002", objects);
               case GET_DEFAULT_INSTANCE:
                   return DEFAULT_INSTANCE;
               case GET_PARSER:

@@ -36,71 +36,71 @@ public final class BleDoorProtos {
     public static EmptyRequest parseFrom(
         ByteString data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.G2(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static EmptyRequest parseFrom(
         ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.H2(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static EmptyRequest parseFrom(byte[] data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.O2(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static EmptyRequest parseFrom(
         byte[] data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Q2(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static EmptyRequest parseFrom(InputStream input) throws IOException {
-      return GeneratedMessageLite.E2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static EmptyRequest parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.F2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static EmptyRequest parseDelimitedFrom(InputStream input)
         throws IOException {
-      return K2(DEFAULT_INSTANCE, input);
+      return parseFrom(DEFAULT_INSTANCE, input);
     }
     public static EmptyRequest parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return L2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static EmptyRequest parseFrom(
         CodedInputStream input)
         throws IOException {
-      return GeneratedMessageLite.I2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static EmptyRequest parseFrom(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.J2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static EmptyRequest parseFrom(
         ByteBuffer data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.M2(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static EmptyRequest parseFrom(
         ByteBuffer data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.N2(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.R1();
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(EmptyRequest prototype) {
-      return (Builder) DEFAULT_INSTANCE.S1(prototype);
+      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends
@@ -124,7 +124,7 @@ public final class BleDoorProtos {
         case BUILD_MESSAGE_INFO: {
           Object[] objects = null;
           String info =
-            "";
+            "\u0001\u0000";
           return GeneratedMessageLite.newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
         }
@@ -228,71 +228,71 @@ public final class BleDoorProtos {
     public static PulseSettings parseFrom(
         ByteString data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.G2(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static PulseSettings parseFrom(
         ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.H2(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static PulseSettings parseFrom(byte[] data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.O2(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static PulseSettings parseFrom(
         byte[] data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Q2(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static PulseSettings parseFrom(InputStream input) throws IOException {
-      return GeneratedMessageLite.E2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static PulseSettings parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.F2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static PulseSettings parseDelimitedFrom(InputStream input)
         throws IOException {
-      return K2(DEFAULT_INSTANCE, input);
+      return parseFrom(DEFAULT_INSTANCE, input);
     }
     public static PulseSettings parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return L2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static PulseSettings parseFrom(
         CodedInputStream input)
         throws IOException {
-      return GeneratedMessageLite.I2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static PulseSettings parseFrom(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.J2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static PulseSettings parseFrom(
         ByteBuffer data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.M2(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static PulseSettings parseFrom(
         ByteBuffer data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.N2(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.R1();
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(PulseSettings prototype) {
-      return (Builder) DEFAULT_INSTANCE.S1(prototype);
+      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends
@@ -305,39 +305,39 @@ public final class BleDoorProtos {
 
       @Override
       public boolean hasSwitchCommands() {
-        return b_5.hasSwitchCommands();
+        return instance.hasSwitchCommands();
       }
       @Override
       public boolean getSwitchCommands() {
-        return b_5.getSwitchCommands();
+        return instance.getSwitchCommands();
       }
       public Builder setSwitchCommands(boolean value) {
-        h2();
-        ((PulseSettings) b_5).setSwitchCommands(value);
+        copyOnWrite();
+        ((PulseSettings) instance).setSwitchCommands(value);
         return this;
       }
       public Builder clearSwitchCommands() {
-        h2();
-        ((PulseSettings) b_5).clearSwitchCommands();
+        copyOnWrite();
+        ((PulseSettings) instance).clearSwitchCommands();
         return this;
       }
 
       @Override
       public boolean hasPulseDuration() {
-        return b_5.hasPulseDuration();
+        return instance.hasPulseDuration();
       }
       @Override
       public int getPulseDuration() {
-        return b_5.getPulseDuration();
+        return instance.getPulseDuration();
       }
       public Builder setPulseDuration(int value) {
-        h2();
-        ((PulseSettings) b_5).setPulseDuration(value);
+        copyOnWrite();
+        ((PulseSettings) instance).setPulseDuration(value);
         return this;
       }
       public Builder clearPulseDuration() {
-        h2();
-        ((PulseSettings) b_5).clearPulseDuration();
+        copyOnWrite();
+        ((PulseSettings) instance).clearPulseDuration();
         return this;
       }
 
@@ -358,7 +358,7 @@ public final class BleDoorProtos {
             "pulseDuration_",
           };
           String info =
-            "";
+            "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1007\u0000\u0002" + "\u100b\u0001";
           return GeneratedMessageLite.newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
         }
@@ -439,71 +439,71 @@ public final class BleDoorProtos {
     public static StatusRequest parseFrom(
         ByteString data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.G2(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static StatusRequest parseFrom(
         ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.H2(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static StatusRequest parseFrom(byte[] data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.O2(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static StatusRequest parseFrom(
         byte[] data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Q2(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static StatusRequest parseFrom(InputStream input) throws IOException {
-      return GeneratedMessageLite.E2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static StatusRequest parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.F2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static StatusRequest parseDelimitedFrom(InputStream input)
         throws IOException {
-      return K2(DEFAULT_INSTANCE, input);
+      return parseFrom(DEFAULT_INSTANCE, input);
     }
     public static StatusRequest parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return L2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static StatusRequest parseFrom(
         CodedInputStream input)
         throws IOException {
-      return GeneratedMessageLite.I2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static StatusRequest parseFrom(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.J2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static StatusRequest parseFrom(
         ByteBuffer data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.M2(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static StatusRequest parseFrom(
         ByteBuffer data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.N2(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.R1();
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(StatusRequest prototype) {
-      return (Builder) DEFAULT_INSTANCE.S1(prototype);
+      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends
@@ -527,7 +527,7 @@ public final class BleDoorProtos {
         case BUILD_MESSAGE_INFO: {
           Object[] objects = null;
           String info =
-            "";
+            "\u0001\u0000";
           return GeneratedMessageLite.newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
         }
@@ -614,71 +614,71 @@ public final class BleDoorProtos {
     public static LockState parseFrom(
         ByteString data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.G2(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static LockState parseFrom(
         ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.H2(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static LockState parseFrom(byte[] data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.O2(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static LockState parseFrom(
         byte[] data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Q2(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static LockState parseFrom(InputStream input) throws IOException {
-      return GeneratedMessageLite.E2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static LockState parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.F2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static LockState parseDelimitedFrom(InputStream input)
         throws IOException {
-      return K2(DEFAULT_INSTANCE, input);
+      return parseFrom(DEFAULT_INSTANCE, input);
     }
     public static LockState parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return L2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static LockState parseFrom(
         CodedInputStream input)
         throws IOException {
-      return GeneratedMessageLite.I2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static LockState parseFrom(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.J2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static LockState parseFrom(
         ByteBuffer data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.M2(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static LockState parseFrom(
         ByteBuffer data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.N2(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.R1();
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(LockState prototype) {
-      return (Builder) DEFAULT_INSTANCE.S1(prototype);
+      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends
@@ -691,20 +691,20 @@ public final class BleDoorProtos {
 
       @Override
       public boolean hasLocked() {
-        return b_5.hasLocked();
+        return instance.hasLocked();
       }
       @Override
       public boolean getLocked() {
-        return b_5.getLocked();
+        return instance.getLocked();
       }
       public Builder setLocked(boolean value) {
-        h2();
-        ((LockState) b_5).setLocked(value);
+        copyOnWrite();
+        ((LockState) instance).setLocked(value);
         return this;
       }
       public Builder clearLocked() {
-        h2();
-        ((LockState) b_5).clearLocked();
+        copyOnWrite();
+        ((LockState) instance).clearLocked();
         return this;
       }
 
@@ -724,7 +724,7 @@ public final class BleDoorProtos {
             "locked_",
           };
           String info =
-            "";
+            "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1007\u0000";
           return GeneratedMessageLite.newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
         }
@@ -820,71 +820,71 @@ public final class BleDoorProtos {
     public static LockCommand parseFrom(
         ByteString data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.G2(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static LockCommand parseFrom(
         ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.H2(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static LockCommand parseFrom(byte[] data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.O2(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static LockCommand parseFrom(
         byte[] data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Q2(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static LockCommand parseFrom(InputStream input) throws IOException {
-      return GeneratedMessageLite.E2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static LockCommand parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.F2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static LockCommand parseDelimitedFrom(InputStream input)
         throws IOException {
-      return K2(DEFAULT_INSTANCE, input);
+      return parseFrom(DEFAULT_INSTANCE, input);
     }
     public static LockCommand parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return L2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static LockCommand parseFrom(
         CodedInputStream input)
         throws IOException {
-      return GeneratedMessageLite.I2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static LockCommand parseFrom(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.J2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static LockCommand parseFrom(
         ByteBuffer data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.M2(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static LockCommand parseFrom(
         ByteBuffer data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.N2(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.R1();
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(LockCommand prototype) {
-      return (Builder) DEFAULT_INSTANCE.S1(prototype);
+      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends
@@ -897,20 +897,20 @@ public final class BleDoorProtos {
 
       @Override
       public boolean hasLocked() {
-        return b_5.hasLocked();
+        return instance.hasLocked();
       }
       @Override
       public boolean getLocked() {
-        return b_5.getLocked();
+        return instance.getLocked();
       }
       public Builder setLocked(boolean value) {
-        h2();
-        ((LockCommand) b_5).setLocked(value);
+        copyOnWrite();
+        ((LockCommand) instance).setLocked(value);
         return this;
       }
       public Builder clearLocked() {
-        h2();
-        ((LockCommand) b_5).clearLocked();
+        copyOnWrite();
+        ((LockCommand) instance).clearLocked();
         return this;
       }
 
@@ -930,7 +930,7 @@ public final class BleDoorProtos {
             "locked_",
           };
           String info =
-            "";
+            "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1007\u0000";
           return GeneratedMessageLite.newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
         }

@@ -73,7 +73,7 @@ public final class Firmware {
      */
     private void setFirmwareVersionBytes(
         ByteString value) {
-      firmwareVersion_ = value.w1();
+      firmwareVersion_ = value.toStringUtf8();
       bitField0_ |= 0x00000001;
     }
 
@@ -99,34 +99,34 @@ public final class Firmware {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static FirmwareVersion parseFrom(InputStream input) throws IOException {
-      return GeneratedMessageLite.E2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static FirmwareVersion parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.F2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static FirmwareVersion parseDelimitedFrom(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.K2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static FirmwareVersion parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.L2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static FirmwareVersion parseFrom(
         CodedInputStream input)
         throws IOException {
-      return GeneratedMessageLite.I2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static FirmwareVersion parseFrom(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.J2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static FirmwareVersion parseFrom(
@@ -142,7 +142,7 @@ public final class Firmware {
     }
 
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.R1();
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(FirmwareVersion prototype) {
       return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
@@ -163,7 +163,7 @@ public final class Firmware {
        */
       @Override
       public boolean hasFirmwareVersion() {
-        return b_5.hasFirmwareVersion();
+        return instance.hasFirmwareVersion();
       }
       /**
        * <code>optional string firmwareVersion = 1;</code>
@@ -171,7 +171,7 @@ public final class Firmware {
        */
       @Override
       public String getFirmwareVersion() {
-        return b_5.getFirmwareVersion();
+        return instance.getFirmwareVersion();
       }
       /**
        * <code>optional string firmwareVersion = 1;</code>
@@ -180,7 +180,7 @@ public final class Firmware {
       @Override
       public ByteString
           getFirmwareVersionBytes() {
-        return b_5.getFirmwareVersionBytes();
+        return instance.getFirmwareVersionBytes();
       }
       /**
        * <code>optional string firmwareVersion = 1;</code>
@@ -189,8 +189,8 @@ public final class Firmware {
        */
       public Builder setFirmwareVersion(
           String value) {
-        h2();
-        ((FirmwareVersion) b_5)
+        copyOnWrite();
+        ((FirmwareVersion) instance)
             .setFirmwareVersion(value);
         return this;
       }
@@ -199,8 +199,8 @@ public final class Firmware {
        * @return This builder for chaining.
        */
       public Builder clearFirmwareVersion() {
-        h2();
-        ((FirmwareVersion) b_5)
+        copyOnWrite();
+        ((FirmwareVersion) instance)
             .clearFirmwareVersion();
         return this;
       }
@@ -211,8 +211,8 @@ public final class Firmware {
        */
       public Builder setFirmwareVersionBytes(
           ByteString value) {
-        h2();
-        ((FirmwareVersion) b_5)
+        copyOnWrite();
+        ((FirmwareVersion) instance)
             .setFirmwareVersionBytes(value);
         return this;
       }
@@ -234,7 +234,7 @@ public final class Firmware {
               "firmwareVersion_",
             };
             String info =
-                "";
+                "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1008\u0000";
             return GeneratedMessageLite.newMessageInfo(
                 DEFAULT_INSTANCE, info, objects);
         }
@@ -332,34 +332,34 @@ public final class Firmware {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Empty parseFrom(InputStream input) throws IOException {
-      return GeneratedMessageLite.E2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static Empty parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.F2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Empty parseDelimitedFrom(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.K2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Empty parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.L2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Empty parseFrom(
         CodedInputStream input)
         throws IOException {
-      return GeneratedMessageLite.I2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Empty parseFrom(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.J2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Empty parseFrom(
@@ -375,7 +375,7 @@ public final class Firmware {
     }
 
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.R1();
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(Empty prototype) {
       return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
@@ -403,7 +403,7 @@ public final class Firmware {
         case BUILD_MESSAGE_INFO: {
             Object[] objects = null;
             String info =
-                "";
+                "\u0001\u0000";
             return GeneratedMessageLite.newMessageInfo(
                 DEFAULT_INSTANCE, info, objects);
         }
@@ -517,34 +517,34 @@ public final class Firmware {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static FactoryReset parseFrom(InputStream input) throws IOException {
-      return GeneratedMessageLite.E2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static FactoryReset parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.F2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static FactoryReset parseDelimitedFrom(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.K2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static FactoryReset parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.L2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static FactoryReset parseFrom(
         CodedInputStream input)
         throws IOException {
-      return GeneratedMessageLite.I2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static FactoryReset parseFrom(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.J2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static FactoryReset parseFrom(
@@ -560,7 +560,7 @@ public final class Firmware {
     }
 
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.R1();
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(FactoryReset prototype) {
       return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
@@ -581,7 +581,7 @@ public final class Firmware {
        */
       @Override
       public boolean hasFactoryReset() {
-        return b_5.hasFactoryReset();
+        return instance.hasFactoryReset();
       }
       /**
        * <code>optional bool factoryReset = 1;</code>
@@ -589,7 +589,7 @@ public final class Firmware {
        */
       @Override
       public boolean getFactoryReset() {
-        return b_5.getFactoryReset();
+        return instance.getFactoryReset();
       }
       /**
        * <code>optional bool factoryReset = 1;</code>
@@ -597,8 +597,8 @@ public final class Firmware {
        * @return This builder for chaining.
        */
       public Builder setFactoryReset(boolean value) {
-        h2();
-        ((FactoryReset) b_5)
+        copyOnWrite();
+        ((FactoryReset) instance)
             .setFactoryReset(value);
         return this;
       }
@@ -607,8 +607,8 @@ public final class Firmware {
        * @return This builder for chaining.
        */
       public Builder clearFactoryReset() {
-        h2();
-        ((FactoryReset) b_5)
+        copyOnWrite();
+        ((FactoryReset) instance)
             .clearFactoryReset();
         return this;
       }
@@ -630,7 +630,7 @@ public final class Firmware {
               "factoryReset_",
             };
             String info =
-                "";
+                "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1007\u0000";
             return GeneratedMessageLite.newMessageInfo(
                 DEFAULT_INSTANCE, info, objects);
         }

@@ -41,7 +41,7 @@ public final class GnssProto {
     }
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    protected final Object V1(
+    protected final Object dynamicMethod(
         GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
@@ -54,8 +54,8 @@ public final class GnssProto {
         case BUILD_MESSAGE_INFO: {
             Object[] objects = null;
             String info =
-                "";
-          return GeneratedMessageLite.A2(
+                "\u0001\u0000";
+          return GeneratedMessageLite.newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
@@ -92,81 +92,81 @@ public final class GnssProto {
     static {
       GnssRequest defaultInstance = new GnssRequest();
       DEFAULT_INSTANCE = defaultInstance;
-      GeneratedMessageLite.X2(
+      GeneratedMessageLite.registerDefaultInstance(
         GnssRequest.class, defaultInstance);
     }
 
     public static GnssRequest parseFrom(
         ByteString data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.G2(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static GnssRequest parseFrom(
         ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.H2(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static GnssRequest parseFrom(byte[] data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.O2(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static GnssRequest parseFrom(
         byte[] data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Q2(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
 
     public static GnssRequest parseFrom(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.K2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static GnssRequest parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.L2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static GnssRequest parseDelimitedFrom(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.E2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static GnssRequest parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.F2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static GnssRequest parseFrom(
         CodedInputStream input)
         throws IOException {
-      return GeneratedMessageLite.I2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static GnssRequest parseFrom(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.J2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.R1();
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(GnssRequest prototype) {
-      return (Builder) DEFAULT_INSTANCE.S1(prototype);
+      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static GnssRequest parseFrom(ByteBuffer data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.M2(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static GnssRequest parseFrom(
         ByteBuffer data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.N2(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Parser<GnssRequest> parser() {
@@ -315,45 +315,45 @@ public final class GnssProto {
 
       @Override
       public boolean hasAntennaStatus() {
-        return b_5.hasAntennaStatus();
+        return instance.hasAntennaStatus();
       }
       @Override
       public AntennaStatus getAntennaStatus() {
-        return b_5.getAntennaStatus();
+        return instance.getAntennaStatus();
       }
       public Builder setAntennaStatus(AntennaStatus value) {
-        h2();
-        b_5.setAntennaStatus(value);
+        copyOnWrite();
+        instance.setAntennaStatus(value);
         return this;
       }
       public Builder clearAntennaStatus() {
-        h2();
-        b_5.clearAntennaStatus();
+        copyOnWrite();
+        instance.clearAntennaStatus();
         return this;
       }
 
       @Override
       public int getNbSatellites() {
-        return b_5.getNbSatellites();
+        return instance.getNbSatellites();
       }
       @Override
       public boolean hasNbSatellites() {
-        return b_5.hasNbSatellites();
+        return instance.hasNbSatellites();
       }
       public Builder setNbSatellites(int value) {
-        h2();
-        b_5.setNbSatellites(value);
+        copyOnWrite();
+        instance.setNbSatellites(value);
         return this;
       }
       public Builder clearNbSatellites() {
-        h2();
-        b_5.clearNbSatellites();
+        copyOnWrite();
+        instance.clearNbSatellites();
         return this;
       }
     }
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    protected final Object V1(
+    protected final Object dynamicMethod(
         GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
@@ -371,8 +371,8 @@ public final class GnssProto {
               "nbSatellites_",
             };
             String info =
-                "";
-          return GeneratedMessageLite.A2(
+                "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u180c\u0000\u0002" + "\u100b\u0001";
+          return GeneratedMessageLite.newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
@@ -410,81 +410,81 @@ public final class GnssProto {
     static {
       GnssStatus defaultInstance = new GnssStatus();
       DEFAULT_INSTANCE = defaultInstance;
-      GeneratedMessageLite.X2(
+      GeneratedMessageLite.registerDefaultInstance(
         GnssStatus.class, defaultInstance);
     }
 
     public static GnssStatus parseFrom(
         ByteString data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.G2(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static GnssStatus parseFrom(
         ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.H2(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static GnssStatus parseFrom(byte[] data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.O2(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static GnssStatus parseFrom(
         byte[] data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Q2(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
 
     public static GnssStatus parseFrom(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.K2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static GnssStatus parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.L2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static GnssStatus parseDelimitedFrom(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.E2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static GnssStatus parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.F2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static GnssStatus parseFrom(
         CodedInputStream input)
         throws IOException {
-      return GeneratedMessageLite.I2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static GnssStatus parseFrom(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.J2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.R1();
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(GnssStatus prototype) {
-      return (Builder) DEFAULT_INSTANCE.S1(prototype);
+      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static GnssStatus parseFrom(ByteBuffer data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.M2(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static GnssStatus parseFrom(
         ByteBuffer data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.N2(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Parser<GnssStatus> parser() {

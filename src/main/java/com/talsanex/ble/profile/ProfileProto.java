@@ -31,11 +31,11 @@ public final class ProfileProto {
         }
 
         public static EmptyProfileMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.O2(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static EmptyProfileMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.Q2(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Parser<EmptyProfileMessage> parser() {
@@ -47,51 +47,51 @@ public final class ProfileProto {
         }
 
         public static EmptyProfileMessageBuilder newBuilder() {
-            return (EmptyProfileMessageBuilder) DEFAULT_INSTANCE.R1();
+            return (EmptyProfileMessageBuilder) DEFAULT_INSTANCE.createBuilder();
         }
 
         public static EmptyProfileMessageBuilder newBuilderFrom(EmptyProfileMessage from) {
-            return (EmptyProfileMessageBuilder) DEFAULT_INSTANCE.S1(from);
+            return (EmptyProfileMessageBuilder) DEFAULT_INSTANCE.createBuilder(from);
         }
 
         public static EmptyProfileMessage parseDelimitedFrom(InputStream stream) throws IOException {
-            return GeneratedMessageLite.E2(DEFAULT_INSTANCE, stream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
         }
 
         public static EmptyProfileMessage parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return GeneratedMessageLite.F2(DEFAULT_INSTANCE, stream, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
         }
 
         public static EmptyProfileMessage parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.G2(DEFAULT_INSTANCE, byteString);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
         public static EmptyProfileMessage parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.H2(DEFAULT_INSTANCE, byteString, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
         }
 
         public static EmptyProfileMessage parseFrom(CodedInputStream input) throws IOException {
-            return GeneratedMessageLite.I2(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static EmptyProfileMessage parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return GeneratedMessageLite.J2(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static EmptyProfileMessage parseFrom(InputStream inputStream) throws IOException {
-            return GeneratedMessageLite.K2(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static EmptyProfileMessage parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return GeneratedMessageLite.L2(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
         public static EmptyProfileMessage parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.M2(DEFAULT_INSTANCE, byteBuffer);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static EmptyProfileMessage parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.N2(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
         }
 
         @Override // com.google.protobuf.GeneratedMessageLite
@@ -102,7 +102,7 @@ public final class ProfileProto {
                 case NEW_BUILDER:
                     return new EmptyProfileMessageBuilder();
                 case BUILD_MESSAGE_INFO:
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", null);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", null);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -155,11 +155,11 @@ public final class ProfileProto {
         }
 
         public static ProfileSettings parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.O2(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ProfileSettings parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.Q2(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Parser<ProfileSettings> parser() {
@@ -171,51 +171,51 @@ public final class ProfileProto {
         }
 
         public static ProfileSettingsBuilder newBuilder() {
-            return (ProfileSettingsBuilder) DEFAULT_INSTANCE.R1();
+            return (ProfileSettingsBuilder) DEFAULT_INSTANCE.createBuilder();
         }
 
         public static ProfileSettingsBuilder newBuilderFrom(ProfileSettings from) {
-            return (ProfileSettingsBuilder) DEFAULT_INSTANCE.S1(from);
+            return (ProfileSettingsBuilder) DEFAULT_INSTANCE.createBuilder(from);
         }
 
         public static ProfileSettings parseDelimitedFrom(InputStream stream) throws IOException {
-            return GeneratedMessageLite.E2(DEFAULT_INSTANCE, stream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
         }
 
         public static ProfileSettings parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return GeneratedMessageLite.F2(DEFAULT_INSTANCE, stream, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
         }
 
         public static ProfileSettings parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.G2(DEFAULT_INSTANCE, byteString);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
         public static ProfileSettings parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.H2(DEFAULT_INSTANCE, byteString, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
         }
 
         public static ProfileSettings parseFrom(CodedInputStream input) throws IOException {
-            return GeneratedMessageLite.I2(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ProfileSettings parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return GeneratedMessageLite.J2(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ProfileSettings parseFrom(InputStream inputStream) throws IOException {
-            return GeneratedMessageLite.K2(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static ProfileSettings parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return GeneratedMessageLite.L2(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
         public static ProfileSettings parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.M2(DEFAULT_INSTANCE, byteBuffer);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static ProfileSettings parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.N2(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
         }
 
         @Override // com.talsanex.ble.profile.ProfileProto.ProfileSettingsOrBuilder
@@ -257,7 +257,7 @@ public final class ProfileProto {
                 case NEW_BUILDER:
                     return new ProfileSettingsBuilder();
                 case BUILD_MESSAGE_INFO:
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "blePincodeEnabled_", "endReservationEnabled_", "reservationWorkflow_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1007\u0000\u0002" + "\u1007\u0001\u0003\u1009\u0002", new Object[]{"bitField0_", "blePincodeEnabled_", "endReservationEnabled_", "reservationWorkflow_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -284,79 +284,79 @@ public final class ProfileProto {
         public static final class ProfileSettingsBuilder extends GeneratedMessageLite.Builder<ProfileSettings, ProfileSettingsBuilder> implements ProfileSettingsOrBuilder {
             @Override // com.talsanex.ble.profile.ProfileProto.ProfileSettingsOrBuilder
             public boolean getBlePincodeEnabled() {
-                return this.b_5.getBlePincodeEnabled();
+                return this.instance.getBlePincodeEnabled();
             }
 
             @Override // com.talsanex.ble.profile.ProfileProto.ProfileSettingsOrBuilder
             public boolean getEndReservationEnabled() {
-                return this.b_5.getEndReservationEnabled();
+                return this.instance.getEndReservationEnabled();
             }
 
             @Override // com.talsanex.ble.profile.ProfileProto.ProfileSettingsOrBuilder
             public ReservationWorkflow getReservationWorkflow() {
-                return this.b_5.getReservationWorkflow();
+                return this.instance.getReservationWorkflow();
             }
 
             @Override // com.talsanex.ble.profile.ProfileProto.ProfileSettingsOrBuilder
             public boolean hasBlePincodeEnabled() {
-                return this.b_5.hasBlePincodeEnabled();
+                return this.instance.hasBlePincodeEnabled();
             }
 
             @Override // com.talsanex.ble.profile.ProfileProto.ProfileSettingsOrBuilder
             public boolean hasEndReservationEnabled() {
-                return this.b_5.hasEndReservationEnabled();
+                return this.instance.hasEndReservationEnabled();
             }
 
             @Override // com.talsanex.ble.profile.ProfileProto.ProfileSettingsOrBuilder
             public boolean hasReservationWorkflow() {
-                return this.b_5.hasReservationWorkflow();
+                return this.instance.hasReservationWorkflow();
             }
 
             public ProfileSettingsBuilder clearBlePincodeEnabled() {
-                h2();
-                ((ProfileSettings) this.b_5).clearBlePincodeEnabled();
+                copyOnWrite();
+                ((ProfileSettings) this.instance).clearBlePincodeEnabled();
                 return this;
             }
 
             public ProfileSettingsBuilder clearEndReservationEnabled() {
-                h2();
-                ((ProfileSettings) this.b_5).clearEndReservationEnabled();
+                copyOnWrite();
+                ((ProfileSettings) this.instance).clearEndReservationEnabled();
                 return this;
             }
 
             public ProfileSettingsBuilder clearReservationWorkflow() {
-                h2();
-                ((ProfileSettings) this.b_5).clearReservationWorkflow();
+                copyOnWrite();
+                ((ProfileSettings) this.instance).clearReservationWorkflow();
                 return this;
             }
 
             public ProfileSettingsBuilder mergeReservationWorkflow(ReservationWorkflow value) {
-                h2();
-                ((ProfileSettings) this.b_5).mergeReservationWorkflow(value);
+                copyOnWrite();
+                ((ProfileSettings) this.instance).mergeReservationWorkflow(value);
                 return this;
             }
 
             public ProfileSettingsBuilder setBlePincodeEnabled(boolean value) {
-                h2();
-                ((ProfileSettings) this.b_5).setBlePincodeEnabled(value);
+                copyOnWrite();
+                ((ProfileSettings) this.instance).setBlePincodeEnabled(value);
                 return this;
             }
 
             public ProfileSettingsBuilder setEndReservationEnabled(boolean value) {
-                h2();
-                ((ProfileSettings) this.b_5).setEndReservationEnabled(value);
+                copyOnWrite();
+                ((ProfileSettings) this.instance).setEndReservationEnabled(value);
                 return this;
             }
 
             public ProfileSettingsBuilder setReservationWorkflow(ReservationWorkflow value) {
-                h2();
-                ((ProfileSettings) this.b_5).setReservationWorkflow(value);
+                copyOnWrite();
+                ((ProfileSettings) this.instance).setReservationWorkflow(value);
                 return this;
             }
 
             public ProfileSettingsBuilder setReservationWorkflow(ReservationWorkflow.ReservationWorkflowBuilder reservationWorkflowBuilder) {
-                h2();
-                ((ProfileSettings) this.b_5).setReservationWorkflow(reservationWorkflowBuilder.build());
+                copyOnWrite();
+                ((ProfileSettings) this.instance).setReservationWorkflow(reservationWorkflowBuilder.build());
                 return this;
             }
 
@@ -390,39 +390,39 @@ public final class ProfileProto {
             }
 
             public static ReservationWorkflow parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-                return GeneratedMessageLite.H2(DEFAULT_INSTANCE, byteString, extensionRegistry);
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
             }
 
             public static ReservationWorkflow parseFrom(CodedInputStream input) throws IOException {
-                return GeneratedMessageLite.I2(DEFAULT_INSTANCE, input);
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
             }
 
             public static ReservationWorkflow parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                return GeneratedMessageLite.J2(DEFAULT_INSTANCE, input, extensionRegistry);
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
             }
 
             public static ReservationWorkflow parseFrom(InputStream inputStream) throws IOException {
-                return GeneratedMessageLite.K2(DEFAULT_INSTANCE, inputStream);
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
             }
 
             public static ReservationWorkflow parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
-                return GeneratedMessageLite.L2(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
             }
 
             public static ReservationWorkflow parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-                return GeneratedMessageLite.M2(DEFAULT_INSTANCE, byteBuffer);
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
             }
 
             public static ReservationWorkflow parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-                return GeneratedMessageLite.N2(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
             }
 
             public static ReservationWorkflow parseFrom(byte[] data) throws InvalidProtocolBufferException {
-                return GeneratedMessageLite.O2(DEFAULT_INSTANCE, data);
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
             }
 
             public static ReservationWorkflow parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-                return GeneratedMessageLite.Q2(DEFAULT_INSTANCE, data, extensionRegistry);
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
             }
 
             public static Parser<ReservationWorkflow> parser() {
@@ -554,23 +554,23 @@ public final class ProfileProto {
             }
 
             public static ReservationWorkflowBuilder newBuilder() {
-                return (ReservationWorkflowBuilder) DEFAULT_INSTANCE.R1();
+                return (ReservationWorkflowBuilder) DEFAULT_INSTANCE.createBuilder();
             }
 
             public static ReservationWorkflowBuilder newBuilderFrom(ReservationWorkflow from) {
-                return (ReservationWorkflowBuilder) DEFAULT_INSTANCE.S1(from);
+                return (ReservationWorkflowBuilder) DEFAULT_INSTANCE.createBuilder(from);
             }
 
             public static ReservationWorkflow parseDelimitedFrom(InputStream stream) throws IOException {
-                return GeneratedMessageLite.E2(DEFAULT_INSTANCE, stream);
+                return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
             }
 
             public static ReservationWorkflow parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws IOException {
-                return GeneratedMessageLite.F2(DEFAULT_INSTANCE, stream, extensionRegistry);
+                return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
             }
 
             public static ReservationWorkflow parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-                return GeneratedMessageLite.G2(DEFAULT_INSTANCE, byteString);
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
             }
 
             @Override // com.google.protobuf.GeneratedMessageLite
@@ -581,7 +581,7 @@ public final class ProfileProto {
                     case NEW_BUILDER:
                         return new ReservationWorkflowBuilder();
                     case BUILD_MESSAGE_INFO:
-                        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "beginWelcomeEnabled_", "beginDrivingLicenseEnabled_", "beginDamageEnabled_", "beginFuelCardEnabled_", "endDamageEnabled_", "endFuelCardEnabled_"});
+                        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u1007\u0000\u0002" + "\u1007\u0001\u0003\u1007\u0002\u0004\u1007\u0003\u0005\u1007\u0004\u0006\u1007\u0005", new Object[]{"bitField0_", "beginWelcomeEnabled_", "beginDrivingLicenseEnabled_", "beginDamageEnabled_", "beginFuelCardEnabled_", "endDamageEnabled_", "endFuelCardEnabled_"});
                     case GET_DEFAULT_INSTANCE:
                         return DEFAULT_INSTANCE;
                     case GET_PARSER:
@@ -608,133 +608,133 @@ public final class ProfileProto {
             public static final class ReservationWorkflowBuilder extends GeneratedMessageLite.Builder<ReservationWorkflow, ReservationWorkflowBuilder> implements ReservationWorkflowOrBuilder {
                 @Override // com.talsanex.ble.profile.ProfileProto.ProfileSettings.ReservationWorkflowOrBuilder
                 public boolean getBeginDamageEnabled() {
-                    return this.b_5.getBeginDamageEnabled();
+                    return this.instance.getBeginDamageEnabled();
                 }
 
                 @Override // com.talsanex.ble.profile.ProfileProto.ProfileSettings.ReservationWorkflowOrBuilder
                 public boolean getBeginDrivingLicenseEnabled() {
-                    return this.b_5.getBeginDrivingLicenseEnabled();
+                    return this.instance.getBeginDrivingLicenseEnabled();
                 }
 
                 @Override // com.talsanex.ble.profile.ProfileProto.ProfileSettings.ReservationWorkflowOrBuilder
                 public boolean getBeginFuelCardEnabled() {
-                    return this.b_5.getBeginFuelCardEnabled();
+                    return this.instance.getBeginFuelCardEnabled();
                 }
 
                 @Override // com.talsanex.ble.profile.ProfileProto.ProfileSettings.ReservationWorkflowOrBuilder
                 public boolean getBeginWelcomeEnabled() {
-                    return this.b_5.getBeginWelcomeEnabled();
+                    return this.instance.getBeginWelcomeEnabled();
                 }
 
                 @Override // com.talsanex.ble.profile.ProfileProto.ProfileSettings.ReservationWorkflowOrBuilder
                 public boolean getEndDamageEnabled() {
-                    return this.b_5.getEndDamageEnabled();
+                    return this.instance.getEndDamageEnabled();
                 }
 
                 @Override // com.talsanex.ble.profile.ProfileProto.ProfileSettings.ReservationWorkflowOrBuilder
                 public boolean getEndFuelCardEnabled() {
-                    return this.b_5.getEndFuelCardEnabled();
+                    return this.instance.getEndFuelCardEnabled();
                 }
 
                 @Override // com.talsanex.ble.profile.ProfileProto.ProfileSettings.ReservationWorkflowOrBuilder
                 public boolean hasBeginDamageEnabled() {
-                    return this.b_5.hasBeginDamageEnabled();
+                    return this.instance.hasBeginDamageEnabled();
                 }
 
                 @Override // com.talsanex.ble.profile.ProfileProto.ProfileSettings.ReservationWorkflowOrBuilder
                 public boolean hasBeginDrivingLicenseEnabled() {
-                    return this.b_5.hasBeginDrivingLicenseEnabled();
+                    return this.instance.hasBeginDrivingLicenseEnabled();
                 }
 
                 @Override // com.talsanex.ble.profile.ProfileProto.ProfileSettings.ReservationWorkflowOrBuilder
                 public boolean hasBeginFuelCardEnabled() {
-                    return this.b_5.hasBeginFuelCardEnabled();
+                    return this.instance.hasBeginFuelCardEnabled();
                 }
 
                 @Override // com.talsanex.ble.profile.ProfileProto.ProfileSettings.ReservationWorkflowOrBuilder
                 public boolean hasBeginWelcomeEnabled() {
-                    return this.b_5.hasBeginWelcomeEnabled();
+                    return this.instance.hasBeginWelcomeEnabled();
                 }
 
                 @Override // com.talsanex.ble.profile.ProfileProto.ProfileSettings.ReservationWorkflowOrBuilder
                 public boolean hasEndDamageEnabled() {
-                    return this.b_5.hasEndDamageEnabled();
+                    return this.instance.hasEndDamageEnabled();
                 }
 
                 @Override // com.talsanex.ble.profile.ProfileProto.ProfileSettings.ReservationWorkflowOrBuilder
                 public boolean hasEndFuelCardEnabled() {
-                    return this.b_5.hasEndFuelCardEnabled();
+                    return this.instance.hasEndFuelCardEnabled();
                 }
 
                 public ReservationWorkflowBuilder clearBeginDamageEnabled() {
-                    h2();
-                    ((ReservationWorkflow) this.b_5).clearBeginDamageEnabled();
+                    copyOnWrite();
+                    ((ReservationWorkflow) this.instance).clearBeginDamageEnabled();
                     return this;
                 }
 
                 public ReservationWorkflowBuilder clearBeginDrivingLicenseEnabled() {
-                    h2();
-                    ((ReservationWorkflow) this.b_5).clearBeginDrivingLicenseEnabled();
+                    copyOnWrite();
+                    ((ReservationWorkflow) this.instance).clearBeginDrivingLicenseEnabled();
                     return this;
                 }
 
                 public ReservationWorkflowBuilder clearBeginFuelCardEnabled() {
-                    h2();
-                    ((ReservationWorkflow) this.b_5).clearBeginFuelCardEnabled();
+                    copyOnWrite();
+                    ((ReservationWorkflow) this.instance).clearBeginFuelCardEnabled();
                     return this;
                 }
 
                 public ReservationWorkflowBuilder clearBeginWelcomeEnabled() {
-                    h2();
-                    ((ReservationWorkflow) this.b_5).clearBeginWelcomeEnabled();
+                    copyOnWrite();
+                    ((ReservationWorkflow) this.instance).clearBeginWelcomeEnabled();
                     return this;
                 }
 
                 public ReservationWorkflowBuilder clearEndDamageEnabled() {
-                    h2();
-                    ((ReservationWorkflow) this.b_5).clearEndDamageEnabled();
+                    copyOnWrite();
+                    ((ReservationWorkflow) this.instance).clearEndDamageEnabled();
                     return this;
                 }
 
                 public ReservationWorkflowBuilder clearEndFuelCardEnabled() {
-                    h2();
-                    ((ReservationWorkflow) this.b_5).clearEndFuelCardEnabled();
+                    copyOnWrite();
+                    ((ReservationWorkflow) this.instance).clearEndFuelCardEnabled();
                     return this;
                 }
 
                 public ReservationWorkflowBuilder setBeginDamageEnabled(boolean value) {
-                    h2();
-                    ((ReservationWorkflow) this.b_5).setBeginDamageEnabled(value);
+                    copyOnWrite();
+                    ((ReservationWorkflow) this.instance).setBeginDamageEnabled(value);
                     return this;
                 }
 
                 public ReservationWorkflowBuilder setBeginDrivingLicenseEnabled(boolean value) {
-                    h2();
-                    ((ReservationWorkflow) this.b_5).setBeginDrivingLicenseEnabled(value);
+                    copyOnWrite();
+                    ((ReservationWorkflow) this.instance).setBeginDrivingLicenseEnabled(value);
                     return this;
                 }
 
                 public ReservationWorkflowBuilder setBeginFuelCardEnabled(boolean value) {
-                    h2();
-                    ((ReservationWorkflow) this.b_5).setBeginFuelCardEnabled(value);
+                    copyOnWrite();
+                    ((ReservationWorkflow) this.instance).setBeginFuelCardEnabled(value);
                     return this;
                 }
 
                 public ReservationWorkflowBuilder setBeginWelcomeEnabled(boolean value) {
-                    h2();
-                    ((ReservationWorkflow) this.b_5).setBeginWelcomeEnabled(value);
+                    copyOnWrite();
+                    ((ReservationWorkflow) this.instance).setBeginWelcomeEnabled(value);
                     return this;
                 }
 
                 public ReservationWorkflowBuilder setEndDamageEnabled(boolean value) {
-                    h2();
-                    ((ReservationWorkflow) this.b_5).setEndDamageEnabled(value);
+                    copyOnWrite();
+                    ((ReservationWorkflow) this.instance).setEndDamageEnabled(value);
                     return this;
                 }
 
                 public ReservationWorkflowBuilder setEndFuelCardEnabled(boolean value) {
-                    h2();
-                    ((ReservationWorkflow) this.b_5).setEndFuelCardEnabled(value);
+                    copyOnWrite();
+                    ((ReservationWorkflow) this.instance).setEndFuelCardEnabled(value);
                     return this;
                 }
 
@@ -807,7 +807,7 @@ public final class ProfileProto {
             if (reservationWorkflow == null || reservationWorkflow == ReservationWorkflow.getDefaultInstance()) {
                 this.reservationWorkflow_ = value;
             } else {
-                this.reservationWorkflow_ = ReservationWorkflow.newBuilderFrom(this.reservationWorkflow_).m2(value).buildPartial();
+                this.reservationWorkflow_ = ReservationWorkflow.newBuilderFrom(this.reservationWorkflow_).mergeFrom(value).buildPartial();
             }
             this.bitField0_ |= 4;
         }

@@ -229,7 +229,7 @@ public final class ReservationMessages {
                                     "reservationIndicators_",
                             };
                     String info =
-                            "";
+                            "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u180c\u0000\u0002" + "\u1009\u0001";
                     return GeneratedMessageLite.newMessageInfo(
                             DEFAULT_INSTANCE, info, objects);
                 }
@@ -524,7 +524,7 @@ public final class ReservationMessages {
                                     ReservationCommand.internalGetVerifier(),
                             };
                     String info =
-                            "";
+                            "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1002\u0000\u0002" + "\u180c\u0001";
                     return GeneratedMessageLite.newMessageInfo(
                             DEFAULT_INSTANCE, info, objects);
                 }
@@ -803,7 +803,7 @@ public final class ReservationMessages {
                                     ReservationState.internalGetVerifier(),
                             };
                     String info =
-                            "";
+                            "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1002\u0000\u0002" + "\u180c\u0001";
                     return GeneratedMessageLite.newMessageInfo(
                             DEFAULT_INSTANCE, info, objects);
                 }
@@ -1018,7 +1018,7 @@ public final class ReservationMessages {
                 case BUILD_MESSAGE_INFO: {
                     Object[] objects = null;
                     String info =
-                            "";
+                            "\u0001\u0000";
                     return GeneratedMessageLite.newMessageInfo(
                             DEFAULT_INSTANCE, info, objects);
                 }
@@ -1518,7 +1518,7 @@ public final class ReservationMessages {
                                     "endFuelCard_",
                             };
                     String info =
-                            "";
+                            "\u0001\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u1007\u0000\u0002" + "\u1007\u0001\u0003\u1007\u0002\u0004\u1007\u0003\u0005\u1007\u0004\u0006\u1007\u0005";
                     return GeneratedMessageLite.newMessageInfo(
                             DEFAULT_INSTANCE, info, objects);
                 }

@@ -150,23 +150,23 @@ public final class SimCardProto {
     }
     public static SimCardInfo parseDelimitedFrom(InputStream input)
             throws IOException {
-      return GeneratedMessageLite.E2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static SimCardInfo parseDelimitedFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
-      return GeneratedMessageLite.F2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static SimCardInfo parseFrom(
             InputStream input)
             throws IOException {
-      return GeneratedMessageLite.K2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static SimCardInfo parseFrom(
             InputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException {
-      return GeneratedMessageLite.L2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static SimCardInfo parseFrom(ByteBuffer data)
             throws InvalidProtocolBufferException {
@@ -276,7 +276,7 @@ public final class SimCardProto {
                   "phoneNumber_",
           };
           String info =
-                  "";
+                  "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1008\u0000\u0002" + "\u1008\u0001";
           return newMessageInfo(
                   DEFAULT_INSTANCE, info, objects);
         }
@@ -369,23 +369,23 @@ public final class SimCardProto {
     }
     public static SimCardPing parseDelimitedFrom(InputStream input)
             throws IOException {
-      return GeneratedMessageLite.E2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static SimCardPing parseDelimitedFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
-      return GeneratedMessageLite.F2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static SimCardPing parseFrom(
             InputStream input)
             throws IOException {
-      return GeneratedMessageLite.K2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static SimCardPing parseFrom(
             InputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException {
-      return GeneratedMessageLite.L2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static SimCardPing parseFrom(ByteBuffer data)
             throws InvalidProtocolBufferException {
@@ -436,7 +436,7 @@ public final class SimCardProto {
         case BUILD_MESSAGE_INFO: {
           Object[] objects = null;
           String info =
-                  "";
+                  "\u0001\u0000";
           return newMessageInfo(
                   DEFAULT_INSTANCE, info, objects);
         }
@@ -628,23 +628,23 @@ public final class SimCardProto {
     }
     public static SimCardStatus parseDelimitedFrom(InputStream input)
             throws IOException {
-      return GeneratedMessageLite.E2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static SimCardStatus parseDelimitedFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
-      return GeneratedMessageLite.F2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static SimCardStatus parseFrom(
             InputStream input)
             throws IOException {
-      return GeneratedMessageLite.K2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static SimCardStatus parseFrom(
             InputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException {
-      return GeneratedMessageLite.L2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static SimCardStatus parseFrom(ByteBuffer data)
             throws InvalidProtocolBufferException {
@@ -716,7 +716,7 @@ public final class SimCardProto {
                   Status.getVerifier(),
           };
           String info =
-                  "";
+                  "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u180c\u0000";
           return newMessageInfo(
                   DEFAULT_INSTANCE, info, objects);
         }
@@ -809,23 +809,23 @@ public final class SimCardProto {
     }
     public static SimCardEmpty parseDelimitedFrom(InputStream input)
             throws IOException {
-      return GeneratedMessageLite.E2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static SimCardEmpty parseDelimitedFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
-      return GeneratedMessageLite.F2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static SimCardEmpty parseFrom(
             InputStream input)
             throws IOException {
-      return GeneratedMessageLite.K2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static SimCardEmpty parseFrom(
             InputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException {
-      return GeneratedMessageLite.L2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static SimCardEmpty parseFrom(ByteBuffer data)
             throws InvalidProtocolBufferException {
@@ -876,7 +876,7 @@ public final class SimCardProto {
         case BUILD_MESSAGE_INFO: {
           Object[] objects = null;
           String info =
-                  "";
+                  "\u0001\u0000";
           return newMessageInfo(
                   DEFAULT_INSTANCE, info, objects);
         }

@@ -41,25 +41,25 @@ public final class VehicleAccessProto {
 
         public static final class AccessStatusBuilder extends GeneratedMessageLite.Builder<AccessStatus, AccessStatusBuilder> implements AccessStatusOrBuilder {
             public AccessStatusBuilder clearAccessGranted() {
-                h2();
-                ((AccessStatus) this.b_5).clearAccessGranted();
+                copyOnWrite();
+                ((AccessStatus) this.instance).clearAccessGranted();
                 return this;
             }
 
             public AccessStatusBuilder setAccessGranted(boolean value) {
-                h2();
-                ((AccessStatus) this.b_5).setAccessGranted(value);
+                copyOnWrite();
+                ((AccessStatus) this.instance).setAccessGranted(value);
                 return this;
             }
 
             @Override
             public boolean getAccessGranted() {
-                return this.b_5.getAccessGranted();
+                return this.instance.getAccessGranted();
             }
 
             @Override
             public boolean hasAccessGranted() {
-                return this.b_5.hasAccessGranted();
+                return this.instance.hasAccessGranted();
             }
 
             private AccessStatusBuilder() {
@@ -92,59 +92,59 @@ public final class VehicleAccessProto {
         }
 
         public static AccessStatusBuilder newBuilder() {
-            return (AccessStatusBuilder) DEFAULT_INSTANCE.R1();
+            return (AccessStatusBuilder) DEFAULT_INSTANCE.createBuilder();
         }
 
         public static AccessStatusBuilder newBuilder(AccessStatus prototype) {
-            return (AccessStatusBuilder) DEFAULT_INSTANCE.S1(prototype);
+            return (AccessStatusBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static AccessStatus parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.G2(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static AccessStatus parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.H2(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static AccessStatus parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.O2(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static AccessStatus parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.Q2(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static AccessStatus parseDelimitedFrom(InputStream input) throws IOException {
-            return GeneratedMessageLite.E2(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static AccessStatus parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return GeneratedMessageLite.F2(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static AccessStatus parseFrom(CodedInputStream input) throws IOException {
-            return GeneratedMessageLite.I2(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static AccessStatus parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return GeneratedMessageLite.J2(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static AccessStatus parseFrom(InputStream input) throws IOException {
-            return GeneratedMessageLite.K2(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static AccessStatus parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return GeneratedMessageLite.L2(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static AccessStatus parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.M2(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static AccessStatus parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.N2(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Parser<AccessStatus> parser() {
@@ -160,7 +160,7 @@ public final class VehicleAccessProto {
                     return new AccessStatusBuilder();
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = {"bitField0_", "accessGranted_"};
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1007\u0000", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -210,59 +210,59 @@ public final class VehicleAccessProto {
         }
 
         public static AccessRequestBuilder newBuilder() {
-            return (AccessRequestBuilder) DEFAULT_INSTANCE.R1();
+            return (AccessRequestBuilder) DEFAULT_INSTANCE.createBuilder();
         }
 
         public static AccessRequestBuilder newBuilder(AccessRequest prototype) {
-            return (AccessRequestBuilder) DEFAULT_INSTANCE.S1(prototype);
+            return (AccessRequestBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static AccessRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.G2(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static AccessRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.H2(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static AccessRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.O2(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static AccessRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.Q2(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static AccessRequest parseDelimitedFrom(InputStream input) throws IOException {
-            return GeneratedMessageLite.E2(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static AccessRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return GeneratedMessageLite.F2(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static AccessRequest parseFrom(CodedInputStream input) throws IOException {
-            return GeneratedMessageLite.I2(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static AccessRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return GeneratedMessageLite.J2(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static AccessRequest parseFrom(InputStream input) throws IOException {
-            return GeneratedMessageLite.K2(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static AccessRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return GeneratedMessageLite.L2(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static AccessRequest parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.M2(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static AccessRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.N2(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Parser<AccessRequest> parser() {
@@ -277,7 +277,7 @@ public final class VehicleAccessProto {
                 case NEW_BUILDER:
                     return new AccessRequestBuilder();
                 case BUILD_MESSAGE_INFO:
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", null);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", null);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
