@@ -1,6 +1,6 @@
 package app.responses;
 
-import app.protocol.Packet;
+import com.lansara.hod.ble.protocol.frame.Frame;
 
 public final class AckResponse extends BaseResponse {
 
@@ -8,6 +8,6 @@ public final class AckResponse extends BaseResponse {
      * Takes no arguments; the packet type is always ACK.
      */
     public AckResponse() {
-        super(Packet.Type.ACK);
+        super(Frame.Type.ACK);
     }
 }

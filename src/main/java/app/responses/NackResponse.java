@@ -1,6 +1,6 @@
 package app.responses;
 
-import app.protocol.Packet;
+import com.lansara.hod.ble.protocol.frame.Frame;
 
 public final class NackResponse extends BaseResponse {
 
@@ -8,6 +8,6 @@ public final class NackResponse extends BaseResponse {
      * Takes no arguments; the packet type is always NACK.
      */
     public NackResponse() {
-        super(Packet.Type.NACK);
+        super(Frame.Type.NACK);
     }
 }

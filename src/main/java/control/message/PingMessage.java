@@ -1,6 +1,6 @@
 package control.message;
 
-import annotations.NotNullValue;
+import androidx.annotation.NonNull;
 
 import protocol.command.Command;
 
@@ -11,7 +11,7 @@ public final class PingMessage extends ControlMessage {
   }
 
   @Override
-  @NotNullValue
+  @NonNull
   public byte[] getPayload() {
     return new byte[0];
   }

@@ -4,7 +4,7 @@ import com.talsanex.ble.protocol.ProtocolMessages.ProtocolMessage.MessageType
 import com.talsanex.ble.reservation.ReservationMessages
 
 class ReservationRequest(
-    val command: ReservationMessages.CommandType,
+    val command: ReservationMessages.ReservationCommand,
     val requestId: Long
 ) : Command(MessageType.RESERVATION_REQUEST) {
     /**

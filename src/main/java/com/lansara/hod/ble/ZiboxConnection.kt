@@ -14,16 +14,16 @@ import app.ble.commands.ReservationWorkflowEvent
 import app.ble.commands.VehicleAccessRequest
 import app.ble.commands.VehicleIndicatorsQuery
 import com.talsanex.ble.commonMessages.CommonMessages
-import com.talsanex.ble.immobilizer.ImmobilizerProto.ImmobilizerStatus
+import com.talsanex.ble.immobilizer.ImmobilizerProto.ImmobilizerIndicators
 import com.talsanex.ble.profile.ProfileProto.ProfileSettings
 import com.talsanex.ble.reservation.ReservationMessages.ReservationCommand
 import com.talsanex.ble.reservation.ReservationMessages.ReservationIndicatorsResponse
 import com.talsanex.ble.reservation.ReservationMessages.ReservationStatusInfo
-import com.talsanex.ble.vehicle.VehicleProto.VehicleStatus
-import com.talsanex.ble.vehicleAccess.VehicleAccessProto.VehicleAccessStatus
+import com.talsanex.ble.vehicle.VehicleProto.VehicleIndicators
+import com.talsanex.ble.vehicleAccess.VehicleAccessProto.AccessStatus
 import com.lansara.hod.ble.protocol.FrameReader
 import com.lansara.hod.ble.protocol.FrameWriter
-import com.lansara.hod.ble.protocol.ProtocolErrors.ProtocolException
+import com.lansara.hod.ble.protocol.PayloadSource.ProtocolException
 import com.lansara.hod.ble.protocol.frame.AckFrame
 import com.lansara.hod.ble.protocol.frame.CommandFrame
 import com.lansara.hod.ble.protocol.frame.Frame
@@ -306,13 +306,13 @@ class ZiboxConnection(
                                 }
                             }
 
-                            is ImmobilizerStatus -> {
+                            is ImmobilizerIndicators -> {
                                 this.immobilizerState = Immobilizer(
                                     if (data.hasActivated()) data.activated else null
                                 )
                                 this.listener?.onImmobilizerUpdated(true)
                             }
-                            is VehicleStatus -> {
+                            is VehicleIndicators -> {
                                 // Each field is null when absent. Fuel level is also null when its
                                 // source is missing or UNAVAILABLE. The odometer value becomes
                                 // mileage.
@@ -368,7 +368,7 @@ class ZiboxConnection(
                                 this.listener?.onReservationUpdated(true)
                             }
 
-                            is VehicleAccessStatus -> {
+                            is AccessStatus -> {
                                 // Cancelling first stops the delayed onTimeout(false) from firing
                                 // after the real result.
                                 timeoutTimer?.cancel()

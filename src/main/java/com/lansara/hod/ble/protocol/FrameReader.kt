@@ -2,13 +2,13 @@ package com.lansara.hod.ble.protocol
 
 import android.util.Log
 import decoder.FrameDecoderImpl
-import packet.CommandPacket
-import packet.Packet
+import com.lansara.hod.ble.protocol.frame.CommandFrame
+import com.lansara.hod.ble.protocol.frame.Frame
 import java.util.Timer
 import java.util.TimerTask
 
 internal class FrameReader(
-    private val callback: (Packet) -> Unit,
+    private val callback: (Frame) -> Unit,
     private val frameErrorCallback: (Exception?) -> Unit,
     private val frameUnknownCallback: (Exception?) -> Unit,
     private val frameIncompleteTimeoutCallback: () -> Unit
@@ -94,10 +94,10 @@ internal class FrameReader(
         frameUnknownCallback(exception)
     }
 
-    private fun reportFrame(frame: Packet) {
+    private fun reportFrame(frame: Frame) {
         Log.v(TAG, "Received frame: ${frame.payload}")
 
-        if (frame is CommandPacket) {
+        if (frame is CommandFrame) {
             Log.v(TAG, "Received command: ${frame.command.type}")
         }
 

@@ -2,11 +2,11 @@ package com.lansara.hod.ble.protocol
 
 import android.util.Log
 import protocol.command.Command
-import message.CommandMessage
+import control.message.CommandMessage
 import control.message.PingMessage
 import app.responses.AckResponse
 import app.responses.BaseResponse
-import responses.FrameEncoder
+import com.lansara.hod.ble.protocol.frame.encoder.CommandFrameEncoder
 import app.responses.NackResponse
 import java.util.Timer
 import java.util.TimerTask
@@ -18,8 +18,8 @@ import java.util.TimerTask
  */
 internal class FrameWriter(
     private val write: (ByteArray) -> Boolean,
-    private val callback: (FrameEncoder, Boolean, Boolean) -> Unit,
-    private val shouldRetry: (FrameEncoder) -> Boolean
+    private val callback: (CommandFrameEncoder, Boolean, Boolean) -> Unit,
+    private val shouldRetry: (CommandFrameEncoder) -> Boolean
 ) {
 
     /**
@@ -53,8 +53,8 @@ internal class FrameWriter(
     /**
      * Splits the encoded command into 20-byte writes, e.g. 45 bytes become chunks of 20, 20 and 5.
      */
-    class CommandChunks(commandFrameEncoder: FrameEncoder) {
-        val encoder: FrameEncoder = commandFrameEncoder
+    class CommandChunks(commandFrameEncoder: CommandFrameEncoder) {
+        val encoder: CommandFrameEncoder = commandFrameEncoder
         val chunks: Queue<ByteArray> = Queue(
             commandFrameEncoder.bytes.toList().chunked(chunkSize).map { it.toByteArray() }.toMutableList()
         )
@@ -100,7 +100,7 @@ internal class FrameWriter(
      * is current.
      */
     private fun finishCommandFrame(success: Boolean, timeout: Boolean, pingOnly: Boolean) {
-        val frameEncoder: FrameEncoder
+        val frameEncoder: CommandFrameEncoder
         synchronized(commandState) {
             val current = commandState.current ?: return
             frameEncoder = current.encoder
@@ -116,7 +116,7 @@ internal class FrameWriter(
             if (message is CommandMessage)
                 Log.v(
                     TAG,
-                    "Finishing Command frame ${message.command.name}, success=$success, timeout=$timeout"
+                    "Finishing Command frame ${message.command.type.name}, success=$success, timeout=$timeout"
                 )
             else
                 Log.v(
@@ -139,7 +139,7 @@ internal class FrameWriter(
         dispatchNext()
     }
 
-    private fun invokeCallback(encoder: FrameEncoder, success: Boolean, pingOnly: Boolean) {
+    private fun invokeCallback(encoder: CommandFrameEncoder, success: Boolean, pingOnly: Boolean) {
         callback(encoder, success, pingOnly)
     }
 
@@ -176,7 +176,7 @@ internal class FrameWriter(
         } else {
             val message = item.encoder.message
             if (message is CommandMessage)
-                Log.v(TAG, "Sent command message: ${message.command.name}")
+                Log.v(TAG, "Sent command message: ${message.command.type.name}")
             else
                 Log.v(TAG, "Sent command: ${message.type}")
 
@@ -232,7 +232,7 @@ internal class FrameWriter(
                 commandState.current?.let { item ->
                     val message = item.encoder.message
                     if (message is CommandMessage)
-                        Log.v(TAG, "Sending command message ${message.command.name}")
+                        Log.v(TAG, "Sending command message ${message.command.type.name}")
                     else
                         Log.v(TAG, "Sending command: ${message.type}")
 
@@ -318,7 +318,7 @@ internal class FrameWriter(
         dispatchNext()
     }
 
-    fun queueCommand(encoder: FrameEncoder) {
+    fun queueCommand(encoder: CommandFrameEncoder) {
         synchronized(commandState) {
             commandState.queue.offer(CommandChunks(encoder))
         }

@@ -1,6 +1,6 @@
 package com.lansara.hod.ble.protocol;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 public interface PayloadSource
 {
@@ -10,5 +10,5 @@ public interface PayloadSource
      * May return null, so callers must check the result before reading any bytes.
      */
     @Nullable
-    byte[] getPayload();
+    byte[] encode() throws ProtocolException;
 }

@@ -1,8 +1,8 @@
 package protocol.command
 
-import com.google.protobuf.j2_2
+import com.google.protobuf.MessageLite
 
 /**
  * Wraps the payload that ProtocolDecoder parsed as a MESSAGE command.
  */
-class Message(val message: j2_2) : Command(CommandType.MESSAGE)
+class Message(val message: MessageLite) : Command(CommandType.MESSAGE)

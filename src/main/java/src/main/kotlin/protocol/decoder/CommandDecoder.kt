@@ -39,7 +39,12 @@ class CommandDecoder : FrameDecoder<Command> {
         val fd = data.sliceArray(5..4+length.toInt()-1)
 
         return when (data[4].toUByte()) {
-            Command.CommandType.PING.value -> { PingDecoder().decode(fd) }
+            Command.CommandType.PING.value -> { when (val r = PingDecoder().decode(fd)) {
+                is FrameDecoder.DecodeResult.Skip -> FrameDecoder.DecodeResult.Skip(r.skipCount + 5)
+                is FrameDecoder.DecodeResult.DecodeError -> FrameDecoder.DecodeResult.DecodeError(r.skipCount + 5, r.exception)
+                is FrameDecoder.DecodeResult.UnknownFrame -> FrameDecoder.DecodeResult.UnknownFrame(r.skipCount + 5, r.exception)
+                is FrameDecoder.DecodeResult.Frame -> FrameDecoder.DecodeResult.Frame(r.skipCount + 5, r.frame)
+            }}
             // Sub-decoder counts are relative to the payload, so the 5 header and type bytes are
             // added.
             Command.CommandType.MESSAGE.value -> { when (val r = MessageDecoder().decode(fd)) {
