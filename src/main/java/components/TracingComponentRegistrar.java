@@ -8,18 +8,18 @@ import com.google.firebase.components.ComponentRegistrarProcessor;
 import java.util.ArrayList;
 import java.util.List;
 
-import components.c_2;
+import com.google.firebase.tracing.FirebaseTrace;
 
 public class TracingComponentRegistrar implements ComponentRegistrarProcessor {
     /**
-     * The finally block pairs each c_2.b call with c_2.a, even when the factory throws.
+     * The finally block pairs each pushTrace call with popTrace, even when the factory throws.
      */
     private static Object runWithTrace(String name, Component component, ComponentContainer container) {
         try {
-            c_2.b(name);
+            FirebaseTrace.pushTrace(name);
             return component.getFactory().create(container);
         } finally {
-            c_2.a();
+            FirebaseTrace.popTrace();
         }
     }
 

@@ -13,7 +13,6 @@ import com.tom_roush.pdfbox.pdmodel.graphics.image.JPEGFactory;
 import com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject;
 
 import app.image.ImageCompressor;
-import resources.PdfResourceLoader;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -34,10 +33,10 @@ public class PdfBuilder {
     }
 
     /**
-     * Passes the Context on to PdfResourceLoader; the builder itself keeps no reference to it.
+     * Passes the Context on to PdfAssetLoader; the builder itself keeps no reference to it.
      */
     public static void initialize(Context context) {
-        PdfResourceLoader.initialize(context);
+        PdfAssetLoader.initialize(context);
     }
 
     /**
@@ -50,8 +49,8 @@ public class PdfBuilder {
         android.os.Process.setThreadPriority(10);
         PDDocument doc = new PDDocument();
         PDDocumentInformation info = new PDDocumentInformation();
-        info.O(title);
-        info.N(description);
+        info.setTitle(title);
+        info.setSubject(description);
         doc.setDocumentInformation(info);
         for (File image : images) {
             ImageCompressor.CompressedImage compressed = imageLoader.compressToJpeg(
@@ -63,7 +62,7 @@ public class PdfBuilder {
             // The page is exactly the size of the compressed image, so drawing the image at the
             // origin at its own size fills the page edge to edge.
             PDPage page = new PDPage(new PDRectangle(width, height));
-            doc.a(page);
+            doc.addPage(page);
             PDImageXObject pdfImage = JPEGFactory.createFromStream(
                     doc,
                     new ByteArrayInputStream(compressed.getData())
@@ -74,7 +73,7 @@ public class PdfBuilder {
         }
         // This is only the initial capacity; the buffer grows past it for larger documents.
         ByteArrayOutputStream stream = new ByteArrayOutputStream(1000000);
-        doc.t0(stream);
+        doc.save(stream);
         doc.close();
         // java.util.Base64 exists only from API 26, so older devices use Base64Encoder instead.
         if (Build.VERSION.SDK_INT >= 26) {

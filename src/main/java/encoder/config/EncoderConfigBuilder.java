@@ -2,8 +2,8 @@ package encoder.config;
 
 import androidx.annotation.NonNull;
 
-import com.google.firebase.encoders.d_2;
-import com.google.firebase.encoders.f_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
 
 /**
  * Self-typed, so each register call returns the concrete builder for chaining.
@@ -11,8 +11,8 @@ import com.google.firebase.encoders.f_2;
 public interface EncoderConfigBuilder<T extends EncoderConfigBuilder<T>> {
 
   @NonNull
-  <U> T registerObjectEncoder(@NonNull Class<U> clazz, @NonNull f_2<? super U> objectEncoder);
+  <U> T registerObjectEncoder(@NonNull Class<U> clazz, @NonNull ObjectEncoder<? super U> objectEncoder);
 
   @NonNull
-  <U> T registerValueEncoder(@NonNull Class<U> clazz, @NonNull d_2<? super U> valueEncoder);
+  <U> T registerValueEncoder(@NonNull Class<U> clazz, @NonNull ValueEncoder<? super U> valueEncoder);
 }

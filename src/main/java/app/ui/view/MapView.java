@@ -4,7 +4,7 @@ import android.location.Location;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.s0_2;
+import com.google.android.gms.maps.model.LatLngBounds;
 import com.lansara.hod.map.SearchRegion;
 import com.lansara.hod.model.impl.DateComponents;
 import com.lansara.hod.ws.WebServiceException;
@@ -69,7 +69,7 @@ public interface MapView extends CartView {
      */
     boolean isSearchValid(DateRange dateRange, Option option, Customer customer, Customer customer2);
 
-    void moveCamera(boolean z, SearchRegion searchRegion, s0_2 mapModel);
+    void moveCamera(boolean z, SearchRegion searchRegion, LatLngBounds mapModel);
 
     void onCameraIdle();
 

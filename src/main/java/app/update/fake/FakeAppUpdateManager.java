@@ -10,13 +10,12 @@ import androidx.annotation.Nullable;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
-import com.google.android.play.core.appupdate.g_2;
 import com.google.android.play.core.common.IntentSenderForResultStarter;
 import com.google.android.play.core.install.InstallException;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.tasks.Task;
-import com.google.android.play.core.tasks.f_2;
+import com.google.android.play.core.tasks.Tasks;
 
 import app.flags.ErrorFlag;
 import app.flags.ModeFlag;
@@ -29,7 +28,7 @@ import java.util.List;
 /**
  * A fake {@link AppUpdateManager} whose update state is driven through its public methods. While
  * a flexible update runs, each state change goes to the listeners registered with the shared
- * {@link g_2}.
+ * {@link com.google.android.play.core.appupdate.a}.
  */
 public class FakeAppUpdateManager implements AppUpdateManager {
 
@@ -37,7 +36,7 @@ public class FakeAppUpdateManager implements AppUpdateManager {
    * Update types offered while an update is available: 0 flexible, 1 immediate.
    */
   private final List allowedTypes = new ArrayList<>();
-  private final g_2 installStateUpdater;
+  private final com.google.android.play.core.appupdate.a installStateUpdater;
   private final Context context;
   /**
    * Null until tryStartUpdate accepts a start. Listeners are notified only while it is 0, so an
@@ -57,7 +56,7 @@ public class FakeAppUpdateManager implements AppUpdateManager {
   private boolean installRequested = false;
 
   public FakeAppUpdateManager(Context context) {
-    this.installStateUpdater = new g_2(context);
+    this.installStateUpdater = new com.google.android.play.core.appupdate.a(context);
     this.context = context;
   }
 
@@ -69,7 +68,7 @@ public class FakeAppUpdateManager implements AppUpdateManager {
   public Task<AppUpdateInfo> getAppUpdateInfo() {
     // A nonzero error code fails the task before any other state is read.
     if (installErrorCode != 0) {
-      return f_2.d(new InstallException(installErrorCode));
+      return Tasks.b(new InstallException(installErrorCode));
     }
 
     // These stay null unless an update is available, not in progress, and its type is allowed.
@@ -95,8 +94,8 @@ public class FakeAppUpdateManager implements AppUpdateManager {
       }
     }
 
-    return f_2.e(
-        AppUpdateInfo.l(
+    return Tasks.a(
+        AppUpdateInfo.a(
                 context.getPackageName(),
                 availableVersionCode,
                 getAppUpdateStatus(),
@@ -135,19 +134,19 @@ public class FakeAppUpdateManager implements AppUpdateManager {
    * first.
    */
   private void notifyInstallState() {
-    installStateUpdater.g(
-        InstallState.f(
+    installStateUpdater.i(
+        InstallState.a(
             installStatus, bytesDownloaded, totalBytes, installErrorCode, context.getPackageName()));
   }
 
   @Override
-  public void e(InstallStateUpdatedListener listener) {
-    installStateUpdater.d(listener);
+  public void registerListener(InstallStateUpdatedListener listener) {
+    installStateUpdater.f(listener);
   }
 
   @Override
-  public void i(InstallStateUpdatedListener listener) {
-    installStateUpdater.f(listener);
+  public void unregisterListener(InstallStateUpdatedListener listener) {
+    installStateUpdater.g(listener);
   }
 
   @Override
@@ -193,9 +192,9 @@ public class FakeAppUpdateManager implements AppUpdateManager {
       AppUpdateInfo appUpdateInfo, Activity activity, AppUpdateOptions appUpdateOptions) {
     // Success yields -1. A rejected start fails the task instead of returning false.
     if (tryStartUpdate(appUpdateInfo, appUpdateOptions)) {
-      return f_2.e(-1);
+      return Tasks.a(-1);
     }
-    return f_2.d(new InstallException(-6));
+    return Tasks.b(new InstallException(-6));
   }
 
   /**
@@ -225,7 +224,7 @@ public class FakeAppUpdateManager implements AppUpdateManager {
   @Override
   public Task<Void> completeUpdate() {
     if (installErrorCode != 0) {
-      return f_2.d(new InstallException(installErrorCode));
+      return Tasks.b(new InstallException(installErrorCode));
     }
 
     // 11: downloaded, 3: installing
@@ -235,11 +234,11 @@ public class FakeAppUpdateManager implements AppUpdateManager {
       if (Integer.valueOf(0).equals(updateType)) {
         notifyInstallState();
       }
-      return f_2.e(null);
+      return Tasks.a(null);
     } else if (installStatus == 3) {
-      return f_2.d(new InstallException(-8));
+      return Tasks.b(new InstallException(-8));
     }
-    return f_2.d(new InstallException(-7));
+    return Tasks.b(new InstallException(-7));
   }
 
   /**

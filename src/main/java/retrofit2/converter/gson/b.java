@@ -16,7 +16,7 @@ import okio.Buffer;
 import retrofit2.Converter;
 
 final class b<T> implements Converter<T, RequestBody> {
-  private static final MediaType c = MediaType.h("application/json; charset=UTF-8");
+  private static final MediaType c = MediaType.get("application/json; charset=UTF-8");
   private static final Charset d = Charset.forName("UTF-8");
 
   private final Gson a;
@@ -36,6 +36,6 @@ final class b<T> implements Converter<T, RequestBody> {
     // Closing flushes the stream writer; without it, buffered characters never reach the buffer
     // and the body is cut short.
     jsonWriter.close();
-    return RequestBody.create(c, buffer.u3());
+    return RequestBody.create(c, buffer.readByteString());
   }
 }

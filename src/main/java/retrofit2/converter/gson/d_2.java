@@ -3,6 +3,6 @@ package retrofit2.converter.gson;
 /**
  * Declares no members; only its type annotation carries meaning.
  */
-@markup.TypeMarker
+@retrofit2.internal.EverythingIsNonNull
 interface d_2 {
 }

@@ -2,30 +2,30 @@ package com.google.android.datatransport;
 
 import androidx.annotation.Nullable;
 
-@annotations.ValueType
+@com.google.auto.value.AutoValue
 public abstract class d_2<T> {
     public static <T> d_2<T> d(int i, T payload) {
-        return new a_2<>(i, payload, e.DEFAULT);
+        return new a_2<>(i, payload, Priority.DEFAULT);
     }
 
     public static <T> d_2<T> e(T payload) {
-        return new a_2<>(null, payload, e.DEFAULT);
+        return new a_2<>(null, payload, Priority.DEFAULT);
     }
 
     public static <T> d_2<T> f(int i, T payload) {
-        return new a_2<>(i, payload, e.VERY_LOW);
+        return new a_2<>(i, payload, Priority.VERY_LOW);
     }
 
     public static <T> d_2<T> g(T payload) {
-        return new a_2<>(null, payload, e.VERY_LOW);
+        return new a_2<>(null, payload, Priority.VERY_LOW);
     }
 
     public static <T> d_2<T> h(int i, T payload) {
-        return new a_2<>(i, payload, e.HIGHEST);
+        return new a_2<>(i, payload, Priority.HIGHEST);
     }
 
     public static <T> d_2<T> i(T payload) {
-        return new a_2<>(null, payload, e.HIGHEST);
+        return new a_2<>(null, payload, Priority.HIGHEST);
     }
 
     @Nullable
@@ -33,5 +33,5 @@ public abstract class d_2<T> {
 
     public abstract T b();
 
-    public abstract e c();
+    public abstract Priority c();
 }

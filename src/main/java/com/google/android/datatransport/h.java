@@ -3,5 +3,5 @@ package com.google.android.datatransport;
 public interface h<T> {
     void b(d_2<T> event);
 
-    void a(d_2<T> event, j_2 result);
+    void a(d_2<T> event, TransportScheduleCallback result);
 }

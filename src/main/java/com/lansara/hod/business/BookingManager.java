@@ -3,7 +3,7 @@ package com.lansara.hod.business;
 import android.location.Location;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.s0_2;
+import com.google.android.gms.maps.model.LatLngBounds;
 import com.lansara.hod.format.AddressFormatter;
 import com.lansara.hod.map.SearchRegion;
 import com.lansara.hod.model.impl.DateComponents;
@@ -500,7 +500,7 @@ public class BookingManager {
      * @param mapView
      */
     public void searchCarParks(final boolean searchZoom, final boolean audit, final SearchRegion region,
-                               final s0_2 bounds, final Location userLocation, final MapView mapView) {
+                               final LatLngBounds bounds, final Location userLocation, final MapView mapView) {
         // Without a region no request is sent; the map is given null results and suggestions.
         if (region == null) {
             mapView.searchNearby(searchZoom, audit, null, null, userLocation);

@@ -35,7 +35,7 @@ import app.reservation.dto.Filter;
 import app.reservation.dto.Filter.UsageTypeName;
 import dto.ReservationDto;
 
-import jp.wasabeef.picasso.transformations.f_2;
+import jp.wasabeef.picasso.transformations.CropTransformation;
 
 import app.provision.NetworkManager;
 import app.provision.PicassoFactory;
@@ -261,7 +261,7 @@ public class ReservationFlow {
 			// reloadVehicleImage runs this on its own thread. On IOException the image stays null,
 			// because reloadVehicleImage cleared it first.
 			Picasso pic = Picasso.get();
-			vehicleImage = pic.load(imageNo).transform(new f_2
+			vehicleImage = pic.load(imageNo).transform(new CropTransformation
 					(requestedHight, requestedWidth)).get();
 		} catch (IOException e) {
 			// the image stays unset

@@ -3,7 +3,7 @@ package com.lansara.hod.business;
 import android.location.Location;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.s0_2;
+import com.google.android.gms.maps.model.LatLngBounds;
 import com.lansara.hod.business.BookingManager.DistanceEntry;
 import com.lansara.hod.model.impl.DateComponents;
 import com.lansara.hod.model.impl.ReservationAdapter;
@@ -33,7 +33,7 @@ class SearchCallback implements ServiceCallback<ArrayList<SearchForCarParksRespo
     final MapView mapView;
     final LatLng origin;
     final Location userLocation;
-    final s0_2 bounds;
+    final LatLngBounds bounds;
     final boolean includeAll;
     final boolean secondPass;
     final Position upperLeft;
@@ -43,7 +43,7 @@ class SearchCallback implements ServiceCallback<ArrayList<SearchForCarParksRespo
     final DateComponents startComponents;
     final DateComponents endComponents;
 
-    SearchCallback(BookingManager bookingManager, MapView mapView, LatLng origin, Location userLocation, s0_2 bounds, boolean includeAll, boolean secondPass, Position upperLeft, Position lowerRight, String renterUid, String customerUid, DateComponents startComponents, DateComponents endComponents) {
+    SearchCallback(BookingManager bookingManager, MapView mapView, LatLng origin, Location userLocation, LatLngBounds bounds, boolean includeAll, boolean secondPass, Position upperLeft, Position lowerRight, String renterUid, String customerUid, DateComponents startComponents, DateComponents endComponents) {
         this.bookingManager = bookingManager;
         this.mapView = mapView;
         this.origin = origin;

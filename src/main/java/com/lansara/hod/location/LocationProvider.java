@@ -111,9 +111,9 @@ public class LocationProvider {
 		try {
 			LocationSettingsResponse response = task.getResult(ApiException.class);
 
-			// settingsSatisfied is set only when G() on the states is true, even if permission is
+			// settingsSatisfied is set only when isLocationUsable() on the states is true, even if permission is
 			// then missing.
-			if (response != null && response.getLocationSettingsStates() != null && response.getLocationSettingsStates().G()) {
+			if (response != null && response.getLocationSettingsStates() != null && response.getLocationSettingsStates().isLocationUsable()) {
 				settingsSatisfied = true;
 				if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
 						ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -162,7 +162,7 @@ public class LocationProvider {
 	}
 
 	/**
-	 * Starts a single update, then geocodes it, only if permission is held and G() passes.
+	 * Starts a single update, then geocodes it, only if permission is held and isLocationUsable() passes.
 	 * Failures are only logged, with no prompt.
 	 */
 	private void requestUpdatesAfterSettings(Task<LocationSettingsResponse> task) {
@@ -173,7 +173,7 @@ public class LocationProvider {
 				LocationSettingsStates settingsResponse = response.getLocationSettingsStates();
 				if ((ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
 						|| ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
-						&& settingsResponse != null && settingsResponse.G()) {
+						&& settingsResponse != null && settingsResponse.isLocationUsable()) {
 
 					fusedLocationClient.requestLocationUpdates(
 							locationRequest, new GeocodingLocationCallback(this), Looper.getMainLooper());

@@ -16,7 +16,7 @@ public abstract class BaseMarkerItem {
 	 * Only a non-null icon is applied, so a subclass returning null keeps the default marker icon.
 	 */
 	public MarkerOptions toMarkerOptions() {
-		final MarkerOptions markerOptions = new MarkerOptions().D(false).e0(getTitle()).position(getPosition());
+		final MarkerOptions markerOptions = new MarkerOptions().draggable(false).title(getTitle()).position(getPosition());
 		final BitmapDescriptor icon = getIcon();
 		if (icon != null) {
 			markerOptions.icon(icon);

@@ -42,10 +42,10 @@ public final class MapCameraController {
 	private SearchRegion getVisibleBounds() {
 		return SearchRegion.create(
 				map.getCameraPosition().target,
-				map.getProjection().getVisibleRegion().latLngBounds.b_5.a,
-				map.getProjection().getVisibleRegion().latLngBounds.a.b_5,
-				map.getProjection().getVisibleRegion().latLngBounds.a.a,
-				map.getProjection().getVisibleRegion().latLngBounds.b_5.b_5
+				map.getProjection().getVisibleRegion().latLngBounds.northeast.latitude,
+				map.getProjection().getVisibleRegion().latLngBounds.southwest.longitude,
+				map.getProjection().getVisibleRegion().latLngBounds.southwest.latitude,
+				map.getProjection().getVisibleRegion().latLngBounds.northeast.longitude
 		);
 	}
 
@@ -64,7 +64,7 @@ public final class MapCameraController {
 		if (rect.isDegenerate()) {
 			return null;
 		}
-		if (Math.abs(upperLeft.a - lowerRight.a) > 3 || Math.abs(upperLeft.b_5 - lowerRight.b_5) > 3) {
+		if (Math.abs(upperLeft.latitude - lowerRight.latitude) > 3 || Math.abs(upperLeft.longitude - lowerRight.longitude) > 3) {
 			return null;
 		}
 		return rect;
@@ -75,7 +75,7 @@ public final class MapCameraController {
 	}
 
 	public boolean isZoomGesturesEnabled() {
-		return map.getUiSettings().f();
+		return map.getUiSettings().isScrollGesturesEnabled();
 	}
 
 	public boolean hasNoVisibleBounds() {
@@ -92,14 +92,14 @@ public final class MapCameraController {
 		}
 		// When cameraPosition is non-null, previousCameraPosition must be non-null too, because it
 		// is dereferenced unchecked.
-		if (cameraPosition.d == previousCameraPosition.d
-				&& cameraPosition.c == previousCameraPosition.c
-				&& cameraPosition.b_5 == previousCameraPosition.b_5) {
+		if (cameraPosition.bearing == previousCameraPosition.bearing
+				&& cameraPosition.tilt == previousCameraPosition.tilt
+				&& cameraPosition.zoom == previousCameraPosition.zoom) {
 			final LatLng currentTarget = cameraPosition.target;
 			final LatLng previousTarget = previousCameraPosition.target;
 			// targets closer than 0.0001 degrees count as the same
-			return Math.abs(currentTarget.a - previousTarget.a) < 0.0001
-					&& Math.abs(currentTarget.b_5 - previousTarget.b_5) < 0.0001;
+			return Math.abs(currentTarget.latitude - previousTarget.latitude) < 0.0001
+					&& Math.abs(currentTarget.longitude - previousTarget.longitude) < 0.0001;
 		}
 		return false;
 	}
@@ -116,7 +116,7 @@ public final class MapCameraController {
 				if (animate) {
 					map.animateCamera(update, null);
 				} else {
-					map.y(update);
+					map.moveCamera(update);
 				}
 			} catch (NullPointerException ign) {
 			}
@@ -149,13 +149,13 @@ public final class MapCameraController {
 
 		// The current zoom is kept if it is at least MIN_ZOOM. For example, 11 becomes 14 and 16
 		// stays 16.
-		float zoom = cameraPosition.b_5;
+		float zoom = cameraPosition.zoom;
 		if (zoom < MIN_ZOOM) {
 			zoom = MIN_ZOOM;
 		}
 
 		final CameraPosition.Builder builder = new CameraPosition.Builder().target(location);
-		builder.e(zoom);
+		builder.zoom(zoom);
 
 		animateCamera(builder.build(), animate);
 	}
@@ -166,7 +166,7 @@ public final class MapCameraController {
 	 */
 	public void animateToLocation(final LatLng latLng) {
 		final CameraPosition cameraPosition = map.getCameraPosition();
-		map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, cameraPosition.b_5 + 1f),
+		map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, cameraPosition.zoom + 1f),
 				250,
 				null);
 	}
@@ -186,26 +186,26 @@ public final class MapCameraController {
 
 	public void updateLocationLayer(final Activity activity, final boolean updated, final boolean showPrompt) {
 		if (map != null) {
-			if (updated && map.w()) {
+			if (updated && map.isMyLocationEnabled()) {
 				enableMyLocation(activity);
-			} else if (!updated && !map.w()) {
+			} else if (!updated && !map.isMyLocationEnabled()) {
 				requestLocationPermission(activity, showPrompt);
 			}
 		}
 	}
 
 	public void setZoomControls(final boolean enabled) {
-		map.getUiSettings().l(enabled);
+		map.getUiSettings().setCompassEnabled(enabled);
 	}
 
 	public void setUiSettings(final boolean useDirections, final boolean multiMarker) {
-		map.getUiSettings().k(useDirections);
-		// Zoom controls, the same setting setZoomControls changes, are on only with directions and
-		// a single marker. The last two settings are always off.
-		map.getUiSettings().l(useDirections && !multiMarker);
-		map.getUiSettings().o(useDirections);
-		map.getUiSettings().t(false);
-		map.getUiSettings().n(false);
+		map.getUiSettings().setAllGesturesEnabled(useDirections);
+		// The compass, the same setting setZoomControls changes, is on only with directions and a
+		// single marker. Zoom controls and the map toolbar are always off.
+		map.getUiSettings().setCompassEnabled(useDirections && !multiMarker);
+		map.getUiSettings().setMyLocationButtonEnabled(useDirections);
+		map.getUiSettings().setZoomControlsEnabled(false);
+		map.getUiSettings().setMapToolbarEnabled(false);
 	}
 
     public CameraPosition getCameraPosition() {
@@ -216,7 +216,7 @@ public final class MapCameraController {
 		if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
 				== PackageManager.PERMISSION_GRANTED) {
 			if (map != null) {
-				map.L(false);
+				map.setMyLocationEnabled(false);
 			}
 		}
 	}
@@ -230,7 +230,7 @@ public final class MapCameraController {
 		if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
 				== PackageManager.PERMISSION_GRANTED) {
 			if (map != null) {
-				map.L(true);
+				map.setMyLocationEnabled(true);
 			}
 		} else if (showPrompt) {
 			ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,

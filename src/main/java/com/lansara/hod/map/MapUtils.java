@@ -20,7 +20,7 @@ public class MapUtils {
 	public static boolean checkPlayServices(Activity activity) {
 		// 0 means success. Any other code shows the library's error dialog when one exists for
 		// that code and reports false.
-		int playServicesResultCode = GoogleApiAvailability.getInstance().j(activity);
+		int playServicesResultCode = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity);
 		if (playServicesResultCode != 0) {
 			Log.e(LOG_TAG, "Google Services Init problem");
 			final Dialog dialog = GoogleApiAvailability.getInstance().getErrorDialog(activity, playServicesResultCode, 1);

@@ -22,7 +22,7 @@ import app.carpark.model.SearchForCarParksResponseElement;
  * Keeps the reservations shown on the map, keyed by uid, and passes map, cluster and item clicks
  * on to the MapEventListener when one is set.
  */
-public final class PlaceClusterManager implements ClusterManager.OnClusterItemClickListener<PlaceItem>, GoogleMap.d_2, GoogleMap.o_2, ClusterManager.OnClusterClickListener<PlaceItem> {
+public final class PlaceClusterManager implements ClusterManager.OnClusterItemClickListener<PlaceItem>, GoogleMap.OnCameraIdleListener, GoogleMap.OnMapClickListener, ClusterManager.OnClusterClickListener<PlaceItem> {
 
   // upper bound on the number of reservations kept on the map
   public static final int MAX_ITEMS = 300;
@@ -36,7 +36,7 @@ public final class PlaceClusterManager implements ClusterManager.OnClusterItemCl
   public PlaceClusterManager(final Context context, final GoogleMap map, final MarkerFactory markerFactory) {
     this.markerFactory = markerFactory;
     clusterManager = new ClusterManager<>(context, map);
-    map.N(clusterManager);
+    map.setOnCameraIdleListener(clusterManager);
     // Marker clicks must reach the cluster manager for the cluster and item click callbacks in
     // this class to fire.
     map.setOnMarkerClickListener(clusterManager);
@@ -46,10 +46,10 @@ public final class PlaceClusterManager implements ClusterManager.OnClusterItemCl
     // can trigger it.
     renderer.setClickListener(this);
 
-    clusterManager.y(renderer);
-    clusterManager.v(this);
-    clusterManager.s(this);
-    map.X(this);
+    clusterManager.setRenderer(renderer);
+    clusterManager.setOnClusterItemClickListener(this);
+    clusterManager.setOnClusterClickListener(this);
+    map.setOnMapClickListener(this);
   }
 
   /**
@@ -76,7 +76,7 @@ public final class PlaceClusterManager implements ClusterManager.OnClusterItemCl
 
       if (placeItem == null) return;
 
-      clusterManager.c(placeItem);
+      clusterManager.addItem(placeItem);
 
       // Every added item inside region is counted, including a repeat of a uid already stored.
       if (region != null && region.latLngBounds.contains(placeItem.getPosition())) {
@@ -89,7 +89,7 @@ public final class PlaceClusterManager implements ClusterManager.OnClusterItemCl
   }
 
   @Override
-  public void a(@NonNull final LatLng latLng) {
+  public void onMapClick(@NonNull final LatLng latLng) {
     if (listener != null) {
       listener.refreshMarkers();
     }
@@ -108,13 +108,13 @@ public final class PlaceClusterManager implements ClusterManager.OnClusterItemCl
   public void clear() {
     // The uid map and visibleCount are reset together with the cluster manager so they stay in
     // step.
-    clusterManager.e();
+    clusterManager.clearItems();
     reservations.clear();
     visibleCount = 0;
   }
 
   public void refreshClusters() {
-    clusterManager.f();
+    clusterManager.cluster();
   }
 
   public void addReservations(final List<SearchForCarParksResponseElement> reservations,
@@ -158,7 +158,7 @@ public final class PlaceClusterManager implements ClusterManager.OnClusterItemCl
   }
 
   @Override
-  public void j() {
+  public void onCameraIdle() {
     if (listener != null) {
       listener.clearRegion();
     }

@@ -13,11 +13,11 @@ import com.google.maps.android.clustering.ClusterManager;
 /**
  * Every cluster gets the single shared cluster icon, while individual items show their own icon.
  */
-public class PlaceClusterRenderer extends com.google.maps.android.clustering.view.l_2<PlaceItem> implements
-    com.google.maps.android.clustering.view.a_2<PlaceItem>, GoogleMap.d_2 {
+public class PlaceClusterRenderer extends com.google.maps.android.clustering.view.DefaultClusterRenderer<PlaceItem> implements
+    com.google.maps.android.clustering.view.ClusterRenderer<PlaceItem>, GoogleMap.OnCameraIdleListener {
 
   private final MarkerIconFactory iconFactory;
-  private GoogleMap.d_2 clickListener;
+  private GoogleMap.OnCameraIdleListener clickListener;
 
   public PlaceClusterRenderer(final Context context, final GoogleMap map, final ClusterManager<PlaceItem> clusterManager, final MarkerIconFactory iconFactory) {
     super(context, map, clusterManager);
@@ -25,25 +25,25 @@ public class PlaceClusterRenderer extends com.google.maps.android.clustering.vie
   }
 
   @Override
-  protected void c0(@NonNull final Cluster<PlaceItem> cluster, final MarkerOptions markerOptions) {
+  protected void onBeforeClusterRendered(@NonNull final Cluster<PlaceItem> cluster, final MarkerOptions markerOptions) {
     markerOptions.icon(iconFactory.getClusterIcon());
   }
 
   @Override
-  protected void g0(@NonNull final Cluster<PlaceItem> cluster, final Marker marker) {
+  protected void onClusterUpdated(@NonNull final Cluster<PlaceItem> cluster, final Marker marker) {
     marker.setIcon(iconFactory.getClusterIcon());
   }
 
   @Override
-  public void j() {
+  public void onCameraIdle() {
     // clickListener must be set through setClickListener before the map can fire this callback,
     // because it is not null-checked.
-    clickListener.j();
+    clickListener.onCameraIdle();
   }
 
   @Override
-  protected void b0(@NonNull final PlaceItem item, @NonNull final MarkerOptions markerOptions) {
-    super.b0(item, markerOptions);
+  protected void onBeforeClusterItemRendered(@NonNull final PlaceItem item, @NonNull final MarkerOptions markerOptions) {
+    super.onBeforeClusterItemRendered(item, markerOptions);
 
     // The item's icon is applied after super, so it replaces whatever icon the superclass put on
     // the options.
@@ -51,15 +51,15 @@ public class PlaceClusterRenderer extends com.google.maps.android.clustering.vie
   }
 
   @Override
-  protected void e0(@NonNull final PlaceItem item, @NonNull final Marker marker) {
-    super.e0(item, marker);
+  protected void onClusterItemUpdated(@NonNull final PlaceItem item, @NonNull final Marker marker) {
+    super.onClusterItemUpdated(item, marker);
 
     // The icon is reset on existing markers too, so a reused marker never keeps another item's
     // icon.
     marker.setIcon(item.getIcon());
   }
 
-  public void setClickListener(final GoogleMap.d_2 clickListener) {
+  public void setClickListener(final GoogleMap.OnCameraIdleListener clickListener) {
     this.clickListener = clickListener;
   }
 }

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.s0_2;
+import com.google.android.gms.maps.model.LatLngBounds;
 import com.lansara.hod.ResourceIds;
 import com.lansara.hod.business.BookingManager;
 import com.lansara.hod.business.DatesManager;
@@ -291,7 +291,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
         }
     }
 
-    private void searchWithLocation(boolean isDropOff, SearchRegion bounds, s0_2 displacement,
+    private void searchWithLocation(boolean isDropOff, SearchRegion bounds, LatLngBounds displacement,
                                     Location location) {
         bookingManager.searchCarParks(bookingManager.getBookingState().isPrepaid(), isDropOff,
                 bounds, displacement, location, this);
@@ -1133,7 +1133,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
      * location request. searchNearby and showMapError turn them off through hideLocationSpinner.
      */
     @Override
-    public void moveCamera(boolean isDropOff, SearchRegion bounds, s0_2 displacement) {
+    public void moveCamera(boolean isDropOff, SearchRegion bounds, LatLngBounds displacement) {
         // Mark pages as searching
         MapSearchFragment page = getPrimaryPage();
         if (page != null) {

@@ -64,7 +64,7 @@ public abstract class BaseRestService<T> {
 				// Removed before the early return, so the entry is dropped even when no callback
 				// fires.
 				activeCalls.remove(cancellable);
-				if (call.E())
+				if (call.isCanceled())
 					return;
 				callback.onError(new WebServiceException(ex));
 			}

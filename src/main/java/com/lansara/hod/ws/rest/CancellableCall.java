@@ -19,7 +19,7 @@ public class CancellableCall<T> {
      */
     public void cancel() {
         if(call != null) {
-            if(!call.E())
+            if(!call.isCanceled())
                 call.cancel();
         }
     }

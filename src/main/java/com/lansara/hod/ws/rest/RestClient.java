@@ -101,20 +101,20 @@ public class RestClient {
      */
     private Retrofit createRetrofit(List<Interceptor> interceptors) {
         Gson gson = new GsonBuilder()
-                .m(Calendar.class, new CalendarAdapter())
+                .registerTypeAdapter(Calendar.class, new CalendarAdapter())
                 .create();
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         for (Interceptor interceptor : interceptors) {
-            builder.c(interceptor);
+            builder.addInterceptor(interceptor);
         }
 
         // Endpoint paths resolve against this base URL.
         return new Retrofit.Builder()
                 .baseUrl("https://api.service.example")
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .j(builder.build())
+                .client(builder.build())
                 .build();
 
     }

@@ -70,7 +70,7 @@ public class BasicLocationMapFragment extends SupportMapFragment {
     if (hostView == null || getActivity() == null) {
       return;
     } else {
-      googleMap.k();
+      googleMap.clear();
       // prepare camera
       mapManager = new MapCameraController(googleMap);
       if (!isHidden()) {

@@ -13,7 +13,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.s0_2;
+import com.google.android.gms.maps.model.LatLngBounds;
 import com.lansara.hod.map.MapCameraController;
 import com.lansara.hod.map.MapEventListener;
 import com.lansara.hod.map.MapUtils;
@@ -92,7 +92,7 @@ public class LocationMapFragment extends SupportMapFragment implements MapEventL
     }
 
     if (googleMap != null) {
-      googleMap.k();
+      googleMap.clear();
     }
 
     DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -242,7 +242,7 @@ public class LocationMapFragment extends SupportMapFragment implements MapEventL
     return markerController.getVisibleCount();
   }
 
-  public s0_2 getMapBounds() {
+  public LatLngBounds getMapBounds() {
     if (mapController == null) {
       return null;
     }
@@ -381,7 +381,7 @@ public class LocationMapFragment extends SupportMapFragment implements MapEventL
   }
 
   public void showCarParks(ArrayList<SearchForCarParksResponseElement> reservations,
-                           MarkerFactory.MarkerType type, s0_2 latLngBounds) {
+                           MarkerFactory.MarkerType type, LatLngBounds latLngBounds) {
     // Car parks given before setupMap has run are dropped.
     if (markerController == null) {
       return;

@@ -22,12 +22,12 @@ import hod.view.VehicleType;
  * Shows the checkout destination on a map. The map is obtained only on the first view creation;
  * later view creations reuse it and only call updateMap again.
  */
-public class MapFragment extends com.google.android.gms.maps.n_2 {
+public class MapFragment extends com.google.android.gms.maps.SupportMapFragment {
 
     private MapCameraController mapController;
-    private com.google.android.gms.maps.c_2 mapView;
+    private com.google.android.gms.maps.GoogleMap mapView;
 
-    private void setMap(com.google.android.gms.maps.c_2 map){
+    private void setMap(com.google.android.gms.maps.GoogleMap map){
         this.mapView = map;
         updateMap();
     }
@@ -43,7 +43,7 @@ public class MapFragment extends com.google.android.gms.maps.n_2 {
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         MarkerFactory markerFactory = new MarkerFactory(getContext(), metrics);
 
-        mapView.k();
+        mapView.clear();
         mapController = new MapCameraController(mapView);
 
         // Permission is requested only while the fragment is visible. onHiddenChanged adjusts the
@@ -76,7 +76,7 @@ public class MapFragment extends com.google.android.gms.maps.n_2 {
             BaseMarkerItem markerItem =  markerFactory.createLocationMarker(vehicleCode, destination);
             // The factory may return no marker. The camera still moves to the destination.
             if(markerItem != null) {
-                mapController.addMarker(markerItem.toMarkerOptions()).B();
+                mapController.addMarker(markerItem.toMarkerOptions()).showInfoWindow();
             }
             mapController.moveToLocation(new LatLng(latitude, longitude), false);
         }
@@ -100,7 +100,7 @@ public class MapFragment extends com.google.android.gms.maps.n_2 {
 
         // Without Play services nothing is set up and mapController stays null.
         if(hasServices && mapView == null) {
-            U3(this::setMap);
+            getMapAsync(this::setMap);
         }else if(hasServices){
             updateMap();
         }

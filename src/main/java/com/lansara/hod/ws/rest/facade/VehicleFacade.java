@@ -192,7 +192,7 @@ public class VehicleFacade extends BaseRestService<VehicleApi>
         // The part is named "picture" and carries the file's own name. The file content is read
         // when OkHttp writes the request body, not at this point.
         final MultipartBody.Part body = MultipartBody.Part.createFormData("picture", file.getName(),
-                RequestBody.create(file, MediaType.j("multipart/form-data")));
+                RequestBody.create(file, MediaType.parse("multipart/form-data")));
         // pictureInfo travels as a separate parameter next to the multipart part.
         final Call<PictureUploadResult> call = getService().uploadVehiclePicture(token, vehicleUid, body, pictureInfo);
         super.enqueue(async, call, ResourceKind.PICTURE, callback);
@@ -215,7 +215,7 @@ public class VehicleFacade extends BaseRestService<VehicleApi>
         // Same part layout as uploadVehiclePictureAsync; only the metadata type and the result
         // type differ.
         final MultipartBody.Part body = MultipartBody.Part.createFormData("picture", file.getName(),
-                RequestBody.create(file, MediaType.j("multipart/form-data")));
+                RequestBody.create(file, MediaType.parse("multipart/form-data")));
         final Call<PictureDetailsResult> call = getService().uploadVehiclePictureWithDetails(token, vehicleUid, body, pictureInfo);
         super.enqueue(async, call, ResourceKind.PICTURE, callback);
     }
@@ -234,7 +234,7 @@ public class VehicleFacade extends BaseRestService<VehicleApi>
     {
         // A null file fails here with NullPointerException before any request is built.
         final MultipartBody.Part body = MultipartBody.Part.createFormData("picture", file.getName(),
-                RequestBody.create(file, MediaType.j("multipart/form-data")));
+                RequestBody.create(file, MediaType.parse("multipart/form-data")));
         final Call<PictureUploadResult> call = getService().uploadVehiclePicture(toSamlToken(samlToken), vehicleUid,
                 body, pictureInfo);
         try
@@ -267,7 +267,7 @@ public class VehicleFacade extends BaseRestService<VehicleApi>
                                                             final PictureDetails pictureInfo) throws WebServiceException
     {
         final MultipartBody.Part body = MultipartBody.Part.createFormData("picture", file.getName(),
-                RequestBody.create(file, MediaType.j("multipart/form-data")));
+                RequestBody.create(file, MediaType.parse("multipart/form-data")));
         final Call<PictureDetailsResult> call = getService().uploadVehiclePictureWithDetails(toSamlToken(samlToken), vehicleUid,
                 body, pictureInfo);
         try

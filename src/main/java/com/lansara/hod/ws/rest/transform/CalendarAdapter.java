@@ -29,7 +29,7 @@ public class CalendarAdapter extends TypeAdapter<Calendar>
     {
         if (calendarObject.peek() == JsonToken.NULL)
         {
-            calendarObject.y();
+            calendarObject.nextNull();
             return null;
         }
 
@@ -37,7 +37,7 @@ public class CalendarAdapter extends TypeAdapter<Calendar>
         {
             // An empty string reaches the Z check and throws StringIndexOutOfBoundsException,
             // which the ParseException handler does not catch.
-            final String dateString = calendarObject.B();
+            final String dateString = calendarObject.nextString();
             final Calendar calendar = Calendar.getInstance();
             // "yyyy-MM-ddTHH:mm:ss+hh:mm" is 25 characters with the offset colon at index 22.
             // Removing the colon leaves +hhmm, which the Z pattern parses.
@@ -82,7 +82,7 @@ public class CalendarAdapter extends TypeAdapter<Calendar>
     {
         if (calendarObject == null)
         {
-            out.s();
+            out.nullValue();
         }
 
         else
@@ -91,7 +91,7 @@ public class CalendarAdapter extends TypeAdapter<Calendar>
             // 25-character form the first read branch accepts. Formatting uses the default time
             // zone, not the calendar's own.
             final String before = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").format(calendarObject.getTime());
-            out.H(before.substring(0, 22) + ":" + before.substring(22, 24));
+            out.value(before.substring(0, 22) + ":" + before.substring(22, 24));
         }
     }
 }
