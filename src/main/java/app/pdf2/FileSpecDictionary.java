@@ -4,10 +4,11 @@ import com.tom_roush.pdfbox.cos.COSBase;
 import com.tom_roush.pdfbox.cos.COSDictionary;
 import com.tom_roush.pdfbox.cos.COSName;
 import com.tom_roush.pdfbox.cos.COSStream;
+import com.tom_roush.pdfbox.pdmodel.common.filespecification.PDEmbeddedFile;
 
 /**
  * Wraps a file specification dictionary. The same keys name strings in the outer dictionary and
- * streams in the EF dictionary: COSName.u9 holds the unicode filename in one and the unicode
+ * streams in the EF dictionary: COSName.UF holds the unicode filename in one and the unicode
  * embedded file in the other.
  */
 public class FileSpecDictionary extends PdfFileSpecification {
@@ -26,7 +27,7 @@ public class FileSpecDictionary extends PdfFileSpecification {
     dictionary = new COSDictionary();
     // Same starting entry as the null branch of the COSDictionary constructor, so both
     // constructors produce the same fresh dictionary.
-    dictionary.setItem(COSName.o9, COSName.H3);
+    dictionary.setItem(COSName.TYPE, COSName.FILESPEC);
   }
 
   /**
@@ -50,7 +51,7 @@ public class FileSpecDictionary extends PdfFileSpecification {
     COSBase retval = null;
     COSDictionary ef = getEmbeddedFiles();
     if (ef != null) {
-      retval = ef.w0(key);
+      retval = ef.getDictionaryObject(key);
     }
     return retval;
   }
@@ -63,7 +64,7 @@ public class FileSpecDictionary extends PdfFileSpecification {
   private COSDictionary getEmbeddedFiles() {
     if (embeddedFiles == null && dictionary != null) {
       // When the entry is absent the cache stays null and the lookup repeats on every call.
-      embeddedFiles = dictionary.getCOSDictionary(COSName.h3);
+      embeddedFiles = dictionary.getCOSDictionary(COSName.EF);
     }
     return embeddedFiles;
   }
@@ -74,7 +75,7 @@ public class FileSpecDictionary extends PdfFileSpecification {
    * @return The unicode filename.
    */
   public String getUnicodeFilename() {
-    return dictionary.X1(COSName.u9);
+    return dictionary.getString(COSName.UF);
   }
 
   /**
@@ -83,7 +84,7 @@ public class FileSpecDictionary extends PdfFileSpecification {
    * @return The platform filename.
    */
   public String getPlatformFilename() {
-    return dictionary.X1(COSName.W2);
+    return dictionary.getString(COSName.MAC);
   }
 
   /**
@@ -92,7 +93,7 @@ public class FileSpecDictionary extends PdfFileSpecification {
    * @return The Unix filename.
    */
   public String getUnixFilename() {
-    return dictionary.X1(COSName.A5);
+    return dictionary.getString(COSName.UNIX);
   }
 
   /**
@@ -101,7 +102,7 @@ public class FileSpecDictionary extends PdfFileSpecification {
    * @return The DOS filename.
    */
   public String getDosFilename() {
-    return dictionary.X1(COSName.w9);
+    return dictionary.getString(COSName.DOS);
   }
 
   /**
@@ -141,7 +142,7 @@ public class FileSpecDictionary extends PdfFileSpecification {
    */
   public boolean isVolatile() {
     // A missing flag reads as false.
-    return dictionary.getBoolean(COSName.B9, false);
+    return dictionary.getBoolean(COSName.V, false);
   }
 
   /**
@@ -149,17 +150,17 @@ public class FileSpecDictionary extends PdfFileSpecification {
    *
    * @param file The embedded file.
    */
-  public void setEmbeddedFile(EmbeddedFile file) {
+  public void setEmbeddedFile(PDEmbeddedFile file) {
     // A null file never creates an EF dictionary. With an existing one it is passed to setItem,
     // which in PDFBox removes the key. A newly created dictionary is not cached here;
     // getEmbeddedFiles picks it up from the dictionary later.
     COSDictionary ef = getEmbeddedFiles();
     if (ef == null && file != null) {
       ef = new COSDictionary();
-      dictionary.setItem(COSName.h3, ef);
+      dictionary.setItem(COSName.EF, ef);
     }
     if (ef != null) {
-      ef.setItem(COSName.A3, file);
+      ef.setItem(COSName.F, file);
     }
   }
 
@@ -170,14 +171,14 @@ public class FileSpecDictionary extends PdfFileSpecification {
    *
    */
   @Deprecated
-  public void setPlatformEmbeddedFile(EmbeddedFile file) {
+  public void setPlatformEmbeddedFile(PDEmbeddedFile file) {
     COSDictionary ef = getEmbeddedFiles();
     if (ef == null && file != null) {
       ef = new COSDictionary();
-      dictionary.setItem(COSName.h3, ef);
+      dictionary.setItem(COSName.EF, ef);
     }
     if (ef != null) {
-      ef.setItem(COSName.W2, file);
+      ef.setItem(COSName.MAC, file);
     }
   }
 
@@ -188,14 +189,14 @@ public class FileSpecDictionary extends PdfFileSpecification {
    *
    */
   @Deprecated
-  public void setUnixEmbeddedFile(EmbeddedFile file) {
+  public void setUnixEmbeddedFile(PDEmbeddedFile file) {
     COSDictionary ef = getEmbeddedFiles();
     if (ef == null && file != null) {
       ef = new COSDictionary();
-      dictionary.setItem(COSName.h3, ef);
+      dictionary.setItem(COSName.EF, ef);
     }
     if (ef != null) {
-      ef.setItem(COSName.A5, file);
+      ef.setItem(COSName.UNIX, file);
     }
   }
 
@@ -205,14 +206,14 @@ public class FileSpecDictionary extends PdfFileSpecification {
    * @param file The embedded file.
    *
    */
-  public void setUnicodeEmbeddedFile(EmbeddedFile file) {
+  public void setUnicodeEmbeddedFile(PDEmbeddedFile file) {
     COSDictionary ef = getEmbeddedFiles();
     if (ef == null && file != null) {
       ef = new COSDictionary();
-      dictionary.setItem(COSName.h3, ef);
+      dictionary.setItem(COSName.EF, ef);
     }
     if (ef != null) {
-      ef.setItem(COSName.u9, file);
+      ef.setItem(COSName.UF, file);
     }
   }
 
@@ -223,14 +224,14 @@ public class FileSpecDictionary extends PdfFileSpecification {
    *
    */
   @Deprecated
-  public void setDosEmbeddedFile(EmbeddedFile file) {
+  public void setDosEmbeddedFile(PDEmbeddedFile file) {
     COSDictionary ef = getEmbeddedFiles();
     if (ef == null && file != null) {
       ef = new COSDictionary();
-      dictionary.setItem(COSName.h3, ef);
+      dictionary.setItem(COSName.EF, ef);
     }
     if (ef != null) {
-      ef.setItem(COSName.w9, file);
+      ef.setItem(COSName.DOS, file);
     }
   }
 
@@ -241,7 +242,7 @@ public class FileSpecDictionary extends PdfFileSpecification {
    *
    */
   public void setFileSystemName(String fs) {
-    dictionary.O2(COSName.t2, fs);
+    dictionary.setString(COSName.getPDFName("FS"), fs);
   }
 
   /**
@@ -252,7 +253,7 @@ public class FileSpecDictionary extends PdfFileSpecification {
    */
   @Deprecated
   public void setPlatformFilename(String mac) {
-    dictionary.O2(COSName.W2, mac);
+    dictionary.setString(COSName.MAC, mac);
   }
 
   /**
@@ -263,7 +264,7 @@ public class FileSpecDictionary extends PdfFileSpecification {
    */
   @Deprecated
   public void setUnixFilename(String unixFile) {
-    dictionary.O2(COSName.A5, unixFile);
+    dictionary.setString(COSName.UNIX, unixFile);
   }
 
   /**
@@ -273,7 +274,7 @@ public class FileSpecDictionary extends PdfFileSpecification {
    *
    */
   public void setUnicodeFilename(String uf) {
-    dictionary.O2(COSName.u9, uf);
+    dictionary.setString(COSName.UF, uf);
   }
 
   /**
@@ -284,7 +285,7 @@ public class FileSpecDictionary extends PdfFileSpecification {
    */
   @Deprecated
   public void setDosFilename(String dos) {
-    dictionary.O2(COSName.w9, dos);
+    dictionary.setString(COSName.DOS, dos);
   }
 
   /**
@@ -293,7 +294,7 @@ public class FileSpecDictionary extends PdfFileSpecification {
    * @param volatileFlag the flag to set.
    */
   public void setVolatile(boolean volatileFlag) {
-    dictionary.setBoolean(COSName.B9, volatileFlag);
+    dictionary.setBoolean(COSName.V, volatileFlag);
   }
 
   /**
@@ -304,7 +305,7 @@ public class FileSpecDictionary extends PdfFileSpecification {
   @Override
   public String getFilename() {
     // Read from the outer dictionary; getEmbeddedFile reads the same key from the EF dictionary.
-    return dictionary.X1(COSName.A3);
+    return dictionary.getString(COSName.F);
   }
 
   /**
@@ -314,7 +315,7 @@ public class FileSpecDictionary extends PdfFileSpecification {
    */
   @Override
   public void setFilename(String filename) {
-    dictionary.O2(COSName.A3, filename);
+    dictionary.setString(COSName.F, filename);
   }
 
   /**
@@ -322,12 +323,12 @@ public class FileSpecDictionary extends PdfFileSpecification {
    *
    * @return The embedded file.
    */
-  public EmbeddedFile getEmbeddedFile() {
+  public PDEmbeddedFile getEmbeddedFile() {
     // Only a stream value yields a file; a missing EF dictionary or a value of any other type
     // gives null. Each call wraps the stream in a new object.
-    COSBase obj = getDictionaryItem(COSName.A3);
+    COSBase obj = getDictionaryItem(COSName.F);
     if (obj instanceof COSStream) {
-      return new EmbeddedFile((COSStream) obj);
+      return new PDEmbeddedFile((COSStream) obj);
     } else {
       return null;
     }
@@ -338,10 +339,10 @@ public class FileSpecDictionary extends PdfFileSpecification {
    *
    * @return The embedded file.
    */
-  public EmbeddedFile getPlatformEmbeddedFile() {
-    COSBase obj = getDictionaryItem(COSName.W2);
+  public PDEmbeddedFile getPlatformEmbeddedFile() {
+    COSBase obj = getDictionaryItem(COSName.MAC);
     if (obj instanceof COSStream) {
-      return new EmbeddedFile((COSStream) obj);
+      return new PDEmbeddedFile((COSStream) obj);
     } else {
       return null;
     }
@@ -352,10 +353,10 @@ public class FileSpecDictionary extends PdfFileSpecification {
    *
    * @return The embedded file.
    */
-  public EmbeddedFile getUnixEmbeddedFile() {
-    COSBase obj = getDictionaryItem(COSName.A5);
+  public PDEmbeddedFile getUnixEmbeddedFile() {
+    COSBase obj = getDictionaryItem(COSName.UNIX);
     if (obj instanceof COSStream) {
-      return new EmbeddedFile((COSStream) obj);
+      return new PDEmbeddedFile((COSStream) obj);
     } else {
       return null;
     }
@@ -366,10 +367,10 @@ public class FileSpecDictionary extends PdfFileSpecification {
    *
    * @return The embedded file.
    */
-  public EmbeddedFile getUnicodeEmbeddedFile() {
-    COSBase obj = getDictionaryItem(COSName.u9);
+  public PDEmbeddedFile getUnicodeEmbeddedFile() {
+    COSBase obj = getDictionaryItem(COSName.UF);
     if (obj instanceof COSStream) {
-      return new EmbeddedFile((COSStream) obj);
+      return new PDEmbeddedFile((COSStream) obj);
     } else {
       return null;
     }
@@ -380,10 +381,10 @@ public class FileSpecDictionary extends PdfFileSpecification {
    *
    * @return The embedded file.
    */
-  public EmbeddedFile getDosEmbeddedFile() {
-    COSBase obj = getDictionaryItem(COSName.w9);
+  public PDEmbeddedFile getDosEmbeddedFile() {
+    COSBase obj = getDictionaryItem(COSName.DOS);
     if (obj instanceof COSStream) {
-      return new EmbeddedFile((COSStream) obj);
+      return new PDEmbeddedFile((COSStream) obj);
     } else {
       return null;
     }
@@ -396,7 +397,7 @@ public class FileSpecDictionary extends PdfFileSpecification {
    *
    */
   public String getFileSystemName() {
-    return dictionary.X1(COSName.t2);
+    return dictionary.getString(COSName.getPDFName("FS"));
   }
 
   /**
@@ -409,7 +410,7 @@ public class FileSpecDictionary extends PdfFileSpecification {
     // dictionary is shared, not copied, so changes made here appear in it.
     if (fs == null) {
       dictionary = new COSDictionary();
-      dictionary.setItem(COSName.o9, COSName.H3);
+      dictionary.setItem(COSName.TYPE, COSName.FILESPEC);
     } else {
       dictionary = fs;
     }

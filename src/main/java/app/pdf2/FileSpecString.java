@@ -29,7 +29,7 @@ public class FileSpecString extends PdfFileSpecification {
    */
   @Override
   public String getFilename() {
-    return cosString.V();
+    return cosString.getString();
   }
 
   /**

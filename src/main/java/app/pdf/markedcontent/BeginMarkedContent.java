@@ -14,7 +14,7 @@ import java.util.List;
 public class BeginMarkedContent extends OperatorProcessor
 {
     @Override
-    public String c()
+    public String getName()
     {
         return "BMC";
     }
@@ -35,6 +35,6 @@ public class BeginMarkedContent extends OperatorProcessor
         }
 
         // BMC carries only a tag, so no property dictionary is passed.
-        a.beginMarkedContentSequence(tag, null);
+        context.beginMarkedContentSequence(tag, null);
     }
 }

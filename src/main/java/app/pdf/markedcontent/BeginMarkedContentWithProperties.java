@@ -15,7 +15,7 @@ import java.util.List;
 public class BeginMarkedContentWithProperties extends OperatorProcessor
 {
     @Override
-    public String c()
+    public String getName()
     {
         return "BDC";
     }
@@ -41,6 +41,6 @@ public class BeginMarkedContentWithProperties extends OperatorProcessor
         }
 
         // Either argument may be null when the matching operand is missing.
-        a.beginMarkedContentSequence(tag, properties);
+        context.beginMarkedContentSequence(tag, properties);
     }
 }

@@ -22,7 +22,7 @@ import java.util.List;
 public class DrawObject extends OperatorProcessor
 {
     @Override
-    public String c()
+    public String getName()
     {
         return "Do";
     }
@@ -48,27 +48,27 @@ public class DrawObject extends OperatorProcessor
 
         // The object is reported to the extractor before the type check, so non-PdfPage XObjects
         // are reported too.
-        PDXObject xobject = a.o().W(objectName);
-        ((PDFMarkedContentExtractor) a).xobject(xobject);
+        PDXObject xobject = context.getResources().getXObject(objectName);
+        ((PDFMarkedContentExtractor) context).xobject(xobject);
         if (xobject instanceof PdfPage)
         {
             // nesting depth is tracked to stop runaway recursion
             try {
-                a.r();
+                context.increaseLevel();
                 // The limit is tested after the call above. The finally then pairs that call with
                 // the one at 347, including on this early return and on exceptions.
-                if (a.n() > 50) {
+                if (context.getLevel() > 50) {
                     Log.e("PdfBox-Android", "recursion is too deep, skipping form XObject");
                     return;
                 }
                 // PageWrapper is tested first so it reaches its own handler rather than the
                 // general PdfPage one.
                 if (xobject instanceof PageWrapper)
-                    a.Z((PageWrapper) xobject);
+                    context.showTransparencyGroup((PageWrapper) xobject);
                 else
-                    a.T((PdfPage) xobject);
+                    context.showForm((PdfPage) xobject);
             } finally {
-                a.f();
+                context.decreaseLevel();
             }
         }
     }

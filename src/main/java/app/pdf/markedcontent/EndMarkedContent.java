@@ -13,7 +13,7 @@ import java.util.List;
 public class EndMarkedContent extends OperatorProcessor
 {
     @Override
-    public String c()
+    public String getName()
     {
         return "EMC";
     }
@@ -22,6 +22,6 @@ public class EndMarkedContent extends OperatorProcessor
     public void process(Operator operator, List<COSBase> operands) throws IOException
     {
         // EMC takes no operands, so any operands present are ignored here.
-        a.g();
+        context.endMarkedContentSequence();
     }
 }
