@@ -10,5 +10,5 @@ public interface PayloadSource
      * May return null, so callers must check the result before reading any bytes.
      */
     @Nullable
-    byte[] getPayload();
+    byte[] encode() throws ProtocolException;
 }
