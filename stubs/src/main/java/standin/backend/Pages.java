@@ -1,0 +1,49 @@
+// Stand-in back-end (stubs/): the billing services' pages the app opens or posts to (card form of
+// the card-payment provider, its 3-D Secure step, PayPal / SEPA / Paybox subscription pages).
+// They are plain stand-in pages: nothing is charged or registered, every answer is "not paid".
+package standin.backend;
+
+import java.util.Map;
+
+final class Pages {
+
+    private Pages() {
+    }
+
+    static String page(String path, Map<String, String> fields, String baseUrl) {
+        if (path.endsWith("/billing/card-form")) {
+            // The app posts the card fields here and reads the form's action and its decision inputs.
+            return html("Card payment (stand-in)",
+                    "<p>Stand-in card form: no card is charged or stored.</p>"
+                    + "<form method=\"post\" action=\"" + baseUrl + "/billing/card-result\">"
+                    + "<input type=\"hidden\" name=\"decision\" value=\"DECLINE\"/>"
+                    + "<input type=\"hidden\" name=\"reasonCode\" value=\"481\"/>"
+                    + "<input type=\"hidden\" name=\"req_card_type\" value=\"" + esc(fields.get("card_type")) + "\"/>"
+                    + "<input type=\"submit\" value=\"Continue\"/></form>");
+        }
+        if (path.endsWith("/billing/3ds")) {
+            return html("3-D Secure (stand-in)", "<p>Stand-in 3-D Secure step: the payment is not authorised.</p>"
+                    + "<a href=\"" + baseUrl + "/billing/card-result?decision=DECLINE\">Continue</a>");
+        }
+        if (path.contains("/billing/provider/")) {
+            String failure = fields.getOrDefault("failureUrl", baseUrl + "/billing/card-result?decision=DECLINE");
+            String cancel = fields.getOrDefault("cancelUrl", failure);
+            return html("Payment provider (stand-in)",
+                    "<p>Stand-in payment provider page: no payment method is registered.</p>"
+                    + "<a id=\"failure\" href=\"" + esc(failure) + "\">Refused</a> "
+                    + "<a id=\"cancel\" href=\"" + esc(cancel) + "\">Cancel</a>");
+        }
+        return html("Payment (stand-in)", "<p>decision=DECLINE</p><p>Not paid.</p>");
+    }
+
+    private static String html(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                + title + "</h1>" + body + "</body></html>";
+    }
+
+    private static String esc(String s) {
+        StringBuilder sb = new StringBuilder();
+        Xml.escape(s == null ? "" : s, sb);
+        return sb.toString();
+    }
+}

@@ -1,0 +1,386 @@
+// Stand-in back-end (stubs/): the REST/JSON calls of the stand-in server (token, organisations,
+// organisation provider, options (VAS), identity check, vehicles and their condition reports and
+// pictures, associations, members, content upload). The routes stand in one table below so that
+// paths and verbs are easy to adjust to the app's Retrofit interfaces. Every call but the token
+// issue needs the token as the cookie "samlToken0=<Base64 token>".
+package standin.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.OffsetDateTime;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import standin.backend.State.Fault;
+
+final class Rest {
+
+    /** What a route answers: a status, a content type and a body. */
+    static final class Reply {
+        final int status;
+        final String type;
+        final byte[] body;
+
+        Reply(int status, String type, byte[] body) {
+            this.status = status;
+            this.type = type;
+            this.body = body;
+        }
+    }
+
+    /** One request as a route sees it. */
+    static final class Req {
+        String method;
+        Map<String, String> query = new LinkedHashMap<>();
+        String cookie;
+        byte[] body;
+        String contentType;
+        List<String> path = new ArrayList<>();
+        String account;
+    }
+
+    private interface Handler {
+        Object handle(Req r);
+    }
+
+    private static final class Route {
+        final String method;
+        final Pattern path;
+        final boolean needsToken;
+        final Handler handler;
+
+        Route(String method, String path, boolean needsToken, Handler handler) {
+            this.method = method;
+            this.path = Pattern.compile(".*" + path + "/?$");
+            this.needsToken = needsToken;
+            this.handler = handler;
+        }
+    }
+
+    private static final byte[] JPEG = java.util.Base64.getDecoder().decode(
+            "/9j/4AAQSkZJRgABAQEASABIAAD/2wBDAP//////////////////////////////////////////////////////////////"
+            + "////////////////////////wgALCAABAAEBAREA/8QAFBABAAAAAAAAAAAAAAAAAAAAAP/aAAgBAQABPxA=");
+
+    private final State state;
+    private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    private final List<Route> routes = new ArrayList<>();
+
+    Rest(State state) {
+        this.state = state;
+        // method, path (regex, matched at the end of the URL path), needs the token cookie, handler
+        route("POST", "/token", false, this::issueToken);
+        route("GET", "/organisations", true, r -> state.seed.organizations);
+        route("GET", "/organisations/([^/]+)/provider", true, this::provider);
+        route("GET", "/vas", true, this::vas);
+        route("POST", "/identity/sdk-token", true, this::sdkToken);
+        route("GET", "/identity/profile", true, r -> identity(r, "identityProfile"));
+        route("GET", "/identity/applicant", true, r -> identity(r, "identityProfile"));
+        route("GET", "/identity/checks", true, r -> identity(r, "identityCheck"));
+        route("POST", "/vehicles/search", true, this::report);
+        route("GET", "/vehicles/([^/]+)/status", true, this::vehicleStatus);
+        route("POST", "/vehicles/([^/]+)/pictures", true, r -> picture(r, false));
+        route("POST", "/vehicles/([^/]+)/pictures/details", true, r -> picture(r, true));
+        route("GET", "/vehicles/([^/]+)", true, this::vehicleReport);
+        route("DELETE", "/vehicles/([^/]+)", true, this::deleteDocument);
+        route("POST", "/members/([^/]+)/associations", true, this::associate);
+        route("GET", "/members/([^/]+)/associations", true, this::associations);
+        route("POST", "/members", true, this::postMember);
+        route("POST", "/content", true, this::content);
+        route("GET", "/vehicleCondition/picture/([^/]+)/image", true, r -> new Reply(200, "image/jpeg", JPEG));
+    }
+
+    private void route(String method, String path, boolean needsToken, Handler handler) {
+        routes.add(new Route(method, path, needsToken, handler));
+    }
+
+    /** The route for a method and path, or null. */
+    Reply handle(String method, String path, Req r) {
+        for (Route route : routes) {
+            Matcher m = route.path.matcher(path);
+            if (!route.method.equals(method) || !m.matches()) {
+                continue;
+            }
+            for (int i = 1; i <= m.groupCount(); i++) {
+                r.path.add(URLDecoder.decode(m.group(i), StandardCharsets.UTF_8));
+            }
+            try {
+                if (route.needsToken) {
+                    r.account = state.accountOfBase64(token(r.cookie));
+                }
+                Object out = route.handler.handle(r);
+                if (out instanceof Reply) {
+                    return (Reply) out;
+                }
+                return out == null ? new Reply(204, "application/json", new byte[0]) : json(200, out);
+            } catch (Fault f) {
+                return error(f.status, f.getMessage());
+            } catch (RuntimeException e) {
+                return error(400, String.valueOf(e));
+            }
+        }
+        return null;
+    }
+
+    static String token(String cookie) {
+        if (cookie == null) {
+            return null;
+        }
+        for (String part : cookie.split(";")) {
+            String p = part.trim();
+            if (p.startsWith("samlToken0=")) {
+                return p.substring("samlToken0=".length());
+            }
+        }
+        return null;
+    }
+
+    private Reply json(int status, Object body) {
+        return new Reply(status, "application/json; charset=utf-8", gson.toJson(body).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private Reply error(int status, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", status);
+        o.addProperty("message", message);
+        return json(status, o);
+    }
+
+    private JsonObject body(Req r) {
+        String text = new String(r.body, StandardCharsets.UTF_8).trim();
+        return text.isEmpty() ? new JsonObject() : gson.fromJson(text, JsonObject.class);
+    }
+
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private Seed.Member member(Req r) {
+        return state.requireMember(r.account);
+    }
+
+    // ---- handlers
+
+    private Object issueToken(Req r) {
+        JsonObject b = body(r);
+        OffsetDateTime expires = State.time(str(b, "expires"));
+        if (expires != null && expires.isBefore(OffsetDateTime.now())) {
+            throw new Fault(400, 0, "CLIENT", "The token would be expired");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("token", state.issueToken(str(b, "userName"), str(b, "password")));
+        return o;
+    }
+
+    private Object provider(Req r) {
+        JsonObject org = state.organization(r.path.get(0));
+        if (org == null || !org.has("provider")) {
+            throw new Fault(404, 0, "NOT_FOUND", "No provider for " + r.path.get(0));
+        }
+        return org.get("provider");
+    }
+
+    private Object vas(Req r) {
+        String name = r.query.get("organizationName");
+        int id = name == null ? -1 : state.organizationId(name);
+        JsonArray out = new JsonArray();
+        for (JsonObject v : state.seed.vas) {
+            if (id < 0 || v.get("organizationId").getAsInt() == id) {
+                out.add(v);
+            }
+        }
+        return out;
+    }
+
+    private Object sdkToken(Req r) {
+        if (str(body(r), "applicationId") == null) {
+            throw new Fault(400, 0, "CLIENT", "applicationId missing");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("sdkToken", "sdk-" + UUID.randomUUID());
+        return o;
+    }
+
+    private Object identity(Req r, String key) {
+        Seed.Member m = member(r);
+        JsonObject value = "identityProfile".equals(key) ? m.identityProfile : m.identityCheck;
+        if (value == null) {
+            throw new Fault(404, 0, "NOT_FOUND", "No identity " + key);
+        }
+        JsonObject o = new JsonObject();
+        o.add("identityProfile".equals(key) ? "profile" : "check", value);
+        return o;
+    }
+
+    /** Creates a vehicle condition report (the app's ReportRequest) and answers the stored report. */
+    private Object report(Req r) {
+        member(r);
+        JsonObject b = body(r);
+        if (state.vehicle(str(b, "vehicleUid")) == null) {
+            throw new Fault(404, 0, "NOT_FOUND", "Unknown vehicle");
+        }
+        JsonObject report = new JsonObject();
+        report.addProperty("uuid", UUID.randomUUID().toString());
+        report.addProperty("type", str(b, "type"));
+        report.addProperty("creationDate", State.wire(OffsetDateTime.now()));
+        report.add("condition", b.get("condition"));
+        JsonObject vehicle = new JsonObject();
+        vehicle.addProperty("uid", str(b, "vehicleUid"));
+        JsonObject rental = new JsonObject();
+        rental.addProperty("source", "RESERVATION");
+        rental.addProperty("uid", str(b, "reservationUid"));
+        rental.add("vehicle", vehicle);
+        report.add("rental", rental);
+        synchronized (state) {
+            state.seed.documents.add(report);
+        }
+        return report;
+    }
+
+    /** The pictures of a vehicle's reports, grouped as one folder per report. */
+    private Object vehicleReport(Req r) {
+        member(r);
+        String uid = r.path.get(0);
+        JsonArray folders = new JsonArray();
+        synchronized (state) {
+            for (JsonObject d : state.seed.documents) {
+                if (d.has("rental") && uid.equals(d.getAsJsonObject("rental").getAsJsonObject("vehicle")
+                        .get("uid").getAsString())) {
+                    JsonObject folder = new JsonObject();
+                    folder.add("uuid", d.get("uuid"));
+                    JsonArray children = new JsonArray();
+                    for (JsonObject p : state.seed.documents) {
+                        if (d.get("uuid").equals(p.get("parentUuid"))) {
+                            children.add(p);
+                        }
+                    }
+                    folder.add("children", children);
+                    folders.add(folder);
+                }
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("pictures", folders);
+        return o;
+    }
+
+    private Object vehicleStatus(Req r) {
+        Seed.Vehicle v = state.vehicle(r.path.get(0));
+        if (v == null) {
+            throw new Fault(404, 0, "NOT_FOUND", "Unknown vehicle");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("uid", v.uid);
+        o.addProperty("latitude", v.lat);
+        o.addProperty("longitude", v.lon);
+        o.addProperty("available", state.isFree(v.uid, OffsetDateTime.now(), OffsetDateTime.now().plusMinutes(1), -1));
+        return o;
+    }
+
+    /** Stores an uploaded picture (multipart) under the report whose uuid is in the path. */
+    private Object picture(Req r, boolean details) {
+        member(r);
+        String text = new String(r.body, StandardCharsets.ISO_8859_1);
+        if (!text.contains("name=\"picture\"")) {
+            throw new Fault(400, 0, "CLIENT", "No picture part");
+        }
+        JsonObject p = new JsonObject();
+        p.addProperty("uuid", UUID.randomUUID().toString());
+        p.addProperty("parentUuid", r.path.get(0));
+        p.addProperty("mimeType", "image/jpeg");
+        p.addProperty("creationDate", State.wire(OffsetDateTime.now()));
+        Matcher json = Pattern.compile("\\{[^{}]*(\\{[^{}]*\\}[^{}]*)*\\}").matcher(text);
+        if (json.find()) {
+            JsonObject info = gson.fromJson(json.group(), JsonObject.class);
+            for (String k : new String[] {"comment", "type", "area"}) {
+                if (info.has(k)) {
+                    p.add(k, info.get(k));
+                }
+            }
+        }
+        synchronized (state) {
+            state.seed.documents.add(p);
+        }
+        return p;
+    }
+
+    private Object deleteDocument(Req r) {
+        member(r);
+        synchronized (state) {
+            if (!state.seed.documents.removeIf(d -> d.has("uuid") && d.get("uuid").getAsString().equals(r.path.get(0)))) {
+                throw new Fault(404, 0, "NOT_FOUND", "No such document");
+            }
+        }
+        return null;
+    }
+
+    private final Map<String, JsonArray> associations = new LinkedHashMap<>();
+
+    private Object associate(Req r) {
+        member(r);
+        synchronized (associations) {
+            associations.computeIfAbsent(r.path.get(0), k -> new JsonArray()).add(body(r));
+        }
+        return null;
+    }
+
+    private Object associations(Req r) {
+        member(r);
+        String key = r.query.get("key");
+        JsonArray out = new JsonArray();
+        synchronized (associations) {
+            for (JsonElement e : associations.getOrDefault(r.path.get(0), new JsonArray())) {
+                if (key == null || e.toString().contains(key)) {
+                    out.add(e);
+                }
+            }
+        }
+        return out;
+    }
+
+    private Object postMember(Req r) {
+        member(r);
+        JsonObject b = body(r);
+        if (str(b, "memberNumber") == null) {
+            throw new Fault(400, 0, "CLIENT", "memberNumber missing");
+        }
+        synchronized (state) {
+            state.invitations.add(str(b, "memberNumber") + ":" + str(b, "memberName"));
+        }
+        return null;
+    }
+
+    private Object content(Req r) {
+        Seed.Member m = member(r);
+        JsonObject b = body(r);
+        JsonObject attachments = b.getAsJsonObject("attachments");
+        if (attachments == null || attachments.size() == 0) {
+            throw new Fault(400, 0, "CLIENT", "No attachment");
+        }
+        JsonArray stored = new JsonArray();
+        synchronized (state) {
+            for (String name : attachments.keySet()) {
+                JsonObject d = new JsonObject();
+                d.addProperty("uuid", UUID.randomUUID().toString());
+                d.addProperty("member", m.id);
+                d.addProperty("name", name);
+                d.addProperty("source", str(b, "source"));
+                d.addProperty("size", java.util.Base64.getMimeDecoder().decode(attachments.get(name).getAsString()).length);
+                state.seed.documents.add(d);
+                stored.add(d);
+            }
+        }
+        return stored;
+    }
+}
