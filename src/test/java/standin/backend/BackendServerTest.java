@@ -54,7 +54,7 @@ public class BackendServerTest {
 
     /** The SAML assertion the app splices into the SOAP header: the Base64-decoded REST token. */
     private String login(String user, String password) throws IOException {
-        String[] r = post("/api/token", "application/json", "{\"userName\":\"hod-android-app\\\\" + user
+        String[] r = post("/api/v1/token", "application/json", "{\"userName\":\"hod-android-app\\\\" + user
                 + "\",\"password\":\"" + password + "\",\"validAfter\":\"2024-01-01T00:00:00+00:00\"}");
         assertEquals(r[1], "200", r[0]);
         String token = r[1].replaceAll("(?s).*\"token\":\"([^\"]+)\".*", "$1");
@@ -113,7 +113,7 @@ public class BackendServerTest {
 
     @Test
     public void wrongPasswordAndUnknownTokenAreRefused() throws IOException {
-        String[] token = post("/api/token", "application/json",
+        String[] token = post("/api/v1/token", "application/json",
                 "{\"userName\":\"anna@example.org\",\"password\":\"wrong\"}");
         assertEquals("401", token[0]);
         assertTrue(token[1].contains("Bad credentials"));

@@ -79,25 +79,26 @@ final class Rest {
     Rest(State state) {
         this.state = state;
         // method, path (regex, matched at the end of the URL path), needs the token cookie, handler
-        route("POST", "/token", false, this::issueToken);
-        route("GET", "/organisations", true, r -> state.seed.organizations);
-        route("GET", "/organisations/([^/]+)/provider", true, this::provider);
-        route("GET", "/vas", true, this::vas);
-        route("POST", "/identity/sdk-token", true, this::sdkToken);
-        route("GET", "/identity/profile", true, r -> identity(r, "identityProfile"));
-        route("GET", "/identity/applicant", true, r -> identity(r, "identityProfile"));
-        route("GET", "/identity/checks", true, r -> identity(r, "identityCheck"));
-        route("POST", "/vehicles/search", true, this::report);
-        route("GET", "/vehicles/([^/]+)/status", true, this::vehicleStatus);
-        route("POST", "/vehicles/([^/]+)/pictures", true, r -> picture(r, false));
-        route("POST", "/vehicles/([^/]+)/pictures/details", true, r -> picture(r, true));
-        route("GET", "/vehicles/([^/]+)", true, this::vehicleReport);
-        route("DELETE", "/vehicles/([^/]+)", true, this::deleteDocument);
-        route("POST", "/members/([^/]+)/associations", true, this::associate);
-        route("GET", "/members/([^/]+)/associations", true, this::associations);
-        route("POST", "/members", true, this::postMember);
-        route("POST", "/content", true, this::content);
-        route("GET", "/vehicleCondition/picture/([^/]+)/image", true, r -> new Reply(200, "image/jpeg", JPEG));
+        // As the app's Retrofit interfaces (api.*Api, auth.TokenApi) name them, under the REST base URL.
+        route("POST", "/api/v1/token", false, this::issueToken);
+        route("GET", "/api/v1/organisations", true, r -> state.seed.organizations);
+        route("GET", "/api/v1/organisations/([^/]+)/provider", true, this::provider);
+        route("GET", "/api/v1/vas", true, this::vas);
+        route("POST", "/api/v1/identity/sdkToken", true, this::sdkToken);
+        route("GET", "/api/v1/identity/profile", true, r -> identity(r, "identityProfile"));
+        route("GET", "/api/v1/identity/applicant", true, r -> identity(r, "identityProfile"));
+        route("GET", "/api/v1/identity/checks", true, r -> identity(r, "identityCheck"));
+        route("POST", "/api/v1/vehicleCondition/search", true, this::report);
+        route("GET", "/api/v1/vehicleCondition/vehicle/([^/]+)", true, this::vehicleReport);
+        route("GET", "/api/v1/vehicleCondition/vehicle/([^/]+)/status", true, this::vehicleReport);
+        route("DELETE", "/api/v1/vehicleCondition/([^/]+)", true, this::deleteDocument);
+        route("POST", "/api/v1/vehicleCondition/([^/]+)/picture", true, r -> picture(r, false));
+        route("POST", "/api/v1/vehicleCondition/([^/]+)/document", true, r -> picture(r, true));
+        route("GET", "/api/v1/vehicleCondition/picture/([^/]+)/image", true, r -> new Reply(200, "image/jpeg", JPEG));
+        route("POST", "/api/v1/members/([^/]+)/associations", true, this::associate);
+        route("GET", "/api/v1/members/([^/]+)/associations", true, this::associations);
+        route("POST", "/api/v1/member", true, this::postMember);
+        route("POST", "/api/v1/documents", true, this::content);
     }
 
     private void route(String method, String path, boolean needsToken, Handler handler) {
@@ -275,24 +276,11 @@ final class Rest {
         return o;
     }
 
-    private Object vehicleStatus(Req r) {
-        Seed.Vehicle v = state.vehicle(r.path.get(0));
-        if (v == null) {
-            throw new Fault(404, 0, "NOT_FOUND", "Unknown vehicle");
-        }
-        JsonObject o = new JsonObject();
-        o.addProperty("uid", v.uid);
-        o.addProperty("latitude", v.lat);
-        o.addProperty("longitude", v.lon);
-        o.addProperty("available", state.isFree(v.uid, OffsetDateTime.now(), OffsetDateTime.now().plusMinutes(1), -1));
-        return o;
-    }
-
     /** Stores an uploaded picture (multipart) under the report whose uuid is in the path. */
     private Object picture(Req r, boolean details) {
         member(r);
         String text = new String(r.body, StandardCharsets.ISO_8859_1);
-        if (!text.contains("name=\"picture\"")) {
+        if (!text.contains("name=\"picture\"") && !text.contains("filename=")) {
             throw new Fault(400, 0, "CLIENT", "No picture part");
         }
         JsonObject p = new JsonObject();
