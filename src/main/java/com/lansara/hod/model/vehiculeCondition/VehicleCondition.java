@@ -1,5 +1,7 @@
 package com.lansara.hod.model.vehiculeCondition;
 
+import com.lansara.hod.ws.BackendConfig;
+
 import rental.report.CircularArea;
 import rental.report.Document2;
 import rental.report.DocumentFolder;
@@ -245,7 +247,7 @@ public class VehicleCondition {
      * Every picture URL is this base followed by picture/<id>/image.
      */
     private static String getBaseUrl() {
-        return "https://api.fleet-reports.example/api/v1/vehicleCondition/";
+        return BackendConfig.apiBaseUrl + "/api/v1/vehicleCondition/";
     }
 
 

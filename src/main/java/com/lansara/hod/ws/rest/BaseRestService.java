@@ -40,7 +40,7 @@ public abstract class BaseRestService<T> {
 	/**
 	 * Setting cancelSimilarRequest first cancels every in-flight call with the same tag.
 	 */
-	protected <U> void enqueue(boolean cancelSimilarRequest, retrofit2.Call<U> call, Enum<?> tag, final RestCallback<U> callback) {
+	protected <U> void enqueue(boolean cancelSimilarRequest, retrofit2.Call<U> call, Enum<?> tag, final ServiceCallback<U> callback) {
 		if(cancelSimilarRequest)
 			cancelCallsFor(tag);
 		final CancellableCall<U> cancellable = new CancellableCall<>(call, tag);

@@ -21,6 +21,7 @@ import vas.model.ValueAddedService;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.lansara.hod.ws.BackendConfig;
 import com.lansara.hod.ws.WebServiceException;
 import com.lansara.hod.ws.rest.facade.AssociationFacade;
 import com.lansara.hod.ws.rest.facade.ContentUploadFacade;
@@ -112,7 +113,7 @@ public class RestClient {
 
         // Endpoint paths resolve against this base URL.
         return new Retrofit.Builder()
-                .baseUrl("https://api.service.example")
+                .baseUrl(BackendConfig.apiBaseUrl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(builder.build())
                 .build();
@@ -122,8 +123,8 @@ public class RestClient {
     /**
      * Adapts the service callback by forwarding results and errors unchanged.
      */
-    private <T> RestCallback<T> toCallback(final com.lansara.hod.ws.ServiceCallback<T> parent) {
-        return new RestCallback<T>(){
+    private <T> ServiceCallback<T> toCallback(final com.lansara.hod.ws.ServiceCallback<T> parent) {
+        return new ServiceCallback<T>(){
 
             @Override
             public void onError(WebServiceException ex) {

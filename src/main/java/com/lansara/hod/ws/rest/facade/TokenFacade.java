@@ -1,6 +1,5 @@
 package com.lansara.hod.ws.rest.facade;
 
-import android.util.Base64;
 import android.util.Log;
 
 import com.lansara.hod.ws.PatternValidationException;
@@ -14,7 +13,6 @@ import token.TokenResponse;
 import auth.TokenApi;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 
 import retrofit2.Call;
@@ -106,8 +104,8 @@ public final class TokenFacade extends BaseRestService<TokenApi>
     public String issueSynchronously(final String userName, final String password)
     {
         // Returns null on validation failure, non-success status, empty body or I/O error; only
-        // I/O errors are logged. Unlike issue, the token is Base64-decoded to UTF-8 text before it
-        // is returned.
+        // I/O errors are logged. Like issue, it returns the token in its Base64 form, the form
+        // that SessionStore keeps.
         final TokenRequest tokenRequest;
         try
         {
@@ -124,10 +122,7 @@ public final class TokenFacade extends BaseRestService<TokenApi>
             final Response<TokenResponse> response = call.execute();
             if (response.isSuccessful() && response.body() != null)
             {
-                // Base64.decode throws IllegalArgumentException on malformed input, which is not
-                // caught here.
-                byte[] temp = Base64.decode(response.body().getToken(), Base64.DEFAULT);
-                return new String(temp, StandardCharsets.UTF_8);
+                return response.body().getToken();
             }
         }
 

@@ -5,13 +5,13 @@ import com.lansara.hod.ws.rest.BaseRestService;
 import com.lansara.hod.ws.rest.ServiceCallback;
 import com.lansara.hod.ws.rest.WebServiceRestException;
 
-import vehicle.PictureDetails;
-import vehicle.PictureDetailsResult;
-import vehicle.PictureInfo;
-import vehicle.PictureUploadResult;
-import vehicle.Vehicle;
-import vehicle.VehicleSearchRequest;
-import vehicle.VehicleSearchResult;
+import rental.report.AttachmentNote;
+import rental.report.Document2;
+import rental.report.VehicleAttachment;
+import rental.report.Attachment;
+import rental.report.ReservationWithPictures;
+import rental.report.ReportRequest;
+import rental.report.Reservation;
 
 import api.VehicleApi;
 
@@ -61,11 +61,11 @@ public class VehicleFacade extends BaseRestService<VehicleApi>
      * @param req       - search data
      * @param callback  - callback
      */
-    public void searchVehicles(final boolean async, final String samlToken, final VehicleSearchRequest req,
-                               final ServiceCallback<VehicleSearchResult> callback)
+    public void searchVehicles(final boolean async, final String samlToken, final ReportRequest req,
+                               final ServiceCallback<Reservation> callback)
     {
         final String token = toSamlToken(samlToken);
-        final Call<VehicleSearchResult> call = getService().searchVehicles(token, req);
+        final Call<Reservation> call = getService().searchVehicles(token, req);
         super.enqueue(async, call, ResourceKind.VEHICLE, callback);
     }
 
@@ -77,15 +77,15 @@ public class VehicleFacade extends BaseRestService<VehicleApi>
      * @return Vehicles search results
      * @throws WebServiceException ws failure
      */
-    public VehicleSearchResult searchVehiclesSynchronously(final String samlToken, final VehicleSearchRequest req) throws WebServiceException
+    public Reservation searchVehiclesSynchronously(final String samlToken, final ReportRequest req) throws WebServiceException
     {
         // Non-2xx responses throw WebServiceRestException carrying the response. Network or
         // conversion I/O failures are wrapped in WebServiceException. A successful response may
         // still give a null body.
-        final Call<VehicleSearchResult> call = getService().searchVehicles(toSamlToken(samlToken), req);
+        final Call<Reservation> call = getService().searchVehicles(toSamlToken(samlToken), req);
         try
         {
-            final Response<VehicleSearchResult> resp = call.execute();
+            final Response<Reservation> resp = call.execute();
             if (!resp.isSuccessful())
             {
                 throw new WebServiceRestException(resp);
@@ -107,11 +107,11 @@ public class VehicleFacade extends BaseRestService<VehicleApi>
      * @param callback      - callback for get
      */
     public void getVehicle(final boolean async, final String samlToken, final String vehicleUid,
-                           final ServiceCallback<Vehicle> callback)
+                           final ServiceCallback<ReservationWithPictures> callback)
     {
         final String token = toSamlToken(samlToken);
         // vehicleUid is passed as given, with no null or empty check.
-        final Call<Vehicle> call = getService().getVehicle(token, vehicleUid);
+        final Call<ReservationWithPictures> call = getService().getVehicle(token, vehicleUid);
         super.enqueue(async, call, ResourceKind.VEHICLE, callback);
     }
 
@@ -124,12 +124,12 @@ public class VehicleFacade extends BaseRestService<VehicleApi>
      * @param callback      - callback for get
      */
     public void getVehicleStatus(final boolean async, final String samlToken, final String vehicleUid,
-                           final ServiceCallback<Vehicle> callback)
+                           final ServiceCallback<ReservationWithPictures> callback)
     {
         final String token = toSamlToken(samlToken);
         // Same token and kind handling as getVehicle, but it calls getVehicleStatus; the result is
         // still a Vehicle.
-        final Call<Vehicle> call = getService().getVehicleStatus(token, vehicleUid);
+        final Call<ReservationWithPictures> call = getService().getVehicleStatus(token, vehicleUid);
         super.enqueue(async, call, ResourceKind.VEHICLE, callback);
     }
 
@@ -186,7 +186,7 @@ public class VehicleFacade extends BaseRestService<VehicleApi>
      * @param callback      - callback for upload
      */
     public void uploadVehiclePictureAsync(final boolean async, final String samlToken, final String vehicleUid, final File file,
-                                          final PictureInfo pictureInfo, final ServiceCallback<PictureUploadResult> callback)
+                                          final VehicleAttachment pictureInfo, final ServiceCallback<Attachment> callback)
     {
         final String token = toSamlToken(samlToken);
         // The part is named "picture" and carries the file's own name. The file content is read
@@ -194,7 +194,7 @@ public class VehicleFacade extends BaseRestService<VehicleApi>
         final MultipartBody.Part body = MultipartBody.Part.createFormData("picture", file.getName(),
                 RequestBody.create(file, MediaType.parse("multipart/form-data")));
         // pictureInfo travels as a separate parameter next to the multipart part.
-        final Call<PictureUploadResult> call = getService().uploadVehiclePicture(token, vehicleUid, body, pictureInfo);
+        final Call<Attachment> call = getService().uploadVehiclePicture(token, vehicleUid, body, pictureInfo);
         super.enqueue(async, call, ResourceKind.PICTURE, callback);
     }
 
@@ -209,14 +209,14 @@ public class VehicleFacade extends BaseRestService<VehicleApi>
      * @param callback      - callback for upload call
      */
     public void uploadVehiclePictureWithDetailsAsync(final boolean async, final String samlToken, final String vehicleUid,
-                                                     final File file, final PictureDetails pictureInfo, final ServiceCallback<PictureDetailsResult> callback)
+                                                     final File file, final AttachmentNote pictureInfo, final ServiceCallback<Document2> callback)
     {
         final String token = toSamlToken(samlToken);
         // Same part layout as uploadVehiclePictureAsync; only the metadata type and the result
         // type differ.
         final MultipartBody.Part body = MultipartBody.Part.createFormData("picture", file.getName(),
                 RequestBody.create(file, MediaType.parse("multipart/form-data")));
-        final Call<PictureDetailsResult> call = getService().uploadVehiclePictureWithDetails(token, vehicleUid, body, pictureInfo);
+        final Call<Document2> call = getService().uploadVehiclePictureWithDetails(token, vehicleUid, body, pictureInfo);
         super.enqueue(async, call, ResourceKind.PICTURE, callback);
     }
 
@@ -229,18 +229,18 @@ public class VehicleFacade extends BaseRestService<VehicleApi>
      * @param pictureInfo   - details about picture
      * @throws WebServiceException ws failure
      */
-    public PictureUploadResult uploadVehiclePictureSynchronously(final String samlToken, final String vehicleUid,
-                                               final File file, final PictureInfo pictureInfo) throws WebServiceException
+    public Attachment uploadVehiclePictureSynchronously(final String samlToken, final String vehicleUid,
+                                               final File file, final VehicleAttachment pictureInfo) throws WebServiceException
     {
         // A null file fails here with NullPointerException before any request is built.
         final MultipartBody.Part body = MultipartBody.Part.createFormData("picture", file.getName(),
                 RequestBody.create(file, MediaType.parse("multipart/form-data")));
-        final Call<PictureUploadResult> call = getService().uploadVehiclePicture(toSamlToken(samlToken), vehicleUid,
+        final Call<Attachment> call = getService().uploadVehiclePicture(toSamlToken(samlToken), vehicleUid,
                 body, pictureInfo);
         try
         {
             // execute blocks the calling thread until the upload finishes or fails.
-            final Response<PictureUploadResult> resp = call.execute();
+            final Response<Attachment> resp = call.execute();
             if (!resp.isSuccessful())
             {
                 throw new WebServiceRestException(resp);
@@ -263,17 +263,17 @@ public class VehicleFacade extends BaseRestService<VehicleApi>
      * @param pictureInfo   - details of picture
      * @throws WebServiceException ws failure
      */
-    public PictureDetailsResult uploadVehiclePictureWithDetailsSynchronously(final String samlToken, final String vehicleUid, final File file,
-                                                            final PictureDetails pictureInfo) throws WebServiceException
+    public Document2 uploadVehiclePictureWithDetailsSynchronously(final String samlToken, final String vehicleUid, final File file,
+                                                            final AttachmentNote pictureInfo) throws WebServiceException
     {
         final MultipartBody.Part body = MultipartBody.Part.createFormData("picture", file.getName(),
                 RequestBody.create(file, MediaType.parse("multipart/form-data")));
-        final Call<PictureDetailsResult> call = getService().uploadVehiclePictureWithDetails(toSamlToken(samlToken), vehicleUid,
+        final Call<Document2> call = getService().uploadVehiclePictureWithDetails(toSamlToken(samlToken), vehicleUid,
                 body, pictureInfo);
         try
         {
             // Same exception mapping as uploadVehiclePictureSynchronously.
-            final Response<PictureDetailsResult> resp = call.execute();
+            final Response<Document2> resp = call.execute();
             if (!resp.isSuccessful())
             {
                 throw new WebServiceRestException(resp);

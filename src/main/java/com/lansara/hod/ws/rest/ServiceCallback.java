@@ -5,7 +5,7 @@ import com.lansara.hod.ws.WebServiceException;
 /**
  * enqueue invokes at most one of these methods per request.
  */
-public interface RestCallback<T> {
+public interface ServiceCallback<T> {
 
     void onResult(T data);
 
