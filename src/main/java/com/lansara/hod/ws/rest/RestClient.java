@@ -98,11 +98,12 @@ public class RestClient {
 
     /**
      * Builds the Gson instance with CalendarAdapter and the HTTP client from the given
-     * interceptors.
+     * interceptors. CalendarAdapter is registered for the Calendar hierarchy so that it also
+     * writes GregorianCalendar values, which Gson would otherwise write field by field.
      */
     private Retrofit createRetrofit(List<Interceptor> interceptors) {
         Gson gson = new GsonBuilder()
-                .registerTypeAdapter(Calendar.class, new CalendarAdapter())
+                .registerTypeHierarchyAdapter(Calendar.class, new CalendarAdapter())
                 .create();
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
