@@ -1,23 +1,24 @@
 package pdf.mask;
 
-import com.tom_roush.pdfbox.cos.a_2;
-import com.tom_roush.pdfbox.cos.d_2;
-import com.tom_roush.pdfbox.cos.h;
-import com.tom_roush.pdfbox.cos.i_2;
-import com.tom_roush.pdfbox.pdmodel.common.c_2;
-import com.tom_roush.pdfbox.pdmodel.graphics.b;
-import com.tom_roush.pdfbox.pdmodel.graphics.color.e;
+import com.tom_roush.pdfbox.cos.COSArray;
+import com.tom_roush.pdfbox.cos.COSDictionary;
+import com.tom_roush.pdfbox.cos.COSInteger;
+import com.tom_roush.pdfbox.cos.COSName;
+import com.tom_roush.pdfbox.pdmodel.common.COSObjectable;
+import com.tom_roush.pdfbox.pdmodel.graphics.PDLineDashPattern;
+import com.tom_roush.pdfbox.pdmodel.graphics.color.PDColor;
+import com.tom_roush.pdfbox.pdmodel.graphics.color.PDDeviceRGB;
 
 /**
  * Wraps one dictionary. Every getter and setter reads or writes it, so changes show in the object
- * returned by C().
+ * returned by getCOSObject().
  */
-public class SoftMask implements c_2
+public class SoftMask implements COSObjectable
 {
     public static final String SUBTYPE_ALPHA = "D";
     public static final String SUBTYPE_LUMINOSITY = "S";
 
-    private final d_2 dictionary;
+    private final COSDictionary dictionary;
 
 
     /**
@@ -27,11 +28,11 @@ public class SoftMask implements c_2
     {
         // Starts from an empty dictionary, so each getter falls back to its default until an entry
         // is set.
-        dictionary = new d_2();
+        dictionary = new COSDictionary();
     }
 
     @Override
-    public d_2 C()
+    public COSDictionary getCOSObject()
     {
         return dictionary;
     }
@@ -39,20 +40,20 @@ public class SoftMask implements c_2
     /**
      * Returns the color entry; a default array of three values is stored when it is missing.
      */
-    public com.tom_roush.pdfbox.pdmodel.graphics.color.a_2 getColorSpace()
+    public PDColor getColorSpace()
     {
         // Reading is not side-effect free: a missing entry is replaced by a stored three-value
         // default array.
-        a_2 array = (a_2) dictionary.w0(i_2.a1);
+        COSArray array = (COSArray) dictionary.getDictionaryObject(COSName.C);
         if (array == null)
         {
-            array = new a_2();
-            array.R(h.j);
-            array.R(h.j);
-            array.R(h.j);
-            dictionary.E2(i_2.a1, array);
+            array = new COSArray();
+            array.add(COSInteger.ZERO);
+            array.add(COSInteger.ZERO);
+            array.add(COSInteger.ZERO);
+            dictionary.setItem(COSName.C, array);
         }
-        return new com.tom_roush.pdfbox.pdmodel.graphics.color.a_2(array.Q0(), e.c);
+        return new PDColor(array.toFloatArray(), PDDeviceRGB.INSTANCE);
     }
 
 
@@ -61,7 +62,7 @@ public class SoftMask implements c_2
      */
     public String getSubtype()
     {
-        return dictionary.S1(i_2.T7, SUBTYPE_LUMINOSITY);
+        return dictionary.getNameAsString(COSName.S, SUBTYPE_LUMINOSITY);
     }
 
     /**
@@ -69,7 +70,7 @@ public class SoftMask implements c_2
      */
     public float getOpacity()
     {
-        return dictionary.i1(i_2.N9, 1.0F);
+        return dictionary.getFloat(COSName.W, 1.0F);
     }
 
     /**
@@ -78,22 +79,22 @@ public class SoftMask implements c_2
      *
      * @return The group.
      */
-    public b getGroup()
+    public PDLineDashPattern getGroup()
     {
         // A missing group entry is written back as a one-element default, so the first call
         // changes the dictionary.
-        a_2 group = (a_2) dictionary.w0(i_2.g2);
+        COSArray group = (COSArray) dictionary.getDictionaryObject(COSName.D);
         if (group == null)
         {
-            group = new a_2();
-            group.R(h.m);
-            dictionary.E2(i_2.g2, group);
+            group = new COSArray();
+            group.add(COSInteger.THREE);
+            dictionary.setItem(COSName.D, group);
         }
         // The stored group is nested in a fresh outer array passed with 0. That outer array is
         // never stored.
-        a_2 array = new a_2();
-        array.R(group);
-        return new b(array, 0);
+        COSArray array = new COSArray();
+        array.add(group);
+        return new PDLineDashPattern(array, 0);
     }
 
     /**
@@ -101,14 +102,14 @@ public class SoftMask implements c_2
      *
      * @param colorSpace The color space, or null to remove it.
      */
-    public void setColorSpace(com.tom_roush.pdfbox.pdmodel.graphics.color.a_2 colorSpace)
+    public void setColorSpace(PDColor colorSpace)
     {
-        a_2 cs = null;
+        COSArray cs = null;
         if (colorSpace != null)
         {
-            cs = colorSpace.f();
+            cs = colorSpace.toCOSArray();
         }
-        dictionary.E2(i_2.a1, cs);
+        dictionary.setItem(COSName.C, cs);
     }
 
     /**
@@ -118,7 +119,7 @@ public class SoftMask implements c_2
      */
     public void setSubtype(String subtype)
     {
-        dictionary.M2(i_2.T7, subtype);
+        dictionary.setName(COSName.S, subtype);
     }
 
     /**
@@ -128,7 +129,7 @@ public class SoftMask implements c_2
      */
     public void setOpacity(float opacity)
     {
-        dictionary.y2(i_2.N9, opacity);
+        dictionary.setFloat(COSName.W, opacity);
     }
 
     /**
@@ -136,20 +137,20 @@ public class SoftMask implements c_2
      *
      * @param group The new group.
      */
-    public void setGroup(a_2 group)
+    public void setGroup(COSArray group)
     {
-        a_2 smaskGroup = group;
+        COSArray smaskGroup = group;
         if (group == null)
         {
             smaskGroup = null;
         }
-        dictionary.E2(i_2.g2, smaskGroup);
+        dictionary.setItem(COSName.D, smaskGroup);
     }
 
     /**
      * Keeps the given dictionary reference, so the setters write into the caller's dictionary.
      */
-    public SoftMask(d_2 dictionary)
+    public SoftMask(COSDictionary dictionary)
     {
         this.dictionary = dictionary;
     }

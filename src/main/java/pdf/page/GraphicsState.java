@@ -2,36 +2,36 @@ package pdf.page;
 
 import com.tom_roush.pdfbox.cos.COSDictionary;
 import com.tom_roush.pdfbox.cos.COSName;
-import com.tom_roush.pdfbox.pdmodel.common.c_2;
-import com.tom_roush.pdfbox.pdmodel.q_2;
+import com.tom_roush.pdfbox.pdmodel.common.COSObjectable;
+import com.tom_roush.pdfbox.pdmodel.PDResources;
 
 import java.io.IOException;
 
 /**
  * Wraps a dictionary and creates its color space lazily.
  */
-public final class GraphicsState implements c_2
+public final class GraphicsState implements COSObjectable
 {
 
     private final COSDictionary dictionary;
     /**
-     * Null until getColorSpace() finds the f2 entry; once set it is never rebuilt.
+     * Null until getColorSpace() finds the CS entry; once set it is never rebuilt.
      */
-    private com.tom_roush.pdfbox.pdmodel.graphics.color.b colorSpace;
+    private com.tom_roush.pdfbox.pdmodel.graphics.color.PDColorSpace colorSpace;
 
     /**
-     * Creates a new dictionary with T7 set to h9.
+     * Creates a new dictionary with S set to TRANSPARENCY.
      */
     public GraphicsState()
     {
         dictionary = new COSDictionary();
-        // Only this constructor adds the T7 entry; wrapping an existing dictionary leaves it as it
+        // Only this constructor adds the S entry; wrapping an existing dictionary leaves it as it
         // is.
-        dictionary.E2(COSName.T7, COSName.h9);
+        dictionary.setItem(COSName.S, COSName.TRANSPARENCY);
     }
 
     @Override
-    public COSDictionary C()
+    public COSDictionary getCOSObject()
     {
         return dictionary;
     }
@@ -43,12 +43,12 @@ public final class GraphicsState implements c_2
      */
     public GraphicsState(COSDictionary dictionaryA)
     {
-        // Stored as given, so edits made through C() go to the caller's dictionary.
+        // Stored as given, so edits made through getCOSObject() go to the caller's dictionary.
         dictionary = dictionaryA;
     }
 
     /**
-     * Creates the color space from the f2 entry on first call and caches it.
+     * Creates the color space from the CS entry on first call and caches it.
      *
      * @param resources the current resources
      *
@@ -56,30 +56,30 @@ public final class GraphicsState implements c_2
      *
      * @throws java.io.IOException If there is an error creating the color space.
      */
-    public com.tom_roush.pdfbox.pdmodel.graphics.color.b getColorSpace(q_2 resources) throws IOException
+    public com.tom_roush.pdfbox.pdmodel.graphics.color.PDColorSpace getColorSpace(PDResources resources) throws IOException
     {
         // The first successful call fixes the result; later calls with other resources still get
         // the cached color space.
         if (colorSpace == null)
         {
-            // With f2 absent nothing is cached, so each call checks again and returns null.
-            if (C().S(COSName.f2))
+            // With CS absent nothing is cached, so each call checks again and returns null.
+            if (getCOSObject().containsKey(COSName.CS))
             {
-                colorSpace = com.tom_roush.pdfbox.pdmodel.graphics.color.b.b(
-                        C().w0(COSName.f2), resources);
+                colorSpace = com.tom_roush.pdfbox.pdmodel.graphics.color.PDColorSpace.create(
+                        getCOSObject().getDictionaryObject(COSName.CS), resources);
             }
         }
         return colorSpace;
     }
 
     /**
-     * Same as {@link #getColorSpace(q_2)} without resources.
+     * Same as {@link #getColorSpace(PDResources)} without resources.
      *
      * @return The color space, or null if the entry is missing.
      *
      * @throws java.io.IOException If there is an error creating the color space.
      */
-    public com.tom_roush.pdfbox.pdmodel.graphics.color.b getColorSpace() throws IOException
+    public com.tom_roush.pdfbox.pdmodel.graphics.color.PDColorSpace getColorSpace() throws IOException
     {
         // If this runs first, the color space built without resources is cached and returned to
         // later calls that do pass resources.
@@ -87,19 +87,19 @@ public final class GraphicsState implements c_2
     }
 
     /**
-     * @return the v4 flag. Default is false.
+     * @return the I flag. Default is false.
      */
     public boolean isOverprintFill()
     {
-        return C().Z(COSName.v4, false);
+        return getCOSObject().getBoolean(COSName.I, false);
     }
 
     /**
-     * @return the X4 flag. Default is false.
+     * @return the K flag. Default is false.
      */
     public boolean isOverprintStroke()
     {
-        return C().Z(COSName.X4, false);
+        return getCOSObject().getBoolean(COSName.K, false);
     }
 
 }

@@ -1,24 +1,24 @@
 package pdf.page;
 
-import com.tom_roush.pdfbox.cos.o_2;
-import com.tom_roush.pdfbox.pdmodel.common.n_2;
-import com.tom_roush.pdfbox.pdmodel.e;
-import com.tom_roush.pdfbox.pdmodel.u_2;
+import com.tom_roush.pdfbox.cos.COSStream;
+import com.tom_roush.pdfbox.pdmodel.common.PDStream;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.ResourceCache;
 
 /**
  * Adds no behaviour; exposes three of PdfPage's constructors but not the one taking only a dict.
  */
 public class PageWrapper extends PdfPage {
 
-    public PageWrapper(n_2 page) {
+    public PageWrapper(PDStream page) {
         super(page);
     }
 
-    public PageWrapper(o_2 dict, u_2 resources) {
+    public PageWrapper(COSStream dict, ResourceCache resources) {
         super(dict, resources);
     }
 
-    public PageWrapper(e document) {
+    public PageWrapper(PDDocument document) {
         super(document);
     }
 

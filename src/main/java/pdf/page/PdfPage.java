@@ -1,34 +1,34 @@
 package pdf.page;
 
 import com.tom_roush.harmony.awt.geom.AffineTransform;
-import com.tom_roush.pdfbox.contentstream.a_2;
+import com.tom_roush.pdfbox.contentstream.PDContentStream;
 import com.tom_roush.pdfbox.cos.COSArray;
 import com.tom_roush.pdfbox.cos.COSBase;
 import com.tom_roush.pdfbox.cos.COSDictionary;
 import com.tom_roush.pdfbox.cos.COSFloat;
 import com.tom_roush.pdfbox.cos.COSName;
-import com.tom_roush.pdfbox.cos.o_2;
-import com.tom_roush.pdfbox.pdmodel.common.m_2;
-import com.tom_roush.pdfbox.pdmodel.common.n_2;
-import com.tom_roush.pdfbox.pdmodel.documentinterchange.markedcontent.b;
-import com.tom_roush.pdfbox.pdmodel.e;
-import com.tom_roush.pdfbox.pdmodel.graphics.d_2;
-import com.tom_roush.pdfbox.pdmodel.q_2;
-import com.tom_roush.pdfbox.pdmodel.u_2;
-import com.tom_roush.pdfbox.util.f_2;
+import com.tom_roush.pdfbox.cos.COSStream;
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
+import com.tom_roush.pdfbox.pdmodel.common.PDStream;
+import com.tom_roush.pdfbox.pdmodel.documentinterchange.markedcontent.PDPropertyList;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.graphics.PDXObject;
+import com.tom_roush.pdfbox.pdmodel.PDResources;
+import com.tom_roush.pdfbox.pdmodel.ResourceCache;
+import com.tom_roush.pdfbox.util.Matrix;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Every constructor passes COSName.c4 to the superclass; only the (dict, resources) constructor
+ * Every constructor passes COSName.FORM to the superclass; only the (dict, resources) constructor
  * keeps a non-null resources value.
  */
-public class PdfPage extends d_2 implements a_2
+public class PdfPage extends PDXObject implements PDContentStream
 {
 
-    // Handed to the resources created by d(); may be null.
-    private final u_2 resources;
+    // Handed to the resources created by getResources(); may be null.
+    private final ResourceCache resources;
 
     // Created lazily by getGraphicsState().
     private GraphicsState graphicsStateCache;
@@ -36,70 +36,70 @@ public class PdfPage extends d_2 implements a_2
     /**
      * @param page The page stream.
      */
-    public PdfPage(n_2 page)
+    public PdfPage(PDStream page)
     {
-        super(page, COSName.c4);
+        super(page, COSName.FORM);
         resources = null;
     }
 
     /**
      * @param dict The page stream.
      */
-    public PdfPage(o_2 dict)
+    public PdfPage(COSStream dict)
     {
-        super(dict, COSName.c4);
+        super(dict, COSName.FORM);
         resources = null;
     }
 
     /**
      * @param dict The page stream.
-     * @param resources Handed to the resources created by d().
+     * @param resources Handed to the resources created by getResources().
      */
-    public PdfPage(o_2 dict, u_2 resources)
+    public PdfPage(COSStream dict, ResourceCache resources)
     {
-        super(dict, COSName.c4);
+        super(dict, COSName.FORM);
         this.resources = resources;
     }
 
     /**
      * @param document The destination document.
      */
-    public PdfPage(e document)
+    public PdfPage(PDDocument document)
     {
-        super(document, COSName.c4);
+        super(document, COSName.FORM);
         resources = null;
     }
 
     /**
-     * @return The B8 value.
+     * @return The STRUCT_PARENTS value.
      */
     public int getRotation()
     {
-        return C().l1(COSName.B8);
+        return getCOSObject().getInt(COSName.STRUCT_PARENTS);
     }
 
     /**
-     * Sets the B8 value.
+     * Sets the STRUCT_PARENTS value.
      *
      * @param rotation The new value.
      */
     public void setRotation(int rotation)
     {
-        C().B2(COSName.B8, rotation);
+        getCOSObject().setInt(COSName.STRUCT_PARENTS, rotation);
     }
 
     /**
      * @return The media box, or null if it is not set.
      */
     @Override
-    public m_2 b()
+    public PDRectangle getBBox()
     {
-        // The cast throws ClassCastException if H0 is present but not an array; each call wraps
-        // the array in a new m_2.
+        // The cast throws ClassCastException if BBOX is present but not an array; each call wraps
+        // the array in a new PDRectangle.
         COSArray mediaBox
-                = (COSArray) C().w0(
-                        COSName.H0);
-        return mediaBox != null ? new m_2(mediaBox) : null;
+                = (COSArray) getCOSObject().getDictionaryObject(
+                        COSName.BBOX);
+        return mediaBox != null ? new PDRectangle(mediaBox) : null;
     }
 
     /**
@@ -107,17 +107,17 @@ public class PdfPage extends d_2 implements a_2
      *
      * @param box The new media box.
      */
-    public void setMediaBox(m_2 box)
+    public void setMediaBox(PDRectangle box)
     {
         if (box == null)
         {
-            C().g2(COSName.H0);
+            getCOSObject().removeItem(COSName.BBOX);
         }
         else
         {
-            // Replaces any earlier H0 entry with the box's array form.
-            C().E2(COSName.H0,
-                    box.c());
+            // Replaces any earlier BBOX entry with the box's array form.
+            getCOSObject().setItem(COSName.BBOX,
+                    box.getCOSArray());
         }
     }
 
@@ -125,22 +125,22 @@ public class PdfPage extends d_2 implements a_2
      * @return The resources, an empty set if the entry is present but not a dictionary, or null.
      */
     @Override
-    public q_2 d()
+    public PDResources getResources()
     {
         COSDictionary resources
-                = C().
-                        e0(COSName.J7);
+                = getCOSObject().
+                        getCOSDictionary(COSName.RESOURCES);
         if (resources != null)
         {
             // this.resources is the field given to the constructor, not the local dictionary of
             // the same name.
-            return new q_2(resources, this.resources);
+            return new PDResources(resources, this.resources);
         }
-        else if (C().S(COSName.J7))
+        else if (getCOSObject().containsKey(COSName.RESOURCES))
         {
             // The entry exists but is not a dictionary: the result is empty and does not get this
             // page's resources value.
-            return new q_2();
+            return new PDResources();
         }
         return null;
     }
@@ -148,21 +148,21 @@ public class PdfPage extends d_2 implements a_2
     /**
      * @param resources The new resources.
      */
-    public void setResources(q_2 resources)
+    public void setResources(PDResources resources)
     {
-        this.C().F2(COSName.J7,
+        this.getCOSObject().setItem(COSName.RESOURCES,
                 resources);
     }
 
     @Override
-    public f_2 a()
+    public Matrix getMatrix()
     {
-        return f_2.f(
-                C().w0(COSName.F5));
+        return Matrix.createMatrix(
+                getCOSObject().getDictionaryObject(COSName.MATRIX));
     }
 
     /**
-     * Stores the six values of the transform as the F5 array.
+     * Stores the six values of the transform as the MATRIX array.
      *
      * @param transform The new matrix.
      */
@@ -170,46 +170,46 @@ public class PdfPage extends d_2 implements a_2
     {
         COSArray array
                 = new COSArray();
-        // h() fills all six slots; each is narrowed to float, so 0.1 is stored as about
+        // getMatrix() fills all six slots; each is narrowed to float, so 0.1 is stored as about
         // 0.100000001.
         double[] matrix = new double[6];
-        transform.h(matrix);
+        transform.getMatrix(matrix);
         for (double v : matrix) {
-            array.R(
+            array.add(
                     new COSFloat((float) v));
         }
-        // A fresh array each call, so any previous F5 entry is replaced, not merged.
-        this.C().E2(COSName.F5,
+        // A fresh array each call, so any previous MATRIX entry is replaced, not merged.
+        this.getCOSObject().setItem(COSName.MATRIX,
                 array);
     }
 
     /**
      * @return A stream wrapping this object.
      */
-    public n_2 getThumbnail()
+    public PDStream getThumbnail()
     {
         // A new wrapper is created on every call.
-        return new n_2(C());
+        return new PDStream(getCOSObject());
     }
 
     @Override
-    public InputStream c() throws IOException
+    public InputStream getContents() throws IOException
     {
-        return C().W2();
+        return getCOSObject().createInputStream();
     }
 
     public GraphicsState getGraphicsState()
     {
-        // Cached only once found; while l4 is absent, every call looks again and returns null.
+        // Cached only once found; while GROUP is absent, every call looks again and returns null.
         if (graphicsStateCache == null)
         {
-            // The cast throws ClassCastException if l4 holds a non-dictionary value.
+            // The cast throws ClassCastException if GROUP holds a non-dictionary value.
             COSDictionary gs
-                    = (COSDictionary) this.C().
-                    w0(COSName.l4);
+                    = (COSDictionary) this.getCOSObject().
+                    getDictionaryObject(COSName.GROUP);
             if (gs != null)
             {
-                // After caching, later changes to the l4 entry are not picked up.
+                // After caching, later changes to the GROUP entry are not picked up.
                 graphicsStateCache = new GraphicsState(gs);
             }
         }
@@ -217,32 +217,32 @@ public class PdfPage extends d_2 implements a_2
     }
 
     /**
-     * @return The d4 value, 1 if it is not set.
+     * @return The FORMTYPE value, 1 if it is not set.
      */
     public int getStructParents()
     {
-        return C().m1(COSName.d4, 1);
+        return getCOSObject().getInt(COSName.FORMTYPE, 1);
     }
 
     /**
-     * @param structParents The new d4 value.
+     * @param structParents The new FORMTYPE value.
      */
     public void setStructParents(int structParents)
     {
-        this.C().B2(COSName.d4, structParents);
+        this.getCOSObject().setInt(COSName.FORMTYPE, structParents);
     }
 
     /**
      * @return The marked content, or null if the entry is not a dictionary.
      */
-    public b getMarkedContent()
+    public PDPropertyList getMarkedContent()
     {
-        b markedContent = null;
-        COSBase mc = this.C().w0(COSName.l6);
+        PDPropertyList markedContent = null;
+        COSBase mc = this.getCOSObject().getDictionaryObject(COSName.OC);
         // A missing entry and a non-dictionary value both give null.
         if (mc instanceof COSDictionary)
         {
-            markedContent = b.a((COSDictionary) mc);
+            markedContent = PDPropertyList.create((COSDictionary) mc);
         }
         return markedContent;
     }
@@ -250,8 +250,8 @@ public class PdfPage extends d_2 implements a_2
     /**
      * @param markedContent The new marked content.
      */
-    public void setMarkedContent(b markedContent)
+    public void setMarkedContent(PDPropertyList markedContent)
     {
-        this.C().F2(COSName.l6, markedContent);
+        this.getCOSObject().setItem(COSName.OC, markedContent);
     }
 }

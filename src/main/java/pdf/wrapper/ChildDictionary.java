@@ -15,7 +15,7 @@ public class ChildDictionary implements COSObjectable {
 
 	public ChildDictionary() {
 		dictionary = new COSDictionary();
-		dictionary.P(true);
+		dictionary.setDirect(true);
 	}
 
 	/**
@@ -23,109 +23,109 @@ public class ChildDictionary implements COSObjectable {
 	 */
 	public ChildDictionary(COSDictionary dict) {
 		dictionary = dict;
-		dictionary.P(true);
+		dictionary.setDirect(true);
 	}
 
 	@Override
-    public COSDictionary C() {
+    public COSDictionary getCOSObject() {
 		return dictionary;
 	}
 
 	public void setName(String name) {
-		dictionary.O2(COSName.j2, name);
+		dictionary.setString(COSName.DATE, name);
 	}
 
 	public String getName() {
-		return dictionary.X1(COSName.j2);
+		return dictionary.getString(COSName.DATE);
 	}
 
 	public void setLength(long length) {
-		dictionary.J2(COSName.B9, length);
+		dictionary.setLong(COSName.V, length);
 	}
 
 	public long getLength() {
-		return dictionary.F1(COSName.B9);
+		return dictionary.getLong(COSName.V);
 	}
 
 	public void setType(String type) {
-		dictionary.M2(COSName.W5, type);
+		dictionary.setName(COSName.NAME, type);
 	}
 
 	public String getType() {
-		return dictionary.Q1(COSName.W5);
+		return dictionary.getNameAsString(COSName.NAME);
 	}
 
 	public void setVisible(boolean visible) {
-		dictionary.h2(COSName.d6, visible);
+		dictionary.setBoolean(COSName.NON_EFONT_NO_WARN, visible);
 	}
 
 	public boolean isVisible() {
-		return dictionary.Z(COSName.d6, true);
+		return dictionary.getBoolean(COSName.NON_EFONT_NO_WARN, true);
 	}
 
 	// The label is kept as the first element of an array entry; null removes it.
 	public void setLabel(String label) {
 		if (label == null) {
-			dictionary.g2(COSName.D6);
+			dictionary.removeItem(COSName.OS);
 		} else {
 			// An existing array is reused, so a second set only changes its first element.
 			// Otherwise a new array is made and stored under the same key.
-			COSBase proxy = dictionary.z1(COSName.D6);
+			COSBase proxy = dictionary.getItem(COSName.OS);
 
 			if (!(proxy instanceof COSArray)) {
 				proxy = new COSArray();
-				proxy.P(true);
-				dictionary.E2(COSName.D6, proxy);
+				proxy.setDirect(true);
+				dictionary.setItem(COSName.OS, proxy);
 			}
 
-			((COSArray) proxy).Q(0, COSName.S(label));
+			((COSArray) proxy).add(0, COSName.getPDFName(label));
 		}
 	}
 
 	public String getLabel() {
-		COSBase proxy = dictionary.z1(COSName.D6);
+		COSBase proxy = dictionary.getItem(COSName.OS);
 
 		// Both stored forms are read: the first element of an array, or else the plain entry under
 		// the same key.
 		if (proxy instanceof COSArray) {
-			return ((COSArray) proxy).c0(0);
+			return ((COSArray) proxy).getName(0);
 		}
 
-		return dictionary.X1(COSName.D6);
+		return dictionary.getString(COSName.OS);
 	}
 
 	public void setHidden(boolean hidden) {
-		dictionary.h2(COSName.f7, hidden);
+		dictionary.setBoolean(COSName.PRE_RELEASE, hidden);
 	}
 
 	public boolean isHidden() {
-		return dictionary.Z(COSName.f7, false);
+		return dictionary.getBoolean(COSName.PRE_RELEASE, false);
 	}
 
 	public void setOffset(long offset) {
-		dictionary.J2(COSName.v7, offset);
+		dictionary.setLong(COSName.R, offset);
 	}
 
 	public long getOffset() {
-		return dictionary.F1(COSName.v7);
+		return dictionary.getLong(COSName.R);
 	}
 
 	public void setLocked(boolean locked) {
-		dictionary.h2(COSName.l9, locked);
+		dictionary.setBoolean(COSName.TRUSTED_MODE, locked);
 	}
 
 	public boolean isLocked() {
-		return dictionary.Z(COSName.l9, false);
+		return dictionary.getBoolean(COSName.TRUSTED_MODE, false);
 	}
 
 	public void setReference(String reference) {
 
 		// This key is given as the literal "REx" rather than a predefined name.
-		dictionary.P2("REx", reference);
+		dictionary.setString("REx", reference);
 	}
 
 	public String getReference() {
 
-		return dictionary.Z1("REx");
+		return dictionary.getString("REx");
 	}
 }

@@ -14,7 +14,7 @@ public class ParentDictionary implements COSObjectable {
 
 	public ParentDictionary() {
 		dictionary = new COSDictionary();
-		dictionary.P(true);
+		dictionary.setDirect(true);
 	}
 
 	/**
@@ -23,7 +23,7 @@ public class ParentDictionary implements COSObjectable {
 	 */
 	public ParentDictionary(COSDictionary dict) {
 		dictionary = dict;
-		dictionary.P(true);
+		dictionary.setDirect(true);
 	}
 
 	/**
@@ -31,7 +31,7 @@ public class ParentDictionary implements COSObjectable {
 	 * same stored dictionary, so changes through any wrapper are shared.
 	 */
 	public ChildDictionary getPrimaryEntry() {
-		COSDictionary proxy = dictionary.e0(COSName.K);
+		COSDictionary proxy = dictionary.getCOSDictionary(COSName.K);
 
 		if (proxy != null) {
 			return new ChildDictionary(proxy);
@@ -41,11 +41,11 @@ public class ParentDictionary implements COSObjectable {
 	}
 
 	public void setPrimaryEntry(ChildDictionary dict) {
-		dictionary.F2(COSName.K, dict);
+		dictionary.setItem(COSName.K, dict);
 	}
 
 	public ChildDictionary getSecondaryEntry() {
-		COSDictionary proxy = dictionary.e0(COSName.I3);
+		COSDictionary proxy = dictionary.getCOSDictionary(COSName.FILTER);
 
 		if (proxy != null) {
 			return new ChildDictionary(proxy);
@@ -55,11 +55,11 @@ public class ParentDictionary implements COSObjectable {
 	}
 
 	public void setSecondaryEntry(ChildDictionary dict) {
-		dictionary.F2(COSName.I3, dict);
+		dictionary.setItem(COSName.FILTER, dict);
 	}
 
 	public ChildDictionary getTertiaryEntry() {
-		COSDictionary proxy = dictionary.e0(COSName.s7);
+		COSDictionary proxy = dictionary.getCOSDictionary(COSName.PUB_SEC);
 
 		if (proxy != null) {
 			return new ChildDictionary(proxy);
@@ -69,11 +69,11 @@ public class ParentDictionary implements COSObjectable {
 	}
 
 	public void setTertiaryEntry(ChildDictionary dict) {
-		dictionary.F2(COSName.s7, dict);
+		dictionary.setItem(COSName.PUB_SEC, dict);
 	}
 
 	@Override
-	public COSDictionary C() {
+	public COSDictionary getCOSObject() {
 		return dictionary;
 	}
 }

@@ -69,7 +69,7 @@ public class RangeInputStream extends FilterInputStream {
 	}
 
 	public byte[] readAll() throws IOException {
-		return IOUtils.e(this);
+		return IOUtils.toByteArray(this);
 	}
 
 	@Override

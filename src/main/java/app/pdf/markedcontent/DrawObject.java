@@ -10,8 +10,8 @@ import com.tom_roush.pdfbox.cos.COSName;
 import com.tom_roush.pdfbox.pdmodel.graphics.PDXObject;
 import com.tom_roush.pdfbox.text.PDFMarkedContentExtractor;
 
-import pdf.page.PageWrapper;
-import pdf.page.PdfPage;
+import com.tom_roush.pdfbox.pdmodel.graphics.form.PDFormXObject;
+import com.tom_roush.pdfbox.pdmodel.graphics.form.PDTransparencyGroup;
 
 import java.io.IOException;
 import java.util.List;
@@ -46,11 +46,11 @@ public class DrawObject extends OperatorProcessor
         }
         COSName objectName = (COSName) objectOperand;
 
-        // The object is reported to the extractor before the type check, so non-PdfPage XObjects
+        // The object is reported to the extractor before the type check, so non-form XObjects
         // are reported too.
         PDXObject xobject = context.getResources().getXObject(objectName);
         ((PDFMarkedContentExtractor) context).xobject(xobject);
-        if (xobject instanceof PdfPage)
+        if (xobject instanceof PDFormXObject)
         {
             // nesting depth is tracked to stop runaway recursion
             try {
@@ -61,12 +61,12 @@ public class DrawObject extends OperatorProcessor
                     Log.e("PdfBox-Android", "recursion is too deep, skipping form XObject");
                     return;
                 }
-                // PageWrapper is tested first so it reaches its own handler rather than the
-                // general PdfPage one.
-                if (xobject instanceof PageWrapper)
-                    context.showTransparencyGroup((PageWrapper) xobject);
+                // A transparency group is tested first so it reaches its own handler rather than the
+                // general form one.
+                if (xobject instanceof PDTransparencyGroup)
+                    context.showTransparencyGroup((PDTransparencyGroup) xobject);
                 else
-                    context.showForm((PdfPage) xobject);
+                    context.showForm((PDFormXObject) xobject);
             } finally {
                 context.decreaseLevel();
             }
