@@ -1,7 +1,7 @@
 package com.google.android.datatransport;
 
 public interface h<T> {
-    void b(d_2<T> event);
+    void b(Event<T> event);
 
-    void a(d_2<T> event, TransportScheduleCallback result);
+    void a(Event<T> event, TransportScheduleCallback result);
 }
