@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * The response that a {@link ResultCallback} hands to its listener.
+ */
+public class CallbackResponse<T> {
+}
