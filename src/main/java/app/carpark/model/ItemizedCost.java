@@ -2,8 +2,6 @@ package app.carpark.model;
 
 import androidx.annotation.NonNull;
 
-import app.billing.VasCost;
-
 import java.util.ArrayList;
 
 import org.simpleframework.xml.Element;
@@ -58,7 +56,7 @@ public class ItemizedCost extends RentalElement {
     private PromotionCodeStatus promotion;
     @ElementList(required = false, entry = "xmlElem:VasCost")
     @Namespace(reference = "http://xmlRpcServices.talsanex.com", prefix = "xmlElem")
-    private ArrayList<VasCost> vasCosts;
+    private ArrayList<Surcharge2> vasCosts;
 
     /**
      * Private, so other classes cannot construct it; the XML deserializer fills the fields.
@@ -118,7 +116,7 @@ public class ItemizedCost extends RentalElement {
         return surcharges;
     }
 
-    public ArrayList<VasCost> getVasCosts() {
+    public ArrayList<Surcharge2> getVasCosts() {
         return vasCosts;
     }
 }

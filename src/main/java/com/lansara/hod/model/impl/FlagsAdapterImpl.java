@@ -1,6 +1,6 @@
 package com.lansara.hod.model.impl;
 
-import billing.PromotionCodeStatus;
+import app.billing.PromotionCodeStatus;
 import com.lansara.hod.ws.xml.model.ModelBase.ReservationError;
 import hod.view.ResultStatus;
 

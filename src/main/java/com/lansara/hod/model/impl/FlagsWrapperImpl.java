@@ -1,6 +1,6 @@
 package com.lansara.hod.model.impl;
 
-import carpark.PromotionCodeStatus;
+import app.carpark.model.PromotionCodeStatus;
 import com.lansara.hod.ws.xml.model.ModelBase.ReservationError;
 import hod.view.ResultStatus;
 

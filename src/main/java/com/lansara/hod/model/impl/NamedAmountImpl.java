@@ -1,6 +1,6 @@
 package com.lansara.hod.model.impl;
 
-import billing.Promotion;
+import app.billing.Promotion;
 import hod.view.CodedItem;
 
 @SuppressWarnings("serial")

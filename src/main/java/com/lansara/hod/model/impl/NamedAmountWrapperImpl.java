@@ -1,6 +1,6 @@
 package com.lansara.hod.model.impl;
 
-import carpark.Promotion;
+import app.carpark.model.Promotion;
 import hod.view.CodedItem;
 
 @SuppressWarnings("serial")

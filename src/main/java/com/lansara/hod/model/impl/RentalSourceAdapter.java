@@ -1,7 +1,7 @@
 package com.lansara.hod.model.impl;
 
 import app.carpark.model.Car;
-import carpark.CarProperty;
+import app.carpark.model.CarProperty;
 import hod.view.VehicleClass;
 import java.util.List;
 

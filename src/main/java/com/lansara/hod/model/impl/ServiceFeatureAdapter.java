@@ -1,6 +1,6 @@
 package com.lansara.hod.model.impl;
 
-import billing.Offer;
+import app.billing.Offer;
 import hod.view.Option2;
 import com.lansara.hod.ws.xml.model.ModelBase;
 
