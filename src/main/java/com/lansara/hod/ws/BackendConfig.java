@@ -8,8 +8,9 @@ import java.util.List;
 public class BackendConfig {
 	public static final String backendDomain = "platform.example";
 
-	public static final String wsBaseUrl = "https://ws.platform.example";
-	public static final String apiBaseUrl = "https://api.platform.example";
+	// The system properties hod.ws.url and hod.api.url point these at another server (tests, local start).
+	public static final String wsBaseUrl = System.getProperty("hod.ws.url", "https://ws.platform.example");
+	public static final String apiBaseUrl = System.getProperty("hod.api.url", "https://api.platform.example");
 
 	public static final boolean testMode = false;
 

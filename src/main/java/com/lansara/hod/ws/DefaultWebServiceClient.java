@@ -7,12 +7,10 @@ import rental.report.Attachment;
 import rental.report.Document2;
 import rental.report.VehicleAttachment;
 
-import carpark.CarPark;
+import app.carpark.model.CarPark;
 import app.carpark.model.GetCarParksRequest;
 
 import app.booking.xml.GetReservationWithQuoteRequest;
-
-import reservation.ReservationDetails;
 
 import com.lansara.hod.ws.http.UrlHttpTransport;
 import com.lansara.hod.ws.rest.RestClient;
@@ -49,10 +47,10 @@ public class DefaultWebServiceClient {
      * @param password the password used for authentication.
      */
     public DefaultWebServiceClient(String username, String password) {
-    	// The XML client is bound to a fixed endpoint. The session starts empty, so the first call
-    	// that uses ensureSession attempts a login.
+    	// The XML client is bound to one endpoint (hod.ws.url, if set). The session starts empty,
+    	// so the first call that uses ensureSession attempts a login.
     	UrlHttpTransport transport = new UrlHttpTransport();
-        this.xmlService = new WebServiceXmlClient("https://ws.service.example", transport);
+        this.xmlService = new WebServiceXmlClient(System.getProperty("hod.ws.url", "https://ws.service.example"), transport);
         this.restService = new RestClient();
         this.session = new SessionStore();
         this.username = username;
@@ -82,7 +80,7 @@ public class DefaultWebServiceClient {
             // The session is updated only when a token comes back. On null, no error is raised
             // here and the following call proceeds without a token.
             if (token != null) {
-                session.saveCredentials(username, password, false);
+                session.saveCredentials(username, token, false);
             }
         }
     }
@@ -125,7 +123,7 @@ public class DefaultWebServiceClient {
      * @return the reservation details.
      * @throws WebServiceException if the call fails.
      */
-    public ReservationDetails queryXmlItem(GetReservationWithQuoteRequest request) throws WebServiceException {
+    public app.reservation.dto.Reservation queryXmlItem(GetReservationWithQuoteRequest request) throws WebServiceException {
         ensureSession();
         return xmlService.getRatePlan(session.getDecodedToken(), request);
     }

@@ -1,12 +1,8 @@
 package com.lansara.hod.ws;
 
 /**
- * This extends the raw ResultCallback, so implementations must provide onResult(Object) and both
- * onError overloads.
+ * A ResultCallback whose errors are WebServiceExceptions.
  */
-public interface ServiceCallback<T> extends ResultCallback {
+public interface ServiceCallback<T> extends ResultCallback<T, WebServiceException> {
 	void onError(WebServiceException e);
-
-	@Override
-	void onError(Exception e);
 }

@@ -12,7 +12,7 @@ import app.booking.xml.ModifyValueAddedServicesRequest;
 
 import app.carpark.model.BookCarRequest;
 import app.carpark.model.BookCarResponseElement;
-import carpark.CarPark;
+import app.carpark.model.CarPark;
 import app.carpark.model.GetCarParksRequest;
 import app.carpark.model.LocateVehicleRequest;
 import app.carpark.model.LocateVehicleResponseElement;
@@ -26,7 +26,6 @@ import app.carpark.model.StartOrEndReservationRequest;
 
 import app.organization.Organization;
 
-import reservation.ReservationDetails;
 import app.reservation.dto.ReservationLight;
 
 import billing.AddPaymentCardRequest;
@@ -61,8 +60,6 @@ import ixsafen.IxsafenCheckResponse;
 import ixsafen.IxsafenProfileResponse;
 import ixsafen.IxsafenSDKToken;
 import ixsafen.IxsafenTokenRequest;
-
-import promotion.Promotion;
 
 import rental.report.AttachmentNote;
 import rental.report.Attachment;
@@ -267,7 +264,7 @@ public class WebServiceClient {
 
 			@Override
 			public void onResult(Void result) {
-				asyncXmlService.getVehicleList(session.getDecodedToken(), cb, ttl);
+				asyncXmlService.getAlertsDelayed(session.getDecodedToken(), cb, ttl);
 			}
         });
     }
@@ -285,7 +282,7 @@ public class WebServiceClient {
         });
     }
     
-    public void getOrder(final GetReservationWithQuoteRequest request, final ServiceCallback<ReservationDetails> cb) {
+    public void getOrder(final GetReservationWithQuoteRequest request, final ServiceCallback<app.reservation.dto.Reservation> cb) {
         ensureLoggedIn(new ServiceCallback<Void>() {
             @Override
             public void onResult(Void result) {
@@ -302,7 +299,7 @@ public class WebServiceClient {
         ensureLoggedIn(new ServiceCallback<Void>() {
             @Override
             public void onResult(Void result) {
-                asyncXmlService.getReservations(session.getDecodedToken(), request, cb);
+                asyncXmlService.getVehicleList(session.getDecodedToken(), request, cb);
             }
             @Override
             public void onError(WebServiceException ex) {
@@ -868,7 +865,7 @@ public class WebServiceClient {
         });
     }
 
-    public void listPromotions(final ServiceCallback<ArrayList<Promotion>> cb) {
+    public void listPromotions(final ServiceCallback<ArrayList<carbooking.CarPark>> cb) {
         ensureLoggedIn(new ServiceCallback<Void>() {
 			@Override
 			public void onError(WebServiceException ex) {

@@ -5,13 +5,10 @@ import com.lansara.hod.ws.ResultCallback;
 import java.io.IOException;
 
 /**
- * Adds an IOException overload to the general error method.
+ * A ResultCallback whose errors are IOExceptions.
  */
-public interface HttpCallback<T> extends ResultCallback {
+public interface HttpCallback<T> extends ResultCallback<T, IOException> {
 
 	void onError(final IOException ex);
-
-	@Override
-	void onError(final Exception ex);
 
 }

@@ -38,7 +38,6 @@ public class WebServiceSOAPException extends WebServiceException
         }
     }
 
-    @Override
     public String getFaultString()
     {
         return faultString;

@@ -33,7 +33,7 @@ import app.booking.xml.ModifyValueAddedServicesRequest;
 import app.billing.GetReservationItemizedCostRequest;
 import app.billing.GetReservationItemizedCostResponse;
 
-import reservation.RatePlan;
+import app.reservation.dto.Reservation;
 import app.reservation.dto.ReservationLight;
 
 import app.carpark.model.BookCarRequest;
@@ -291,10 +291,10 @@ public class WebServiceXmlClient
     }
 
     /**
-     * Returns carpark.CarPark from searchLocations, a different type from the carbooking.CarPark
+     * Returns app.carpark.model.CarPark from searchLocations, a different type from the carbooking.CarPark
      * returned by listVehicleClasses.
      */
-    public ArrayList<carpark.CarPark> listRentalReceipts(String samlToken, GetCarParksRequest request)
+    public ArrayList<app.carpark.model.CarPark> listRentalReceipts(String samlToken, GetCarParksRequest request)
             throws WebServiceException
     {
         return xmlFacade.searchLocations(samlToken, request);
@@ -385,9 +385,9 @@ public class WebServiceXmlClient
     }
 
     /**
-     * Returns the RatePlan from getReservationWithQuote.
+     * Returns the Reservation from getReservationWithQuote.
      */
-    public RatePlan getRatePlan(String samlToken, GetReservationWithQuoteRequest request)
+    public Reservation getRatePlan(String samlToken, GetReservationWithQuoteRequest request)
         throws WebServiceException
     {
         return bookingFacade.getReservationWithQuote(samlToken,request);

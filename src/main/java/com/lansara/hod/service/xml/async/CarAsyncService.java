@@ -27,11 +27,10 @@ import app.carpark.model.DrivingPlanSelector;
 import app.carpark.model.DrivingPlanSelector.SelectorType;
 import app.carpark.model.PricingSegment;
 import app.carpark.model.PromotionCode;
-import carpark.ReservationPaymentMethod;
 import app.carpark.model.ReservationQuote;
-import carpark.ReservationTypes.AvailabilityMode;
-import carpark.ReservationTypes.DistanceUnit;
-import carpark.ReservationTypes.TransferType;
+import app.carpark.model.RentalElement.AvailabilityMode;
+import app.carpark.model.RentalElement.DistanceUnit;
+import app.carpark.model.RentalElement.TransferType;
 import app.carpark.model.ReservationUsageType;
 import app.carpark.model.SearchForCarsRequest;
 import app.carpark.model.SearchForCarsResponse;
@@ -50,7 +49,7 @@ public class CarAsyncService extends ReservationAsyncBase {
      * A null client, car id or pickup car park completes with onResult(null) and sends nothing.
      */
     public void bookCar(Integer memberId, String carId, Calendar pickupDateTime,
-                        Calendar dropoffDateTime, ReservationPaymentMethod paymentMethod, String carParkUid,
+                        Calendar dropoffDateTime, app.carpark.model.PaymentMethod paymentMethod, String carParkUid,
                         String dropoffCarParkUid, Filter.UsageTypeName usageType, String travelRequestNumber,
                         String pecAddress, String destinationCode, String promotionCode, String comment,
                         ArrayList<Integer> selectedVasIds, ServiceCallback<BookCarResponseElement> callback) {
@@ -224,7 +223,7 @@ public class CarAsyncService extends ReservationAsyncBase {
                                             dropoffDateTime,
                                             availabilityPickupDateTime,
                                             availabilityDropoffDateTime,
-                                            searchForCarsResponseElement.getCarAvailability().getAvailabilityPeriods(),
+                                            searchForCarsResponseElement.getCarAvailability().getTimeline(),
                                             reservation,
                                             dayCount);
                                     resultPairList.add(new ResultPair(searchForCarsResponseElement, availability));

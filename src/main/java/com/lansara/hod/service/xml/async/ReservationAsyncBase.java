@@ -13,9 +13,8 @@ import billing.PaymentMethod;
 import app.carpark.model.DrivingPlanSelector;
 import app.carpark.model.PromotionCode;
 import app.carpark.model.QuoteReservationRequest;
-import carpark.ReservationPaymentMethod;
 import app.carpark.model.ReservationQuote;
-import carpark.ReservationTypes.DistanceUnit;
+import app.carpark.model.RentalElement.DistanceUnit;
 
 public abstract class ReservationAsyncBase extends AsyncServiceBase {
     private static final String TAG = "a";
@@ -61,7 +60,7 @@ public abstract class ReservationAsyncBase extends AsyncServiceBase {
             request.setPickUpCarParkUid(carParkUid);
             request.setDropOffCarParkUid(dropoffCarParkUid);
             if (paymentMethod != null) {
-                request.setPaymentMethod(ReservationPaymentMethod.fromPaymentMethod(paymentMethod));
+                request.setPaymentMethod(app.carpark.model.PaymentMethod.fromPaymentMethod(paymentMethod));
             }
             if (estimatedMileage != null && distanceUnit != null) {
                 request.setEstimatedDistanceAndUnit(estimatedMileage, distanceUnit);

@@ -31,7 +31,7 @@ import app.carpark.model.StartOrEndReservationRequest;
 import app.reservation.dto.Filter;
 import app.reservation.dto.ReservationLight;
 import app.reservation.dto.ReservationUsageType;
-import app.reservation.dto.ReservationWithQuote;
+import app.reservation.dto.Reservation;
 
 import billing.PaymentMethod;
 
@@ -153,7 +153,7 @@ public class ReservationService extends ReservationAsyncBase {
     }
 
     public void getReservationWithQuote(int reservationId,
-                                        ServiceCallback<ReservationWithQuote> callback) {
+                                        ServiceCallback<Reservation> callback) {
         if (reservationId <= 0) {
             callback.onResult(null);
             return;

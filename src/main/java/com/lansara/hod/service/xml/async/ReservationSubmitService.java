@@ -74,14 +74,14 @@ public class ReservationSubmitService extends AsyncServiceBase {
 
             Calendar dr = pickupAndReturn.getPickupDate();
 
-            final String addressLine1 = address.getAddressLine1();
+            final String addressLine1 = address.getStreetAddress();
 
-            String temp = address.getAddressLine2();
+            String temp = address.getRegion();
             // Optional address parts are sent as "" rather than null. postalCode, city and
             // countryCode are passed as they come.
             final String addressLine2 = temp == null ? "" : temp;
 
-            temp = address.getAddressLine3();
+            temp = address.getAddressLine2();
             final String addressLine3 = temp == null ? "" : temp;
 
             final String postalCode = address.getPostalCode();

@@ -2,8 +2,8 @@ package com.lansara.hod.service.xml.sync;
 
 import com.lansara.hod.ws.DefaultWebServiceClient;
 
-import ixsafen.f_2;
-import ixsafen.g_2;
+import ixsafen.IxsafenSDKToken;
+import ixsafen.IxsafenTokenRequest;
 
 public class ResourceLookupClient extends SyncServiceHolder {
 
@@ -18,9 +18,9 @@ public class ResourceLookupClient extends SyncServiceHolder {
     public String lookupValue(String image) {
         if (image == null)
             return null;
-        g_2 request = new g_2(image);
+        IxsafenTokenRequest request = new IxsafenTokenRequest(image);
 
-        f_2 response = getService().queryRestItem(request);
-        return response == null ? null : response.d();
+        IxsafenSDKToken response = getService().queryRestItem(request);
+        return response == null ? null : response.getSdkToken();
     }
 }

@@ -10,7 +10,7 @@ import java.util.ListIterator;
 import app.booking.xml.GetReservationWithQuoteRequest;
 import app.carpark.model.CarPark;
 import app.carpark.model.GetCarParksRequest;
-import reservation.ReservationDetail;
+import app.reservation.dto.Reservation;
 
 public class SyncQueryClient extends SyncServiceHolder {
 
@@ -48,7 +48,7 @@ public class SyncQueryClient extends SyncServiceHolder {
     /**
      * Ids of zero or below return null without calling the service.
      */
-    public ReservationDetail fetchRecord(int reservationId)
+    public Reservation fetchRecord(int reservationId)
             throws WebServiceException {
         if (reservationId <= 0)
             return null;

@@ -3,36 +3,35 @@ package com.lansara.hod.ws.xml.async;
 import com.lansara.hod.ws.ServiceCallback;
 import com.lansara.hod.ws.http.UrlHttpTransport;
 import com.lansara.hod.ws.xml.WebServiceXmlClient;
-import com.lansara.hod.ws.xml.async.runnable.AddFavoritesTask;
-import com.lansara.hod.ws.xml.async.runnable.AddPaymentCardTask;
-import com.lansara.hod.ws.xml.async.runnable.AddPaymentMethodTask;
-import com.lansara.hod.ws.xml.async.runnable.BookCarTask;
-import com.lansara.hod.ws.xml.async.runnable.CancelReservationTask;
 import com.lansara.hod.ws.xml.async.runnable.CheckAccessTask;
 import com.lansara.hod.ws.xml.async.runnable.CheckPermissionTask;
 import com.lansara.hod.ws.xml.async.runnable.CheckStatusTask;
-import com.lansara.hod.ws.xml.async.runnable.FetchCarParksTask;
-import com.lansara.hod.ws.xml.async.runnable.FetchCategoriesTask;
-import com.lansara.hod.ws.xml.async.runnable.FetchCountriesTask;
+import com.lansara.hod.ws.xml.async.runnable.ClearSessionTask;
+import com.lansara.hod.ws.xml.async.runnable.ConvertTask;
+import com.lansara.hod.ws.xml.async.runnable.ExecuteQueryTask;
+import com.lansara.hod.ws.xml.async.runnable.FetchCategoryListTask;
 import com.lansara.hod.ws.xml.async.runnable.FetchDataTask;
 import com.lansara.hod.ws.xml.async.runnable.FetchDetailListTask;
 import com.lansara.hod.ws.xml.async.runnable.FetchDetailTask;
 import com.lansara.hod.ws.xml.async.runnable.FetchHistoryTask;
-import com.lansara.hod.ws.xml.async.runnable.FetchItemizedCostTask;
-import com.lansara.hod.ws.xml.async.runnable.FetchLoyaltyProgramCodesTask;
+import com.lansara.hod.ws.xml.async.runnable.FetchItemListTask;
 import com.lansara.hod.ws.xml.async.runnable.FetchMemberListTask;
-import com.lansara.hod.ws.xml.async.runnable.FetchMemberOptionsTask;
-import com.lansara.hod.ws.xml.async.runnable.FetchMembershipSummaryTask;
+import com.lansara.hod.ws.xml.async.runnable.FetchNameListTask;
 import com.lansara.hod.ws.xml.async.runnable.FetchNamesTask;
-import com.lansara.hod.ws.xml.async.runnable.FetchPaymentMethodsTask;
+import com.lansara.hod.ws.xml.async.runnable.FetchProfileTask;
 import com.lansara.hod.ws.xml.async.runnable.FetchRecordTask;
 import com.lansara.hod.ws.xml.async.runnable.FetchResultListTask;
-import com.lansara.hod.ws.xml.async.runnable.FetchServerTimeTask;
-import com.lansara.hod.ws.xml.async.runnable.FetchSubscriptionParamsTask;
-import com.lansara.hod.ws.xml.async.runnable.PaymentProviderTask;
-import com.lansara.hod.ws.xml.async.runnable.PublishStatusTask;
+import com.lansara.hod.ws.xml.async.runnable.FetchSummaryTask;
+import com.lansara.hod.ws.xml.async.runnable.FetchTagListTask;
+import com.lansara.hod.ws.xml.async.runnable.FetchTypeListTask;
+import com.lansara.hod.ws.xml.async.runnable.FetchUserTask;
+import com.lansara.hod.ws.xml.async.runnable.LookupTask;
+import com.lansara.hod.ws.xml.async.runnable.ProcessTask;
 import com.lansara.hod.ws.xml.async.runnable.QueryInfoTask;
 import com.lansara.hod.ws.xml.async.runnable.SaveAccountTask;
+import com.lansara.hod.ws.xml.async.runnable.SaveCodeTask;
+import com.lansara.hod.ws.xml.async.runnable.SaveDocumentTask;
+import com.lansara.hod.ws.xml.async.runnable.SaveEntityTask;
 import com.lansara.hod.ws.xml.async.runnable.SaveFlagTask;
 import com.lansara.hod.ws.xml.async.runnable.SaveLinkTask;
 import com.lansara.hod.ws.xml.async.runnable.SaveMemberRecordTask;
@@ -40,9 +39,9 @@ import com.lansara.hod.ws.xml.async.runnable.SaveMemberTask;
 import com.lansara.hod.ws.xml.async.runnable.SaveOrderTask;
 import com.lansara.hod.ws.xml.async.runnable.SaveRecordTask;
 import com.lansara.hod.ws.xml.async.runnable.SaveReportTask;
-import com.lansara.hod.ws.xml.async.runnable.SaveServicesTask;
-import com.lansara.hod.ws.xml.async.runnable.SearchCarsTask;
+import com.lansara.hod.ws.xml.async.runnable.SaveSettingsTask;
 import com.lansara.hod.ws.xml.async.runnable.TransformTask;
+import com.lansara.hod.ws.xml.async.runnable.ValidateMemberTask;
 import com.lansara.hod.ws.xml.model.dto.member.AddFavoriteLocationsRequest;
 import com.lansara.hod.ws.xml.model.dto.member.GetMemberInformationRequest;
 import com.lansara.hod.ws.xml.model.dto.member.GetMemberInformationResponse;
@@ -51,11 +50,11 @@ import com.lansara.hod.ws.xml.model.dto.member.MemberOptionError;
 import com.lansara.hod.ws.xml.model.dto.member.MemberOptions;
 import com.lansara.hod.ws.xml.model.dto.member.ModifyGlobalRatePlanRequest;
 import com.lansara.hod.ws.xml.model.dto.member.ModifyMemberInformationRequest;
+import com.lansara.hod.ws.xml.model.dto.member.ModifyMemberOptionsRequest;
 import com.lansara.hod.ws.xml.model.dto.member.ModifyMemberPasswordRequest;
 import com.lansara.hod.ws.xml.model.dto.member.RemoveFavoriteLocationsRequest;
 import com.lansara.hod.ws.xml.model.dto.member.SetLoyaltyProgramCodeRequest;
 import com.lansara.hod.ws.xml.model.dto.member.UserSessionInformation;
-import com.lansara.hod.ws.xml.model.dto.member.getMemberList;
 
 import app.booking.xml.CancelReservationRequest;
 import app.booking.xml.GetReservationWithQuoteRequest;
@@ -65,19 +64,17 @@ import app.booking.xml.ModifyValueAddedServicesRequest;
 
 import app.carpark.model.BookCarRequest;
 import app.carpark.model.BookCarResponseElement;
-import carpark.CarPark;
+import app.carpark.model.CarPark;
 import app.carpark.model.GetCarParksRequest;
 import app.carpark.model.LocateVehicleRequest;
 import app.carpark.model.LocateVehicleResponseElement;
-import carpark.PublishRecordStatusRequest;
+import app.carpark.model.StartOrEndReservationRequest;
 import app.carpark.model.QuoteReservationRequest;
 import app.carpark.model.ReservationQuote;
 import app.carpark.model.SearchForCarParksRequest;
 import app.carpark.model.SearchForCarParksResponseElement;
 import app.carpark.model.SearchForCarsRequest;
 import app.carpark.model.SearchForCarsResponse;
-
-import category.Category;
 
 import app.billing.GetReservationItemizedCostRequest;
 import app.billing.GetReservationItemizedCostResponse;
@@ -95,7 +92,7 @@ import billing.AddPaymentMethodRequest;
 import billing.ModifyPaymentMethodRequest;
 import billing.PaymentMethod;
 
-import reservation.BookingSummary;
+import app.reservation.dto.Reservation;
 import app.reservation.dto.ReservationLight;
 
 import signup.DrivingPlan;
@@ -104,7 +101,7 @@ import signup.GetPaymentProviderSubscriptionParamsRequest;
 import signup.IsUniqueUserNameRequest;
 import signup.PaymentProviderSubscriptionParams;
 import signup.ResetPasswordRequest;
-import signup.registration;
+import signup.SignUpRequest;
 
 /**
  * Each call wraps its payload and callback in a MethodRequest and runs a new task on the pool.
@@ -117,8 +114,9 @@ public class HodWebService extends AsyncExecutor {
 
 	public HodWebService() {
 		UrlHttpTransport httpTransport = new UrlHttpTransport();
-		// Every task runs against this one client and transport.
-		service = new WebServiceXmlClient("https://ws.example", httpTransport);
+		// Every task runs against this one client and transport. The system property hod.ws.url
+		// points it at another server (tests, local start).
+		service = new WebServiceXmlClient(System.getProperty("hod.ws.url", "https://ws.example"), httpTransport);
 	}
 
 	/**
@@ -148,7 +146,7 @@ public class HodWebService extends AsyncExecutor {
 		}, delay);
 	}
 
-	public void getBookingSummary(String methodPath, GetReservationWithQuoteRequest reservation, ServiceCallback<BookingSummary> callback) {
+	public void getBookingSummary(String methodPath, GetReservationWithQuoteRequest reservation, ServiceCallback<Reservation> callback) {
 		// A previous request of this kind, queued or running, is dropped without any callback.
 		cancelTasks(FetchRecordTask.class);
 		dispatch(methodPath, reservation, callback, new FetchRecordTask());
@@ -198,7 +196,7 @@ public class HodWebService extends AsyncExecutor {
 
 	}
 
-	public void listInvoices(String methodPath, getMemberList getMemberReport, ServiceCallback<ArrayList<MemberOptionError>> callback) {
+	public void listInvoices(String methodPath, ModifyMemberOptionsRequest getMemberReport, ServiceCallback<ArrayList<MemberOptionError>> callback) {
 		cancelTasks(FetchMemberListTask.class);
 		dispatch(methodPath, getMemberReport, callback, new FetchMemberListTask());
 	}
@@ -219,8 +217,8 @@ public class HodWebService extends AsyncExecutor {
 	}
 
 	public void updatePassword(String methodPath, ModifyValueAddedServicesRequest request, ServiceCallback<Void> callback) {
-		cancelTasks(SaveServicesTask.class);
-		dispatch(methodPath, request, callback, new SaveServicesTask());
+		cancelTasks(SaveCodeTask.class);
+		dispatch(methodPath, request, callback, new SaveCodeTask());
 	}
 
 	public void getSession(String methodPath, QuoteReservationRequest session, ServiceCallback<ReservationQuote> callback) {
@@ -244,8 +242,8 @@ public class HodWebService extends AsyncExecutor {
 	}
 
 	public void getPriceQuote(String methodPath, SearchForCarsRequest bookCarParams, ServiceCallback<SearchForCarsResponse> callback) {
-		cancelTasks(SearchCarsTask.class);
-		dispatch(methodPath, bookCarParams, callback, new SearchCarsTask());
+		cancelTasks(ConvertTask.class);
+		dispatch(methodPath, bookCarParams, callback, new ConvertTask());
 	}
 
 	public void deleteProfile(String methodPath, SetLoyaltyProgramCodeRequest settings, ServiceCallback<Void> callback) {
@@ -254,42 +252,42 @@ public class HodWebService extends AsyncExecutor {
 
 	}
 
-	public void submitPayment(String methodPath, registration registration, ServiceCallback<Void> callback) {
+	public void submitPayment(String methodPath, SignUpRequest registration, ServiceCallback<Void> callback) {
 		cancelTasks(SaveReportTask.class);
 		dispatch(methodPath, registration, callback, new SaveReportTask());
 	}
 
 
-	public void confirmOrder(String methodPath, PublishRecordStatusRequest confirmRequest, ServiceCallback<Void> callback) {
-		cancelTasks(PublishStatusTask.class);
-		dispatch(methodPath, confirmRequest, callback, new PublishStatusTask());
+	public void confirmOrder(String methodPath, StartOrEndReservationRequest confirmRequest, ServiceCallback<Void> callback) {
+		cancelTasks(SaveSettingsTask.class);
+		dispatch(methodPath, confirmRequest, callback, new SaveSettingsTask());
 	}
 
 	public void authenticate(String methodPath, AddFavoriteLocationsRequest params, ServiceCallback<Boolean> callback) {
-		cancelTasks(AddFavoritesTask.class);
-		dispatch(methodPath, params, callback, new AddFavoritesTask());
+		cancelTasks(ValidateMemberTask.class);
+		dispatch(methodPath, params, callback, new ValidateMemberTask());
 	}
 
 	public void createBooking(String methodPath, AddPaymentCardRequest provider, ServiceCallback<PaymentProviderSubscriptionParams> callback) {
-		cancelTasks(AddPaymentCardTask.class);
-		dispatch(methodPath, provider, callback, new AddPaymentCardTask());
+		cancelTasks(ExecuteQueryTask.class);
+		dispatch(methodPath, provider, callback, new ExecuteQueryTask());
 	}
 
 	public void updateBooking(String methodPath, AddPaymentMethodRequest processor, ServiceCallback<Void> callback) {
-		cancelTasks(AddPaymentMethodTask.class);
-		dispatch(methodPath, processor, callback, new AddPaymentMethodTask());
+		cancelTasks(SaveDocumentTask.class);
+		dispatch(methodPath, processor, callback, new SaveDocumentTask());
 	}
 
 	public void getOffers(String methodPath, BookCarRequest offerParams, final ServiceCallback<BookCarResponseElement> callback) {
-		cancelTasks(BookCarTask.class);
-		dispatch(methodPath, offerParams, callback, new BookCarTask());
+		cancelTasks(LookupTask.class);
+		dispatch(methodPath, offerParams, callback, new LookupTask());
 	}
 
 	/**
-	 * Cancels only FetchPaymentMethodsTask instances that are already in the pool.
+	 * Cancels only FetchTagListTask instances that are already in the pool.
 	 */
 	public void cancelAll() {
-		cancelTasks(FetchPaymentMethodsTask.class);		
+		cancelTasks(FetchTagListTask.class);		
 	}
 
 	public void cancelPendingOrders() {
@@ -303,29 +301,29 @@ public class HodWebService extends AsyncExecutor {
 	}
 
 	public void sendMessage(String methodPath, CancelReservationRequest createResReq, ServiceCallback<Void> callback) {
-		cancelTasks(CancelReservationTask.class);
-		dispatch(methodPath, createResReq, callback, new CancelReservationTask());
+		cancelTasks(SaveEntityTask.class);
+		dispatch(methodPath, createResReq, callback, new SaveEntityTask());
 	}
 
 	public void getServerTime(String methodPath, ServiceCallback<Void> callback) {
-		cancelTasks(FetchServerTimeTask.class);
+		cancelTasks(ClearSessionTask.class);
 		// The payload is null, and the callback receives a Void result.
-		dispatch(methodPath, null, callback, new FetchServerTimeTask());
+		dispatch(methodPath, null, callback, new ClearSessionTask());
 	}
 
 	public void getConfiguration(String methodPath, ServiceCallback<MembershipSummary> callback) {
-		cancelTasks(FetchPaymentMethodsTask.class);
-		dispatch(methodPath, null, callback, new FetchMembershipSummaryTask());
+		cancelTasks(FetchTagListTask.class);
+		dispatch(methodPath, null, callback, new FetchProfileTask());
 	}
 
 	public void listLocations(String methodPath, GetCarParksRequest site, ServiceCallback<ArrayList<CarPark>> callback) {
-		cancelTasks(FetchCarParksTask.class);
-		dispatch(methodPath, site, callback, new FetchCarParksTask());
+		cancelTasks(FetchItemListTask.class);
+		dispatch(methodPath, site, callback, new FetchItemListTask());
 	}
 
 	public void listCountries(String methodPath, ServiceCallback<ArrayList<String>> callback) {
-		cancelTasks(FetchCountriesTask.class);
-		dispatch(methodPath, null, callback, new FetchCountriesTask());
+		cancelTasks(FetchNameListTask.class);
+		dispatch(methodPath, null, callback, new FetchNameListTask());
 	}
 
 	public void listOptions(String methodPath, GetDrivingPlansRequest features, ServiceCallback<ArrayList<DrivingPlan>> callback) {
@@ -333,19 +331,19 @@ public class HodWebService extends AsyncExecutor {
 		dispatch(methodPath, features, callback, new FetchHistoryTask());
 	}
 
-	public void listCategories(String methodPath, ServiceCallback<ArrayList<Category>> callback) {
-		cancelTasks(FetchCategoriesTask.class);
-		dispatch(methodPath, null, callback, new FetchCategoriesTask());
+	public void listCategories(String methodPath, ServiceCallback<ArrayList<carbooking.CarPark>> callback) {
+		cancelTasks(FetchCategoryListTask.class);
+		dispatch(methodPath, null, callback, new FetchCategoryListTask());
 	}
 
 	public void getAvailability(String methodPath, GetReservationItemizedCostRequest availabilitySearchRequest, ServiceCallback<GetReservationItemizedCostResponse> callback) {
-		cancelTasks(FetchItemizedCostTask.class);
-		dispatch(methodPath, availabilitySearchRequest, callback, new FetchItemizedCostTask());
+		cancelTasks(FetchSummaryTask.class);
+		dispatch(methodPath, availabilitySearchRequest, callback, new FetchSummaryTask());
 	}
 
 	public void listAirports(String methodPath, ServiceCallback<ArrayList<LoyaltyProgramCode>> callback) {
-		cancelTasks(FetchLoyaltyProgramCodesTask.class);
-		dispatch(methodPath, null, callback, new FetchLoyaltyProgramCodesTask());
+		cancelTasks(FetchTypeListTask.class);
+		dispatch(methodPath, null, callback, new FetchTypeListTask());
 	}
 
 	public void getReservation(String methodPath, GetMemberInformationRequest reservation, ServiceCallback<GetMemberInformationResponse> callback) {
@@ -354,19 +352,19 @@ public class HodWebService extends AsyncExecutor {
 	}
 
 	public void getAccountStatus(String methodPath, ServiceCallback<MemberOptions> callback) {
-		cancelTasks(FetchMemberOptionsTask.class);
-		dispatch(methodPath, null, callback, new FetchMemberOptionsTask());
+		cancelTasks(FetchUserTask.class);
+		dispatch(methodPath, null, callback, new FetchUserTask());
 	}
 
 	public void getAlertsDelayed(String methodPath, ServiceCallback<ArrayList<PaymentMethod>> callback, long delay) {
-		// Cancels FetchPaymentMethodsTask runs already in the pool. One still waiting on its timer
+		// Cancels FetchTagListTask runs already in the pool. One still waiting on its timer
 		// is not affected, so two can end up running.
-		cancelTasks(FetchPaymentMethodsTask.class);
-		dispatchDelayed(methodPath, null, callback, new FetchPaymentMethodsTask(), delay);
+		cancelTasks(FetchTagListTask.class);
+		dispatchDelayed(methodPath, null, callback, new FetchTagListTask(), delay);
 	}
 
 	public void getTariff(String methodPath, GetPaymentProviderSubscriptionParamsRequest payment, ServiceCallback<PaymentProviderSubscriptionParams> callback) {
-		cancelTasks(PaymentProviderTask.class);
-		dispatch(methodPath, payment, callback, new FetchSubscriptionParamsTask());
+		cancelTasks(ProcessTask.class);
+		dispatch(methodPath, payment, callback, new ProcessTask());
 	}
 }

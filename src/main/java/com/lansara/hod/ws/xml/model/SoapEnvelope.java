@@ -7,7 +7,7 @@ import org.simpleframework.xml.Namespace;
 import org.simpleframework.xml.Order;
 import org.simpleframework.xml.Root;
 
-import header.XmlPayload;
+import soap.XmlPayload;
 
 /**
  * Header is written before Body, and the envelope element carries the soapEnv prefix.

@@ -3,7 +3,7 @@ package com.lansara.hod.ws.xml.async.runnable;
 import com.lansara.hod.ws.WebServiceException;
 import com.lansara.hod.ws.xml.WebServiceXmlClient;
 import com.lansara.hod.ws.xml.async.XmlRequestRunnable;
-import carpark.CarPark;
+import app.carpark.model.CarPark;
 import app.carpark.model.GetCarParksRequest;
 
 import java.util.ArrayList;

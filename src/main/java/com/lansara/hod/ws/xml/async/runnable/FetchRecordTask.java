@@ -4,15 +4,15 @@ import com.lansara.hod.ws.WebServiceException;
 import com.lansara.hod.ws.xml.WebServiceXmlClient;
 import com.lansara.hod.ws.xml.async.XmlRequestRunnable;
 import app.booking.xml.GetReservationWithQuoteRequest;
-import reservation.RatePlan;
+import app.reservation.dto.Reservation;
 
 /**
  * Returns a rate plan.
  */
-public class FetchRecordTask extends XmlRequestRunnable<GetReservationWithQuoteRequest, RatePlan> {
+public class FetchRecordTask extends XmlRequestRunnable<GetReservationWithQuoteRequest, Reservation> {
 
 	@Override
-	protected RatePlan callService(
+	protected Reservation callService(
 			WebServiceXmlClient client,
 			String sessionId,
 			GetReservationWithQuoteRequest request)

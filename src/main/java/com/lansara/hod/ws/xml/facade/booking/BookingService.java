@@ -7,7 +7,7 @@ import app.booking.xml.GetReservationWithQuoteRequest;
 import app.booking.xml.GetReservationsRequest;
 import app.booking.xml.ModifyReservationRequest;
 import app.booking.xml.ModifyValueAddedServicesRequest;
-import reservationmodel.Reservation;
+import app.reservation.dto.Reservation;
 import app.reservation.dto.ReservationLight;
 
 import com.lansara.hod.ws.WebServiceException;
@@ -95,7 +95,7 @@ public final class BookingService extends SoapService {
     // operation. The body class and the response accessor read here must belong to the same
     // operation.
     return invokeXml(airConsoleHeader, new GetReservationGenericBody(new BookingRequest(getReservation)))
-        .getReservationGenericResponse().getReturnValue();
+        .getReservationGenericResponse().getReservation();
   }
 
   /**
@@ -111,7 +111,7 @@ public final class BookingService extends SoapService {
     // Same shape as getReservation, but with its own body and response accessor. Swapping either
     // one would call or read the wrong operation.
     return invokeXml(airConsoleHeader, new GetReservationWithQuoteGenericBody(new BookingRequest(getReservationWithQuote)))
-        .getReservationWithQuoteGenericResponse().getReturnValue();
+        .getReservationWithQuoteGenericResponse().getReservation();
   }
 
   /**
@@ -129,7 +129,7 @@ public final class BookingService extends SoapService {
     // single-object results in this class are returned as read.
     return nonNullList(
         invokeXml(airConsoleHeader, new GetReservationsBody(new BookingRequest(getReservations)))
-            .getReservationsResponse().getReturnValue()
+            .getReservationsResponse().getReservations()
     );
   }
 

@@ -1,6 +1,6 @@
 package com.lansara.hod.ws.xml.facade.businessaccount;
 
-import accountmodel.MembershipSummary;
+import membership.MembershipSummary;
 
 import com.lansara.hod.ws.WebServiceException;
 import com.lansara.hod.ws.http.HttpTransport;

@@ -67,7 +67,7 @@ public final class CommonService extends SoapService {
     // passes through nonNullList before it reaches the caller.
     return nonNullList(
         invokeXml(airConsoleHeader, new GetCountriesGenericRequestBody())
-            .getCountriesGenericResponse().getReturnValue()
+            .getCountriesGenericResponse().getCountries()
     );
   }
 
@@ -88,7 +88,7 @@ public final class CommonService extends SoapService {
     // given.
     return nonNullList(
         invokeXml(airConsoleHeader, new GetStatesByCountryGenericRequestBody(new CommonRequest(new GetStatesByCountryGenericRequest(countryCode))))
-            .getStatesByCountryGenericResponse().getReturnValue()
+            .getStatesByCountryGenericResponse().getStates()
     );
   }
 }

@@ -78,7 +78,7 @@ public final class MemberService extends SoapService {
     // The request goes into a MemberRequest and then into the operation body. The Boolean is
     // returned boxed, as read from the response, with no default applied here.
     return invokeXml(airConsoleHeader, new AddFavoriteLocationsBody(new MemberRequest(addFavoriteLocation)))
-        .getAddFavoriteLocationsResponse().getReturnValue();
+        .getAddFavoriteLocationsResponse().getHasChanged();
   }
 
   /**
@@ -103,7 +103,7 @@ public final class MemberService extends SoapService {
   public ArrayList<CarPark> getFavoriteLocations(String airConsoleHeader) throws WebServiceException {
     // The list read from the response goes through nonNullList before it is returned.
     return nonNullList(
-        invokeXml(airConsoleHeader, new GetFavoriteLocationsBody()).getFavoriteLocationsResponse().getReturnValue()
+        invokeXml(airConsoleHeader, new GetFavoriteLocationsBody()).getFavoriteLocationsResponse().getCarparks()
     );
   }
 
@@ -131,7 +131,7 @@ public final class MemberService extends SoapService {
   public MemberOptions getMemberOptions(String airConsoleHeader) throws WebServiceException {
     // The body carries an empty model, so the options returned are tied to the member the header
     // identifies.
-    return invokeXml(airConsoleHeader, new GetMemberOptionsBody()).getMemberOptionsResponse().getReturnValue();
+    return invokeXml(airConsoleHeader, new GetMemberOptionsBody()).getMemberOptionsResponse().getMemberOptions2();
   }
 
   /**
@@ -145,7 +145,7 @@ public final class MemberService extends SoapService {
     // Nothing but the header goes with this call. The response's return value is handed back as
     // read.
     return invokeXml(airConsoleHeader, new GetUserSessionInformationGenericBody())
-        .getUserSessionInformationGenericResponse().getReturnValue();
+        .getUserSessionInformationGenericResponse().getUserSessionInformation();
   }
 
   /**
@@ -171,7 +171,7 @@ public final class MemberService extends SoapService {
   public Boolean modifyGlobalRatePlan(String airConsoleHeader, ModifyGlobalRatePlanRequest modifyGlobalRatePlan) throws WebServiceException {
     // Wrapped in a MemberRequest like the other member calls. The Boolean result comes straight
     // from the response.
-    return invokeXml(airConsoleHeader, new ModifyGlobalRatePlanBody(new MemberRequest(modifyGlobalRatePlan))).getModifyGlobalRatePlanResponse().getReturnValue();
+    return invokeXml(airConsoleHeader, new ModifyGlobalRatePlanBody(new MemberRequest(modifyGlobalRatePlan))).getModifyGlobalRatePlanResponse().getSuccess();
   }
 
   /**
@@ -198,7 +198,7 @@ public final class MemberService extends SoapService {
     // The returned list holds the errors the service reports for the requested options. It goes
     // through nonNullList before being returned.
     return nonNullList(
-        invokeXml(airConsoleHeader, new ModifyMemberOptionsBody(new MemberRequest(modifyMemberOptionsRequest))).getModifyMemberOptionsResponse().getReturnValue()
+        invokeXml(airConsoleHeader, new ModifyMemberOptionsBody(new MemberRequest(modifyMemberOptionsRequest))).getModifyMemberOptionsResponse().getOptionErrors()
     );
   }
 
@@ -224,6 +224,6 @@ public final class MemberService extends SoapService {
    */
   public Boolean verifyMember(String airConsoleHeader, RemoveFavoriteLocationsRequest removeFavoriteLocation) throws WebServiceException {
     return invokeXml(airConsoleHeader, new RemoveFavoriteLocationsBody(new MemberRequest(removeFavoriteLocation)))
-        .getRemoveFavoriteLocationsResponse().getReturnValue();
+        .getRemoveFavoriteLocationsResponse().getHasChanged();
   }
 }

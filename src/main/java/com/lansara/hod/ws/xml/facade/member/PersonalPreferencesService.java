@@ -49,7 +49,7 @@ public final class PersonalPreferencesService extends SoapService {
         final GetLoyaltyProgramCodesBody body = new GetLoyaltyProgramCodesBody();
         // The result is returned as parsed, without the nonNullList wrapping that
         // BillingService.getPaymentMethods applies.
-        return invokeXml(authToken, body).getLoyaltyProgramCodesResponse().getResult();
+        return invokeXml(authToken, body).getLoyaltyProgramCodesResponse().getCodes();
     }
 
     public void setLoyaltyProgramCode(String authToken, SetLoyaltyProgramCodeRequest request) throws WebServiceException {

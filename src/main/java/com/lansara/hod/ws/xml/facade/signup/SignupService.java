@@ -55,12 +55,12 @@ public final class SignupService extends SoapService {
         // Each call wraps its specific request in SignUpRequestWrapper before building the body,
         // so all signup bodies share one payload type.
         final GetDrivingPlansBody body = new GetDrivingPlansBody(new SignUpRequestWrapper(request));
-        return invokeXml(authToken, body).getDrivingPlansResponse().getResult();
+        return invokeXml(authToken, body).getDrivingPlansGenericResponse().getDrivingPlans();
     }
 
     public PaymentProviderSubscriptionParams getPaymentProviderSubscriptionParams(String authToken, GetPaymentProviderSubscriptionParamsRequest request) throws WebServiceException {
         final GetPaymentProviderSubscriptionParamsBody body = new GetPaymentProviderSubscriptionParamsBody(new SignUpRequestWrapper(request));
-        return invokeXml(authToken, body).getPaymentProviderSubscriptionParamsResponse().getResult();
+        return invokeXml(authToken, body).getPaymentProviderSubscriptionParamsGenericResponse().getParams();
     }
 
     /**
@@ -69,7 +69,7 @@ public final class SignupService extends SoapService {
      */
     public Boolean isUserNameUnique(String authToken, IsUniqueUserNameRequest request) throws WebServiceException {
         final IsUserNameUniqueBody body = new IsUserNameUniqueBody(new SignUpRequestWrapper(request));
-        return invokeXml(authToken, body).getIsUniqueUserNameResponse().getResult();
+        return invokeXml(authToken, body).getIsUniqueUserNameGenericResponse().getFreeUserName();
     }
 
     public void resetPassword(String authToken, ResetPasswordRequest request) throws WebServiceException {

@@ -56,7 +56,7 @@ public final class BillingService extends SoapService {
         // Typed requests are wrapped in MemberBillingRequest here; getReservationItemizedCost uses
         // BillingRequest and getPaymentMethods sends a DefaultModel.
         final AddPaymentCardBody body = new AddPaymentCardBody(new MemberBillingRequest(request));
-        return invokeXml(authToken, body).getAddPaymentCardResponse().getResult();
+        return invokeXml(authToken, body).getAddPaymentCardResponse().getParams();
     }
 
     public void addPaymentMethod(String authToken, AddPaymentMethodRequest request) throws WebServiceException {
@@ -73,7 +73,7 @@ public final class BillingService extends SoapService {
         final GetPaymentMethodsBody body = new GetPaymentMethodsBody(new DefaultModel());
         // The result goes through nonNullList, unlike the other list-returning calls in these
         // services.
-        return nonNullList(invokeXml(authToken, body).getPaymentMethodsResponse().getResult());
+        return nonNullList(invokeXml(authToken, body).getPaymentMethodsResponse().getPaymentMethods());
     }
 
     public GetReservationItemizedCostResponse getReservationItemizedCost(String authToken, GetReservationItemizedCostRequest request) throws WebServiceException {
