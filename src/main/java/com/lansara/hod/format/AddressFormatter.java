@@ -2,8 +2,6 @@ package com.lansara.hod.format;
 
 import android.content.Context;
 
-import booking.BookingAddress;
-import carpark.CarParkAddress;
 import com.lansara.hod.model.impl.DriverDetailsDtoAdapter;
 import com.lansara.hod.model.impl.DriverDetailsWsAdapter;
 import com.lansara.hod.util.ResourceStrings;
@@ -13,7 +11,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import viewmodel.Address;
+import hod.view.Address2;
 
 /**
  * One shared instance holding the application context, so it may outlive any screen that uses it.
@@ -31,17 +29,17 @@ public class AddressFormatter {
      * Null in, null out. The booking address is wrapped in an adapter so it goes through the same
      * Address layout as every other source.
      */
-    public String formatAddress(BookingAddress location, boolean includeCountry, boolean includeLine2) {
+    public String formatAddress(app.booking.xml.Address2 location, boolean includeCountry, boolean includeLine2) {
         if (location == null) return null;
         DriverDetailsWsAdapter adapter = new DriverDetailsWsAdapter(location);
         return buildAddress(adapter, includeCountry, includeLine2);
     }
 
-    public String formatAddress(Address location) {
+    public String formatAddress(Address2 location) {
         return buildAddress(location, true, true);
     }
 
-    public String buildAddress(Address contactInfo, boolean includeCountry, boolean includeLine2) {
+    public String buildAddress(Address2 contactInfo, boolean includeCountry, boolean includeLine2) {
         if (contactInfo == null) return null;
 
         StringBuilder builder = new StringBuilder();
@@ -78,7 +76,7 @@ public class AddressFormatter {
         return builder.toString();
     }
 
-    public String formatAddressOfLocation(CarParkAddress yourLocation) {
+    public String formatAddressOfLocation(app.carpark.model.Address2 yourLocation) {
         if (yourLocation == null) return null;
         return formatAddress(new DriverDetailsDtoAdapter(yourLocation));
     }

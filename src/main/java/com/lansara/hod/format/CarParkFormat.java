@@ -2,11 +2,9 @@ package com.lansara.hod.format;
 
 import android.widget.TextView;
 
-import carpark.CarParkAddress;
-
 import javax.inject.Inject;
 
-import viewmodel.Address;
+import hod.view.Address2;
 import hod.view.Pricing;
 
 /**
@@ -27,11 +25,11 @@ public class CarParkFormat {
         innerFormatter = new DayRangeFormatter();
     }
 
-    public String formatLocation(CarParkAddress address) {
+    public String formatLocation(app.carpark.model.Address2 address) {
         return addressFormat.formatAddressOfLocation(address);
     }
 
-    public void setAddressText(Address yourLocation, TextView tv) {
+    public void setAddressText(Address2 yourLocation, TextView tv) {
         tv.setText(addressFormat.buildAddress(yourLocation, includeCountry, true));
     }
 

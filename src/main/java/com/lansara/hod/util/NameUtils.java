@@ -21,7 +21,7 @@ public class NameUtils {
 	 * Prefers the vehicle's own name and falls back to its class name; empty strings count as
 	 * missing.
 	 */
-	public static String getDisplayName(VehicleInfo info) {
+	public static String getDisplayName(VehicleType info) {
 		if (info == null) {
 			return null;
 		}

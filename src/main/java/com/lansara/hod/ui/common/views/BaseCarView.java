@@ -83,7 +83,7 @@ public class BaseCarView extends ConstraintLayout {
         // still updated.
         if (vehicleInfo != null) {
             binding.priceLabel.setText(NameUtils.getDisplayName(vehicleInfo));
-            binding.subtitleText.setText(vehicleInfo.getDescription());
+            binding.subtitleText.setText(vehicleInfo.getBodyStyle());
             formatter.setTertiaryText(vehicleInfo, binding.taxText);
             formatter.setPrimaryText(vehicleInfo, binding.locationText);
             formatter.setSecondaryText(vehicleInfo, binding.dateText);

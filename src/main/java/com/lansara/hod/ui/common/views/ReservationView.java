@@ -118,9 +118,9 @@ public class ReservationView extends LinearLayout {
                 Drawable drawable = ResourcesCompat.getDrawable(getResources(), ResourceIds.Drawable2.ic_car_park, null);
                 binding.subtitle.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             }
-            if (reservation.getCostData2() != null && reservation.getCostData2().getAmount() != null) {
+            if (reservation.getCostData2() != null && reservation.getCostData2().getDayCount() != null) {
                 // The amount is in cents. The currency is read without a null check.
-                rateFormatter.setCentsText(reservation.getCostData2().getAmount(), reservation.getCostData2().getCurrency().getCode(), binding.date);
+                rateFormatter.setCentsText(reservation.getCostData2().getDayCount(), reservation.getCostData2().getRateDetails().getCode(), binding.date);
             }
             if(reservation.getStatus2() == Filter.ReservationStatus.CANCELED){
                 binding.status.setVisibility(VISIBLE);
