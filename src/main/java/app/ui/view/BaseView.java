@@ -34,7 +34,7 @@ public interface BaseView {
 
     HomeView getNavigator();
 
-    boolean isActive();
+    boolean isLoginSyncing();
 
     boolean isNetworkAvailable();
 
@@ -46,7 +46,7 @@ public interface BaseView {
      */
     void openDialog(Class<? extends HodDialogFragment> cls);
 
-    void setProgress(int i);
+    void showInfoSnackbar(int i);
 
     void setTitleRes(int i);
 
@@ -70,7 +70,7 @@ public interface BaseView {
 
     void startActivity2(Class<? extends HodDialogFragment> cls, Bundle bundle);
 
-    CartView getCartView();
+    CartView getBannerHost();
 
     void setBusy(boolean z);
 

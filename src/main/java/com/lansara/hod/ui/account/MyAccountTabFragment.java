@@ -839,7 +839,7 @@ public final class MyAccountTabFragment extends HiltAccountBaseFragment implemen
 	public void onResume() {
 		super.onResume();
 		if (accountState.isLoggedIn()) {
-			if (getActivityCallback() != null && !getActivityCallback().isReady()) {
+			if (getActivityCallback() != null && !getActivityCallback().isLoginSyncing()) {
 				onHide();
 				replaceFragmentIfAbsent(new AccountMenuFragment());
 				if (!verificationHelper.isSendingEnabled() && !resultPending) {

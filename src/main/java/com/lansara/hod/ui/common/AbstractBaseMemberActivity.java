@@ -22,10 +22,10 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import javax.inject.Inject;
 
-import views.MemberView;
+import app.ui.view.ScreenView;
 
 @AndroidEntryPoint
-public abstract class AbstractBaseMemberActivity extends BaseMemberInjectingActivity implements  MemberView {
+public abstract class AbstractBaseMemberActivity extends BaseInjectingActivity implements  ScreenView {
     @Inject
     public ReservationViewModel sessionManager;
     @Inject

@@ -32,7 +32,7 @@ import com.lansara.hod.ui.dialog.SendDocumentsDialog;
 import com.lansara.hod.ui.dialog.InfoDialog;
 import com.lansara.hod.ui.dialog.NameInputDialog;
 import com.lansara.hod.ui.dialog.NeutralMessageDialog;
-import com.lansara.hod.ui.dialog.HODDialogManager;
+import com.lansara.hod.ui.dialog.DialogManager;
 import com.lansara.hod.ui.dialog.HodDialogFragment;
 import com.lansara.hod.ui.dialog.RentalDurationDialog;
 import com.lansara.hod.ui.infos.ContactMCCActivity;
@@ -47,11 +47,12 @@ import javax.inject.Inject;
 import app.ui.view.BaseView;
 import app.ui.view.CartView;
 import app.ui.view.HomeView;
+import app.ui.view.ListView2;
 import app.ui.view.ScreenView;
 
 @AndroidEntryPoint
 
-public abstract class AbstractHODActivity extends BaseInjectingActivity implements BaseView,
+public abstract class AbstractHODActivity extends BaseHodActivity implements BaseView,
         FragmentManager.OnBackStackChangedListener,
         MenuProvider {
 
@@ -86,7 +87,7 @@ public abstract class AbstractHODActivity extends BaseInjectingActivity implemen
     @Inject
     protected AnalyticsTracker analyticsTracker;
     @Inject
-    protected HODDialogManager dialogManager;
+    protected DialogManager dialogManager;
     /**
      * Both dialogs are created and dismissed on the UI thread via runOnUiThread. A null field
      * means that dialog is not showing.
@@ -266,7 +267,7 @@ public abstract class AbstractHODActivity extends BaseInjectingActivity implemen
     }
 
     @Override
-    public void showLoading() {
+    public void showEmpty() {
         // Can be called from any thread; the dialog itself is created on the UI thread.
         runOnUiThread(this::showProgressDialog);
     }
@@ -291,7 +292,7 @@ public abstract class AbstractHODActivity extends BaseInjectingActivity implemen
 
     @Override
     public void showProgress() {
-        showLoading();
+        showEmpty();
     }
 
     @Override
@@ -312,7 +313,7 @@ public abstract class AbstractHODActivity extends BaseInjectingActivity implemen
     }
 
     @Override
-    public boolean isAtRoot() {
+    public boolean isNetworkAvailable() {
         return true;
     }
 
@@ -332,7 +333,7 @@ public abstract class AbstractHODActivity extends BaseInjectingActivity implemen
     }
 
     @Override
-    public ScreenView getScreenView() {
+    public ListView2 getScreenView() {
         return null;
     }
 

@@ -30,7 +30,7 @@ import app.ui.view.ListView2;
  */
 
 @dagger.hilt.android.AndroidEntryPoint
-abstract public class AbstractHODFragment extends BaseFragment implements app.ui.view.BaseView, FragmentManager.OnBackStackChangedListener {
+abstract public class AbstractHODFragment extends InjectableFragment implements app.ui.view.BaseView, FragmentManager.OnBackStackChangedListener {
     /**
      * {@link AnalyticsTracker} - analytics manager.
      */
@@ -134,8 +134,8 @@ abstract public class AbstractHODFragment extends BaseFragment implements app.ui
      * False while detached, whatever the activity would report.
      */
     @Override
-    public boolean isReady() {
-        return getHodActivity() != null && getHodActivity().isReady();
+    public boolean isLoginSyncing() {
+        return getHodActivity() != null && getHodActivity().isLoginSyncing();
     }
 
     @Override
@@ -374,11 +374,11 @@ abstract public class AbstractHODFragment extends BaseFragment implements app.ui
     }
 
     @Override
-    public void setProgress(final int value) {
+    public void showInfoSnackbar(final int value) {
         if (getHodActivity() == null) {
             return;
         }
-        getHodActivity().setProgress(value);
+        getHodActivity().showInfoSnackbar(value);
     }
 
     @Override

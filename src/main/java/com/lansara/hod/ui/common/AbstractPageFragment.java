@@ -17,7 +17,7 @@ import com.lansara.hod.ResourceIds;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import flow.DocumentType;
-import flow.TransitionType;
+import hod.view.ExplodeMode;
 
 import app.ui.view.ListView2;
 
@@ -78,12 +78,12 @@ public abstract class AbstractPageFragment extends InjectableAccountFragment {
     // Child fragments are restored under their tag when the view is recreated. Re-adding here
     // would put a second copy in the container.
     if (getChildFragmentManager().findFragmentByTag(key) == null) {
-      replacePage(docType, false, isLast, false, TransitionType.NONE);
+      replacePage(docType, false, isLast, false, ExplodeMode.NONE);
     }
   }
 
   private void showPage(DocumentType doctype, boolean isBack, boolean last) {
-    replacePage(doctype, isBack, last, true, TransitionType.LEFT_RIGHT);
+    replacePage(doctype, isBack, last, true, ExplodeMode.LEFT_RIGHT);
   }
 
   /**
@@ -95,7 +95,7 @@ public abstract class AbstractPageFragment extends InjectableAccountFragment {
       boolean isBack,
       boolean last,
       boolean backstack,
-      TransitionType transition) {
+      ExplodeMode transition) {
 
     // No transaction is started once the activity is finishing.
     if (getActivity() != null && getActivity().isFinishing()) return;

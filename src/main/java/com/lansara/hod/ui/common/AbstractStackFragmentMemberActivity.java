@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.lansara.hod.ResourceIds;
 
-import navigation.TransitionType;
+import hod.view.ExplodeMode;
 
 public abstract class AbstractStackFragmentMemberActivity extends AbstractBaseMemberActivity {
     protected static final String TAG = "AbstractStackFragmentMemberActivity";
@@ -62,7 +62,7 @@ public abstract class AbstractStackFragmentMemberActivity extends AbstractBaseMe
         }
     }
 
-    private void showFragmentInternal(final AbstractHODFragment fragment, final boolean shouldAddToBackStack, final TransitionType transitionType) {
+    private void showFragmentInternal(final AbstractHODFragment fragment, final boolean shouldAddToBackStack, final ExplodeMode transitionType) {
         if (fragment != null) {
             final String key = fragment.getKey();
 
@@ -108,8 +108,8 @@ public abstract class AbstractStackFragmentMemberActivity extends AbstractBaseMe
     }
 
     @Override
-    public boolean isAtRoot() {
-        return super.isAtRoot() && getSupportFragmentManager().getBackStackEntryCount() == 0;
+    public boolean isNetworkAvailable() {
+        return super.isNetworkAvailable() && getSupportFragmentManager().getBackStackEntryCount() == 0;
     }
 
     public void popFragmentTo(final String entryId) {
@@ -123,19 +123,19 @@ public abstract class AbstractStackFragmentMemberActivity extends AbstractBaseMe
         // Added only when no fragment with this key exists, without a back stack entry or an
         // animation.
         if (getSupportFragmentManager().findFragmentByTag(view.getKey()) == null) {
-            showFragmentInternal(view, false, TransitionType.NONE);
+            showFragmentInternal(view, false, ExplodeMode.NONE);
         }
     }
 
     protected void showFragmentWithAnimation(final AbstractHODFragment fragment) {
-        showFragmentInternal(fragment, true, TransitionType.LEFT_RIGHT);
+        showFragmentInternal(fragment, true, ExplodeMode.LEFT_RIGHT);
     }
 
     @Override
     public boolean onMenuItemSelected(@NonNull final MenuItem menuItem) {
         // Up with back stack entries pops one entry. At the root it falls through to the base
         // handler, which finishes the activity.
-        if (menuItem.getItemId() == android.R.id.home && !isAtRoot()) {
+        if (menuItem.getItemId() == android.R.id.home && !isNetworkAvailable()) {
             if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
                 popAllBackStack();
                 return true;

@@ -12,8 +12,9 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-abstract class BaseHodActivity extends AppCompatActivity implements GeneratedComponentManager {
+abstract class BaseHodActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     /**
      * volatile so another thread never sees a partly built manager through the unlocked check.
      */
@@ -45,11 +46,11 @@ abstract class BaseHodActivity extends AppCompatActivity implements GeneratedCom
     /** Returns the generated component used by this activity {@link GeneratedComponentManager} */
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the lock is taken only while the manager is still null.
         if (componentManager == null) {
             synchronized (componentManagerLock) {

@@ -18,9 +18,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
-abstract class InjectableFragment extends Fragment implements GeneratedComponentManager {
+abstract class InjectableFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper baseContext;
     /**
      * volatile so the unlocked null check never sees a partly built manager.
@@ -45,12 +46,12 @@ abstract class InjectableFragment extends Fragment implements GeneratedComponent
      */
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     /** Returns the ComponentManager return by {@link #createComponentManager()}. * */
     @Override
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the lock is taken only while the manager is still null, and it
         // is created once.
         if (componentManager == null) {

@@ -43,7 +43,7 @@ public abstract class NavigationFragment extends AbstractCallbackFragment implem
   }
 
   @Override
-  public boolean isAtRoot() {
+  public boolean isNetworkAvailable() {
     return getChildFragmentManager().getBackStackEntryCount() == 0;
   }
 

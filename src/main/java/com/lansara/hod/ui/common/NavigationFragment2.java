@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 
 import com.lansara.hod.R;
-import com.lansara.hod.ui.common.NavigationTransitions.TransitionType;
+import hod.view.ExplodeMode;
 import com.lansara.hod.ui.common.webview.WebViewFragment;
 
 public abstract class NavigationFragment2 extends AbstractHODFragment implements FragmentManager.OnBackStackChangedListener, MenuProvider {
@@ -47,7 +47,7 @@ public abstract class NavigationFragment2 extends AbstractHODFragment implements
 
     private void showFragment(@Nullable AbstractHODFragment fragment,
                               boolean addToBackStack,
-                              TransitionType transitionType) {
+                              ExplodeMode transitionType) {
         // A null fragment is ignored.
         if (fragment == null) {
             return;
@@ -221,13 +221,13 @@ public abstract class NavigationFragment2 extends AbstractHODFragment implements
 
         // Shown only when no fragment with this key exists, and without a back stack entry.
         if (getChildFragmentManager().findFragmentByTag(fragment.getKey()) == null) {
-            showFragment(fragment, false, TransitionType.NONE);
+            showFragment(fragment, false, ExplodeMode.NONE);
         }
     }
 
     public void pushFragment(AbstractHODFragment fragment) {
         // Pushed onto the back stack with slide animations.
-        showFragment(fragment, true, TransitionType.LEFT_RIGHT);
+        showFragment(fragment, true, ExplodeMode.LEFT_RIGHT);
     }
 
     public void showWebView(int titleId,

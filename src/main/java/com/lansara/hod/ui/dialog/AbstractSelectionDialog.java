@@ -18,7 +18,7 @@ import javax.inject.Inject;
 public abstract class AbstractSelectionDialog extends HiltInjectableDialog {
 
     @Inject
-    public HODDialogManager dialogManager;
+    public DialogManager dialogManager;
     @Inject
     public OrganizationManager documentRepository;
 

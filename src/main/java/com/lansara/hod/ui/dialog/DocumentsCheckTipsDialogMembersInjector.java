@@ -19,12 +19,12 @@ import javax.inject.Provider;
 public final class DocumentsCheckTipsDialogMembersInjector implements MembersInjector<DocumentsCheckTipsDialog> {
   private final Provider<AnalyticsTracker> analyticsProvider;
 
-  private final Provider<HODDialogManager> hodDialogManagerProvider;
+  private final Provider<DialogManager> hodDialogManagerProvider;
 
   private final Provider<CommonAccountManager> commonAccountManagerProvider;
 
   public DocumentsCheckTipsDialogMembersInjector(Provider<AnalyticsTracker> analyticsProvider,
-      Provider<HODDialogManager> hodDialogManagerProvider,
+      Provider<DialogManager> hodDialogManagerProvider,
       Provider<CommonAccountManager> commonAccountManagerProvider) {
     this.analyticsProvider = analyticsProvider;
     this.hodDialogManagerProvider = hodDialogManagerProvider;
@@ -33,7 +33,7 @@ public final class DocumentsCheckTipsDialogMembersInjector implements MembersInj
 
   public static MembersInjector<DocumentsCheckTipsDialog> create(
       Provider<AnalyticsTracker> analyticsProvider,
-      Provider<HODDialogManager> hodDialogManagerProvider,
+      Provider<DialogManager> hodDialogManagerProvider,
       Provider<CommonAccountManager> commonAccountManagerProvider) {
     return new DocumentsCheckTipsDialogMembersInjector(analyticsProvider, hodDialogManagerProvider, commonAccountManagerProvider);
   }

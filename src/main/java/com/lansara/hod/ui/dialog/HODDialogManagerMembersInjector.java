@@ -10,32 +10,32 @@ import app.provision.NetworkManager;
 import javax.inject.Provider;
 
 /**
- * Fills HODDialogManager's networkManager field. The provider is asked for a value on every
+ * Fills DialogManager's networkManager field. The provider is asked for a value on every
  * injectMembers call.
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class HODDialogManagerMembersInjector implements MembersInjector<HODDialogManager> {
+public final class HODDialogManagerMembersInjector implements MembersInjector<DialogManager> {
   private final Provider<NetworkManager> networkManagerProvider;
 
   public HODDialogManagerMembersInjector(Provider<NetworkManager> networkManagerProvider) {
     this.networkManagerProvider = networkManagerProvider;
   }
 
-  public static MembersInjector<HODDialogManager> create(
+  public static MembersInjector<DialogManager> create(
       Provider<NetworkManager> networkManagerProvider) {
     return new HODDialogManagerMembersInjector(networkManagerProvider);
   }
 
   @Override
-  public void injectMembers(HODDialogManager instance) {
+  public void injectMembers(DialogManager instance) {
     injectNetworkManager(instance, networkManagerProvider.get());
   }
 
-  @InjectedFieldSignature("com.lansara.hod.ui.dialog.HODDialogManager.networkManager")
-  public static void injectNetworkManager(HODDialogManager instance, NetworkManager networkManager) {
+  @InjectedFieldSignature("com.lansara.hod.ui.dialog.DialogManager.networkChecker")
+  public static void injectNetworkManager(DialogManager instance, NetworkManager networkManager) {
     // Assigns the field directly, so networkManager must stay non-private and visible from this
     // package.
-    instance.networkManager = networkManager;
+    instance.networkChecker = networkManager;
   }
 }

@@ -19,19 +19,19 @@ import javax.inject.Provider;
 public final class StatePickerMembersInjector implements MembersInjector<AbstractStatePicker> {
   private final Provider<AnalyticsTracker> analyticsProvider;
 
-  private final Provider<HODDialogManager> dataProvider;
+  private final Provider<DialogManager> dataProvider;
 
   private final Provider<OrganizationManager> businessProvider;
 
   public StatePickerMembersInjector(Provider<AnalyticsTracker> analyticsProvider,
-      Provider<HODDialogManager> dataProvider, Provider<OrganizationManager> businessProvider) {
+      Provider<DialogManager> dataProvider, Provider<OrganizationManager> businessProvider) {
     this.analyticsProvider = analyticsProvider;
     this.dataProvider = dataProvider;
     this.businessProvider = businessProvider;
   }
 
   public static MembersInjector<AbstractStatePicker> create(
-      Provider<AnalyticsTracker> analyticsProvider, Provider<HODDialogManager> dataProvider,
+      Provider<AnalyticsTracker> analyticsProvider, Provider<DialogManager> dataProvider,
       Provider<OrganizationManager> businessProvider) {
     return new StatePickerMembersInjector(analyticsProvider, dataProvider, businessProvider);
   }

@@ -536,7 +536,7 @@ public class ReservationActivity extends BaseReservationActivity implements Chec
     }
 
     @Override
-    public CartView getCartView() {
+    public CartView getBannerHost() {
         return this;
     }
 

@@ -8,7 +8,7 @@ import com.lansara.hod.business.ReservationViewModel;
 import com.lansara.hod.business.ReservationsListManager;
 import com.lansara.hod.location.LocationProvider;
 import com.lansara.hod.ui.common.AbstractHODFragment_MembersInjector;
-import com.lansara.hod.ui.dialog.HODDialogManager;
+import com.lansara.hod.ui.dialog.DialogManager;
 
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.DaggerGenerated;
@@ -28,7 +28,7 @@ public final class ReservationListMainFragmentMembersInjector implements
     MembersInjector<ReservationListMainFragment> {
   private final Provider<AnalyticsTracker> analyticsProvider;
 
-  private final Provider<HODDialogManager> dialogProvider;
+  private final Provider<DialogManager> dialogProvider;
 
   private final Provider<LocationProvider> locationProvider;
 
@@ -46,7 +46,7 @@ public final class ReservationListMainFragmentMembersInjector implements
    * Providers are stored as given. None is queried until injectMembers runs.
    */
   public ReservationListMainFragmentMembersInjector(Provider<AnalyticsTracker> analyticsProvider,
-      Provider<HODDialogManager> dialogProvider, Provider<LocationProvider> locationProvider,
+      Provider<DialogManager> dialogProvider, Provider<LocationProvider> locationProvider,
       Provider<OrganizationManager> businessManagerProvider,
       Provider<NfcManager> nfcManagerProvider, Provider<NetworkManager> networkManagerProvider,
       Provider<ReservationsListManager> reservationsManagerProvider,
@@ -65,7 +65,7 @@ public final class ReservationListMainFragmentMembersInjector implements
    * Static factory that takes the same arguments, in the same order, as the constructor.
    */
   public static MembersInjector<ReservationListMainFragment> create(
-      Provider<AnalyticsTracker> analyticsProvider, Provider<HODDialogManager> dialogProvider,
+      Provider<AnalyticsTracker> analyticsProvider, Provider<DialogManager> dialogProvider,
       Provider<LocationProvider> locationProvider,
       Provider<OrganizationManager> businessManagerProvider,
       Provider<NfcManager> nfcManagerProvider, Provider<NetworkManager> networkManagerProvider,

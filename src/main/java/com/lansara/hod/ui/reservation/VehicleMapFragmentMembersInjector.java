@@ -6,7 +6,7 @@ import com.lansara.hod.business.OrganizationManager;
 import com.lansara.hod.business.ReservationFlow;
 import com.lansara.hod.location.LocationProvider;
 import com.lansara.hod.ui.common.AbstractHODFragment_MembersInjector;
-import com.lansara.hod.ui.dialog.HODDialogManager;
+import com.lansara.hod.ui.dialog.DialogManager;
 
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.DaggerGenerated;
@@ -23,7 +23,7 @@ import javax.inject.Provider;
 public final class VehicleMapFragmentMembersInjector implements MembersInjector<VehicleMapFragment> {
   private final Provider<AnalyticsTracker> analyticsProvider;
 
-  private final Provider<HODDialogManager> dialogProvider;
+  private final Provider<DialogManager> dialogProvider;
 
   private final Provider<LocationProvider> locationProvider;
 
@@ -35,7 +35,7 @@ public final class VehicleMapFragmentMembersInjector implements MembersInjector<
    * Providers are kept as given. None is queried before injectMembers runs.
    */
   public VehicleMapFragmentMembersInjector(Provider<AnalyticsTracker> analyticsProvider,
-      Provider<HODDialogManager> dialogProvider, Provider<LocationProvider> locationProvider,
+      Provider<DialogManager> dialogProvider, Provider<LocationProvider> locationProvider,
       Provider<OrganizationManager> businessManagerProvider,
       Provider<ReservationFlow> reservationManagerProvider) {
     this.analyticsProvider = analyticsProvider;
@@ -46,7 +46,7 @@ public final class VehicleMapFragmentMembersInjector implements MembersInjector<
   }
 
   public static MembersInjector<VehicleMapFragment> create(
-      Provider<AnalyticsTracker> analyticsProvider, Provider<HODDialogManager> dialogProvider,
+      Provider<AnalyticsTracker> analyticsProvider, Provider<DialogManager> dialogProvider,
       Provider<LocationProvider> locationProvider,
       Provider<OrganizationManager> businessManagerProvider,
       Provider<ReservationFlow> reservationManagerProvider) {

@@ -6,7 +6,7 @@ import com.lansara.hod.business.ReservationViewModel;
 import com.lansara.hod.format.CarParkFormatWithDistance;
 import com.lansara.hod.location.LocationTracker;
 import com.lansara.hod.ui.common.AbstractHODFragment_MembersInjector;
-import com.lansara.hod.ui.dialog.HODDialogManager;
+import com.lansara.hod.ui.dialog.DialogManager;
 
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.DaggerGenerated;
@@ -25,7 +25,7 @@ import dagger.MembersInjector;
 public final class CarParkDescriptionFragmentMembersInjector implements MembersInjector<CarParkDescriptionFragment> {
   private final Provider<AnalyticsTracker> analyticsProvider;
 
-  private final Provider<HODDialogManager> dialogProvider;
+  private final Provider<DialogManager> dialogProvider;
 
   private final Provider<LocationTracker> locationProvider;
 
@@ -39,7 +39,7 @@ public final class CarParkDescriptionFragmentMembersInjector implements MembersI
    * Providers are only stored here; each one is resolved with get() on every injectMembers call.
    */
   public CarParkDescriptionFragmentMembersInjector(Provider<AnalyticsTracker> analyticsProvider,
-      Provider<HODDialogManager> dialogProvider, Provider<LocationTracker> locationProvider,
+      Provider<DialogManager> dialogProvider, Provider<LocationTracker> locationProvider,
       Provider<OrganizationManager> bookingProvider, Provider<CarParkFormatWithDistance> formatProvider,
       Provider<ReservationViewModel> sessionProvider) {
     this.analyticsProvider = analyticsProvider;
@@ -51,7 +51,7 @@ public final class CarParkDescriptionFragmentMembersInjector implements MembersI
   }
 
   public static MembersInjector<CarParkDescriptionFragment> create(
-      Provider<AnalyticsTracker> analyticsProvider, Provider<HODDialogManager> dialogProvider,
+      Provider<AnalyticsTracker> analyticsProvider, Provider<DialogManager> dialogProvider,
       Provider<LocationTracker> locationProvider, Provider<OrganizationManager> bookingProvider,
       Provider<CarParkFormatWithDistance> formatProvider, Provider<ReservationViewModel> sessionProvider) {
     return new CarParkDescriptionFragmentMembersInjector(analyticsProvider, dialogProvider, locationProvider, bookingProvider, formatProvider, sessionProvider);
