@@ -18,7 +18,7 @@ import com.lansara.hod.ws.rest.WebServiceRestException;
 import dagger.hilt.android.qualifiers.ApplicationContext;
 import enrollment.OrganizationProvider;
 import hod.view.Customer;
-import model.LicenceOption;
+import hod.view.LicenceOption;
 import hod.view.Reservation2;
 
 import java.io.FileInputStream;

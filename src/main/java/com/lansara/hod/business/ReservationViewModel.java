@@ -869,11 +869,11 @@ public class ReservationViewModel
          {
             if (add)
             {
-               cartView.setProgress(ResourceIds.String.favorite_added);
+               cartView.showInfoSnackbar(ResourceIds.String.favorite_added);
             }
             else
             {
-               cartView.setProgress(ResourceIds.String.favorite_removed);
+               cartView.showInfoSnackbar(ResourceIds.String.favorite_removed);
             }
          }
 

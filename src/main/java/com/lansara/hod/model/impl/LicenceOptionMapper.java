@@ -9,12 +9,12 @@ public class LicenceOptionMapper {
 
 	@NonNull
 	public static LicenceOption toLicenceOption(final OrganizationProvider organizationDto) {
-		if ((organizationDto == null) || (organizationDto.getEnrollmentDocumentOptionValue() == null)
-				|| (organizationDto.getEnrollmentDocumentOptionValue().getValue() == null)) {
+		if ((organizationDto == null) || (organizationDto.getEnrollmentDocumentOption() == null)
+				|| (organizationDto.getEnrollmentDocumentOption().getConfigurationType() == null)) {
 			return LicenceOption.NONE;
 		}
 
-		final String optionValue = organizationDto.getEnrollmentDocumentOptionValue().getValue();
+		final String optionValue = organizationDto.getEnrollmentDocumentOption().getConfigurationType();
 
 		// The null checks above are required, because a switch on a null String throws
 		// NullPointerException.

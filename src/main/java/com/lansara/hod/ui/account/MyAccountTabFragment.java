@@ -468,7 +468,7 @@ public final class MyAccountTabFragment extends HiltAccountBaseFragment implemen
 	public void onBack() {
 		final MyAccountTabFragment self = this;
 		runOnUiThread2(() -> self.reloadDocumentPanel());
-		if (!connectivityChecker.isOnline()) {
+		if (!connectivityChecker.isConnected()) {
 			showEmptyState();
 		} else {
 			onShow();

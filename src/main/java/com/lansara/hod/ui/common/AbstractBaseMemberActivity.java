@@ -72,7 +72,7 @@ public abstract class AbstractBaseMemberActivity extends BaseInjectingActivity i
         persistenceStore.clearEmailAddress(this);
         persistenceStore.clearToken(this);
         rentalManager.clearReservation();
-        reservationManager.clearReservations();
+        reservationManager.clear();
         loginManager.sync(this);
     }
 

@@ -141,7 +141,7 @@ public class MainActivity extends InjectableMemberActivity {
         if (itemTapped == ResourceIds.Id.nav_account) {
             analyticsTracker.trackAccountTab();
             if (!sessionManager.isLoggedIn()) {
-                if (session.isOnline()) {
+                if (session.isConnected()) {
                     // open the login activity
                     Intent intent = new Intent(this, LoginActivity.class);
                     // dispatchActivityResult reads this same key from the login result to know
@@ -158,7 +158,7 @@ public class MainActivity extends InjectableMemberActivity {
         } else if (itemTapped == ResourceIds.Id.nav_reservations) {
             analyticsTracker.trackReservationTab();
             if (!sessionManager.isLoggedIn()) {
-                if (session.isOnline()) {
+                if (session.isConnected()) {
                     // open the login activity
                     Intent intent = new Intent(this, LoginActivity.class);
                     intent.putExtra("tabToDisplay", ResourceIds.Id.nav_reservations);
@@ -289,7 +289,7 @@ public class MainActivity extends InjectableMemberActivity {
         this.sessionManager.clear();
         this.persistenceStore.clear();
         this.rentalManager.clearRentals();
-        this.reservationManager.clearReservations();
+        this.reservationManager.clear();
 
         finish();
         System.exit(0);

@@ -112,7 +112,7 @@ public class DamageCommentPresenter {
      */
     void loadReport() {
         // The loading indicator is hidden before the fetch begins, not when a callback arrives.
-        if (connectivity.isOnline()) {
+        if (connectivity.isConnected()) {
             view.hideLoading();
             reportRepository.fetchConditionForRental(new ServiceCallback<VehicleCondition>() {
                 @Override
@@ -173,7 +173,7 @@ public class DamageCommentPresenter {
 
         // Only the offline path stores the report. An online validation error is reported to the
         // view, and the report is not saved locally.
-        if (connectivity.isOnline()) {
+        if (connectivity.isConnected()) {
             reportRepository.validateCondition(report, new ServiceCallback<Void>() {
                 @Override
                 public void onError(WebServiceException e) {

@@ -260,8 +260,8 @@ public class DialogManager {
 
         if (ex instanceof WebServiceSOAPException) {
             WebServiceSOAPException wsEx = (WebServiceSOAPException) ex;
-            if (wsEx.getZwsException() != null && wsEx.getZwsException().getErrorCode() != null) {
-                int code = wsEx.getZwsException().getErrorCode();
+            if (wsEx.getZwsException() != null && wsEx.getZwsException().getCode() != null) {
+                int code = wsEx.getZwsException().getCode();
 
                 // Fault strings are matched by prefix and replace the server code. The first three
                 // also ask for the help option.
@@ -296,9 +296,9 @@ public class DialogManager {
         } else if (ex instanceof WebServiceException) {
             // Counts as a network error only if the cause is an IOException, which includes
             // UnknownHostException, and the checker reports no connection.
-            showNetworkError = (ex.getCause() instanceof UnknownHostException) ? !networkChecker.isNetworkAvailable() : (ex.getCause() instanceof IOException) && !networkChecker.isNetworkAvailable();
+            showNetworkError = (ex.getCause() instanceof UnknownHostException) ? !networkChecker.isConnected() : (ex.getCause() instanceof IOException) && !networkChecker.isConnected();
         } else if (ex instanceof IOException) {
-            showNetworkError = !networkChecker.isNetworkAvailable();
+            showNetworkError = !networkChecker.isConnected();
         }
 
         // Other exceptions get the dialog with empty params. Only SOAP and REST errors are
