@@ -506,9 +506,9 @@ public class BleManager implements ZiboxConnectionManager.Listener {
                     }
                 }
 
-                if (updated && connection.getVehicleState() != null && connection.getVehicleState().getFlag() != null){
+                if (updated && connection.getVehicleState() != null && connection.getVehicleState().getIgnitionOn() != null){
                     for (var l : flagListeners){
-                        l.onFlagChanged(connection.getVehicleState().getFlag());
+                        l.onFlagChanged(connection.getVehicleState().getIgnitionOn());
                     }
                 }
 
@@ -523,9 +523,9 @@ public class BleManager implements ZiboxConnectionManager.Listener {
 
                 if (connection == null) return;
 
-                if (updated && connection.getImmobilizerState() != null && connection.getImmobilizerState().getFeatures() != null){
+                if (updated && connection.getImmobilizerState() != null && connection.getImmobilizerState().getActivated() != null){
                     for (var l : featureListeners){
-                        l.onFeatureChanged(connection.getImmobilizerState().getFeatures());
+                        l.onFeatureChanged(connection.getImmobilizerState().getActivated());
                     }
                 }
 
@@ -629,7 +629,7 @@ public class BleManager implements ZiboxConnectionManager.Listener {
         handler.removeCallbacks(scanTimeoutRunnable);
         handler.removeCallbacks(sendAddressRunnable);
         handler.removeCallbacks(sessionCheckRunnable);
-        bleController.connect(key);
+        bleController.startScan(key);
     }
 
     /**
@@ -668,7 +668,7 @@ public class BleManager implements ZiboxConnectionManager.Listener {
     public Integer getRemainingRange() {
 
         if (bleController.getConnection() != null && bleController.getConnection().getVehicleState() != null){
-            return bleController.getConnection().getVehicleState().getRemainingRange();
+            return bleController.getConnection().getVehicleState().getMileage();
         }
 
         return null;

@@ -110,9 +110,9 @@ internal class ZiboxConnectionManager(
         this.adapter = manager.adapter
             ?: throw RuntimeException("Bluetooth adapter is null")
         this.scanner = BleDeviceScanner(
-            adapter = this.adapter,
-            serviceUuid = Z_BOX_SERVICE_UUID,
-            callback = DeviceScanHandler(this)
+            bluetoothAdapter = this.adapter,
+            serviceUUID = Z_BOX_SERVICE_UUID,
+            onScanned = DeviceScanHandler(this)
         )
     }
 
