@@ -334,7 +334,9 @@ final class Soap {
         for (Integer id : b.vas) {
             vas.add(val("int", id));
         }
-        return x.add(carPark("pickUpCarPark", state.carPark(b.pickUp)),
+        // app.reservation.dto.Reservation reads the car parks by uid.
+        return x.add(val("pickUpCarParkUid", b.pickUp), val("dropOffCarParkUid", b.dropOff),
+                carPark("pickUpCarPark", state.carPark(b.pickUp)),
                 carPark("dropOffCarPark", state.carPark(b.dropOff)), vas,
                 el("reservationUsageType", val("name", b.usage)), val("comment", b.comment),
                 itemizedCost("itemizedCost", state.price(b), b.promotionCode), val("started", b.started),
@@ -913,10 +915,22 @@ final class Soap {
         if (ba == null) {
             return ret();
         }
-        X x = el("membershipSummary");
-        for (String key : ba.keySet()) {
-            x.add(val(key, ba.get(key).getAsString()));
+        // As the app reads it (business.ManagedAccountResponse, membership.MembershipSummary): the
+        // member's driving plan and the payment methods for professional use.
+        X plan = null;
+        for (Seed.DrivingPlan p : state.seed.drivingPlans) {
+            if (p.name.equals(c.member.drivingPlan)) {
+                plan = el("drivingPlan", val("name", p.name), val("type", p.type),
+                        val("registrationFee", p.registrationFee), val("isDefault", p.isDefault),
+                        val("ratePlanDescription", p.description));
+            }
         }
-        return ret(x);
+        X methods = el("paymentMethods");
+        for (Seed.PaymentMethod p : c.member.paymentMethods) {
+            if (!p.deactivated && "PROFESSIONAL".equals(p.usageType)) {
+                methods.add(paymentMethod("paymentMethod", c.member, p.label));
+            }
+        }
+        return ret(el("membershipSummary", plan, methods));
     }
 }

@@ -95,7 +95,7 @@ public final class ServiceModule {
     @Singleton
     @Provides
     public static ReservationDatabase provideDamageStore(@ApplicationContext Context context, DamageCameraHolder cameraHolder) {
-        return new ReservationDatabase(context, cameraHolder.getCamera());
+        return new ReservationDatabase(context, cameraHolder.getImageDir());
     }
 
     @Singleton
@@ -107,13 +107,13 @@ public final class ServiceModule {
     @Singleton
     @Provides
     public static XmlAsyncClientI provideXmlAsyncClientI(WebServiceClient config, DamageCameraHolder cameraHolder) {
-        return new XmlAsyncClientI(config, cameraHolder.getCamera());
+        return new XmlAsyncClientI(config, cameraHolder.getImageDir());
     }
 
     @Singleton
     @Provides
     public static UploadService provideXmlSyncClientB(DefaultWebServiceClient config, DamageCameraHolder cameraHolder) {
-        return new UploadService(config, cameraHolder.getCamera());
+        return new UploadService(config, cameraHolder.getImageDir());
     }
 
     @Singleton

@@ -108,11 +108,11 @@ public class VehicleCondition {
      */
     private static ConditionPicture createPicture(ReportAttachment attachment, Side side) {
         ConditionPicture picture = new ConditionPicture();
-        String id = attachment.getId();
+        String id = attachment.getUuid();
 
         picture.setId(id);
         picture.setSide(side);
-        picture.setLabel(attachment.getLabel());
+        picture.setLabel(attachment.getComment());
         picture.setImageUrl(getBaseUrl() + "picture/" + id + "/image");
         return picture;
     }
@@ -141,10 +141,10 @@ public class VehicleCondition {
      */
     private static ConditionPicture createOtherPicture(DocumentFolder folder) {
         ConditionPicture picture = new ConditionPicture();
-        String id = folder.getId();
+        String id = folder.getUuid();
 
         picture.setId(id);
-        picture.setLabel(folder.getLabel());
+        picture.setLabel(folder.getComment());
         picture.setImageUrl(getBaseUrl() + "picture/" + id + "/image");
         return picture;
     }
@@ -155,8 +155,8 @@ public class VehicleCondition {
     private static Point3D scalePosition(CircularArea area, int scale) {
         Point3D position = new Point3D();
 
-        position.setOffsetX(area.getCenter().getX() / scale);
-        position.setOffsetY(area.getCenter().getY() / scale);
+        position.setOffsetX(area.getCenter().getCoordX() / scale);
+        position.setOffsetY(area.getCenter().getCoordY() / scale);
         position.setOffsetZ(area.getRadius() / scale);
 
         return position;
@@ -167,7 +167,7 @@ public class VehicleCondition {
      */
     private static ConditionPicture createSidePicture(DocumentFolder folder, Side side) {
         ConditionPicture picture = new ConditionPicture();
-        String id = folder.getId();
+        String id = folder.getUuid();
 
         picture.setId(id);
         picture.setSide(side);
@@ -185,8 +185,8 @@ public class VehicleCondition {
         VehicleCondition vehicleCondition = new VehicleCondition();
 
         vehicleCondition.reportId = reservationWithPictures.getUuid();
-        vehicleCondition.branch = reservationWithPictures.getRental().getBranch().getCode();
-        vehicleCondition.agreement = reservationWithPictures.getRental().getAgreement();
+        vehicleCondition.branch = reservationWithPictures.getRental().getVehicle().getUid();
+        vehicleCondition.agreement = reservationWithPictures.getRental().getUid();
         vehicleCondition.comment = reservationWithPictures.getType();
 
         if (reservationWithPictures.pictures == null) {
@@ -201,7 +201,7 @@ public class VehicleCondition {
             // Folders arrive oldest first because the sort reorders the DTO's own list in place.
             // Category matching is case-sensitive. A null category throws in the switch, and
             // unknown categories are skipped.
-            switch (folder.getCategory()) {
+            switch (folder.getType()) {
                 case "FRONT":
                     vehicleCondition.frontSide = VehicleCondition.appendPictures(
                             folder,

@@ -112,9 +112,10 @@ public class RestClient {
             builder.addInterceptor(interceptor);
         }
 
-        // Endpoint paths resolve against this base URL.
+        // Endpoint paths resolve against this base URL. The system property hod.api.url is read
+        // again here, so a client built after it is set uses it (tests, local start).
         return new Retrofit.Builder()
-                .baseUrl(BackendConfig.apiBaseUrl)
+                .baseUrl(System.getProperty("hod.api.url", BackendConfig.apiBaseUrl))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(builder.build())
                 .build();
