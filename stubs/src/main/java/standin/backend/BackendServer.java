@@ -83,7 +83,6 @@ public final class BackendServer {
             }
             if ("POST".equals(method) && looksLikeXml(body)) {
                 Object[] answer = soap.handle(body, baseUrl());
-                if (System.getProperty("TRACEX") != null) System.err.println("TRACEX >> " + new String(body) + "\nTRACEX << " + answer[1]);
                 send(ex, (Integer) answer[0], "text/xml;charset=UTF-8", (String) answer[1]);
                 return;
             }
