@@ -12,7 +12,7 @@ import com.lansara.hod.di.BleModule;
 import com.lansara.hod.di.ServiceModule;
 import com.lansara.hod.synchro.HiltWrapper_SyncReservationWorker_HiltModule;
 import com.lansara.hod.synchro.HiltWrapper_UploadVehicleConditionWorker_HiltModule;
-import com.lansara.hod.ui.account.AccountFragmentInjectorComponent;
+import com.lansara.hod.ui.account.AccountFragmentInjector;
 import com.lansara.hod.ui.account.AccountMenuFragmentComponent;
 import com.lansara.hod.ui.account.PaymentMethodListFragmentComponent;
 import com.lansara.hod.ui.account.ChangePasswordComponent;
@@ -30,7 +30,7 @@ import com.lansara.hod.ui.common.addpayment.AddPaymentTabsFragmentComponent;
 import com.lansara.hod.ui.common.addpayment.CybersourceFragmentInjector;
 import com.lansara.hod.ui.common.map.CarParkDescriptionInjector;
 import com.lansara.hod.ui.common.AbstractActivityInjectorComponent;
-import com.lansara.hod.ui.common.ActivityInjectorComponent;
+import com.lansara.hod.ui.common.ActivityInjector;
 import com.lansara.hod.ui.common.FragmentInjectorComponent;
 import com.lansara.hod.ui.common.UsageFragmentComponent;
 import com.lansara.hod.ui.common.MainActivityInjectorComponent;
@@ -39,8 +39,8 @@ import com.lansara.hod.ui.common.DocumentFragmentInjector;
 import com.lansara.hod.ui.damage.DamageActivityComponent;
 import com.lansara.hod.ui.damage.DamageCommentPictureInjector;
 import com.lansara.hod.ui.dialog.BaseSelectionDialogInjector;
-import com.lansara.hod.ui.dialog.ConfirmableDialogInjector;
-import com.lansara.hod.ui.dialog.DialogInjector;
+import com.lansara.hod.ui.dialog.BookingDoneDialogInjector;
+import com.lansara.hod.ui.dialog.HodDialogFragmentInjector;
 import com.lansara.hod.ui.dialog.DocumentsCheckDialogInjector;
 import com.lansara.hod.ui.dialog.DocumentsCheckTipsDialogInjector;
 import com.lansara.hod.ui.dialog.LegacyDialogInjector;
@@ -122,7 +122,7 @@ public final class HiltComponents {
             modules = ApplicationComponentModule.class
     )
     @dagger.hilt.android.scopes.FragmentScoped
-    public abstract static class ActivityComponent implements AccountFragmentInjectorComponent, AccountMainFragmentComponent, AccountMenuFragmentComponent, PaymentMethodListFragmentComponent, BookCarParkSearchFragmentComponent, BookMainFragmentComponent, PaymentMethodFragmentComponent, BookSummaryFragmentComponent, ReservationUsageComponent, BookVasFragmentComponent, WelcomeFragmentComponent, FragmentInjectorComponent, AbstractHODFragmentInjector, UsageFragmentComponent, DocumentFragmentInjector, CybersourceFragmentInjector, AddPaymentTabsFragmentComponent, CarParkDescriptionInjector, BaseSelectionDialogInjector, ConfirmableDialogInjector, LegacyDialogInjector, AdjustTimeDialogInjector, DialogInjector, CancelDocumentsCheckDialogInjector, DocumentsCheckDialogInjector, DocumentsCheckTipsDialogInjector, PaymentMethodPickerDialogInjector, EndReservationDialogComponent, ContactCountryFragmentInjector, ContactUsFragmentComponent, RegistrationHiltFragmentComponent, PersonalInformationFragmentComponent, ReservationFragmentInjector, ReservationSummaryFragmentSubcomponent, ReservationInjector, ReservationFragmentInjector2, ReservationDashboardCarDetailsFragmentInjector, ReservationDashboardInjector, ReservationListMainFragmentInjector, ReservationDetailInjector, UnlockDoorsFragmentComponent, PinCodeInjector, ModifyReservationUsageFragmentInjector, ReservationVASFragmentInjector, VehicleMapFragmentInjector, dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+    public abstract static class ActivityComponent implements AccountFragmentInjector, AccountMainFragmentComponent, AccountMenuFragmentComponent, PaymentMethodListFragmentComponent, BookCarParkSearchFragmentComponent, BookMainFragmentComponent, PaymentMethodFragmentComponent, BookSummaryFragmentComponent, ReservationUsageComponent, BookVasFragmentComponent, WelcomeFragmentComponent, FragmentInjectorComponent, AbstractHODFragmentInjector, UsageFragmentComponent, DocumentFragmentInjector, CybersourceFragmentInjector, AddPaymentTabsFragmentComponent, CarParkDescriptionInjector, BaseSelectionDialogInjector, BookingDoneDialogInjector, LegacyDialogInjector, AdjustTimeDialogInjector, HodDialogFragmentInjector, CancelDocumentsCheckDialogInjector, DocumentsCheckDialogInjector, DocumentsCheckTipsDialogInjector, PaymentMethodPickerDialogInjector, EndReservationDialogComponent, ContactCountryFragmentInjector, ContactUsFragmentComponent, RegistrationHiltFragmentComponent, PersonalInformationFragmentComponent, ReservationFragmentInjector, ReservationSummaryFragmentSubcomponent, ReservationInjector, ReservationFragmentInjector2, ReservationDashboardCarDetailsFragmentInjector, ReservationDashboardInjector, ReservationListMainFragmentInjector, ReservationDetailInjector, UnlockDoorsFragmentComponent, PinCodeInjector, ModifyReservationUsageFragmentInjector, ReservationVASFragmentInjector, VehicleMapFragmentInjector, dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
         // Bound to dagger.hilt.android.internal.builders.FragmentComponentBuilder in ActivityComponentModule, which is how
         // the parent component hands it out.
         @Subcomponent.Builder
@@ -169,7 +169,7 @@ public final class HiltComponents {
     )
     @dagger.hilt.android.scopes.ActivityScoped
     public abstract static class FragmentComponent
-            implements ChangePasswordComponent, DocumentCountryOfIssueInjector, AbstractActivityInjectorComponent, ActivityInjectorComponent, MainActivityInjectorComponent, AddPaymentMethodActivityComponent, DamageActivityComponent, DamageCommentPictureInjector, ReturnChecklistComponent, FuelActivityInjector, LoginActivityComponent, AbstractCheckListActivityComponent, PickupCheckListInjector, RegistrationActivityComponent, NfcOpenDoorsComponent, ReservationActivitySubcomponent, dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+            implements ChangePasswordComponent, DocumentCountryOfIssueInjector, AbstractActivityInjectorComponent, ActivityInjector, MainActivityInjectorComponent, AddPaymentMethodActivityComponent, DamageActivityComponent, DamageCommentPictureInjector, ReturnChecklistComponent, FuelActivityInjector, LoginActivityComponent, AbstractCheckListActivityComponent, PickupCheckListInjector, RegistrationActivityComponent, NfcOpenDoorsComponent, ReservationActivitySubcomponent, dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
         // Bound to dagger.hilt.android.internal.builders.ActivityComponentBuilder in FragmentComponentModule.
         @Subcomponent.Builder
         interface FragmentComponentBuilder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {}

@@ -41,7 +41,7 @@ import javax.inject.Inject;
  * reservation.
  */
 @AndroidEntryPoint
-public class BookingDoneDialog extends BookingDoneDialogHiltBase {
+public class BookingDoneDialog extends EntryPointDialogHiltBase {
 	public static final String ARG_RESERVATION = "reservation";
 	public static final String ARG_MEMBER_FINALIZED = "memberFinalized";
 

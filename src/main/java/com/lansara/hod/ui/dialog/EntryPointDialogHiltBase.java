@@ -38,7 +38,7 @@ abstract class EntryPointDialogHiltBase extends HodDialogFragment {
         // once, and a throwing injection is not retried.
         if (!this.injected) {
             this.injected = true;
-            ((EntryPointDialogInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectEntryPointDialog((EntryPointDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((BookingDoneDialogInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((BookingDoneDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -45,7 +45,7 @@ abstract class HiltBaseFragment extends AbstractHODFragment {
             injectionStarted = true;
 
             GeneratedComponentManager componentProvider = (GeneratedComponentManager) UnsafeCasts.unsafeCast(this);
-            ReservationU0Injector injector = ((ReservationU0Injector) componentProvider.generatedComponent());
+            ReservationInjector injector = ((ReservationInjector) componentProvider.generatedComponent());
             injector.injectPaymentMethodsFragment((PaymentMethodsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
