@@ -908,7 +908,7 @@ public final class DaggerHodComponent {
     @CanIgnoreReturnValue
     private CarParkDescriptionFragment injectCarParkDescriptionFragment(CarParkDescriptionFragment instance) {
       AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
-      AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.hodDialogManagerProvider.get());
+      AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
       AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationTrackerProvider.get());
       AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
       CarParkDescriptionFragmentMembersInjector.injectCarParkFormat(instance, applicationScopedComponentImpl.carParkFormatWithDistanceProvider.get());
@@ -967,7 +967,7 @@ public final class DaggerHodComponent {
     @CanIgnoreReturnValue
     private DocumentsCheckTipsDialog injectDocumentsCheckTipsDialog(DocumentsCheckTipsDialog instance) {
       HodDialogFragmentMembersInjector.injectAnalytics(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
-      HodDialogFragmentMembersInjector.injectHodDialogManager(instance, applicationScopedComponentImpl.hodDialogManagerProvider.get());
+      HodDialogFragmentMembersInjector.injectHodDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
       DocumentsCheckTipsDialogMembersInjector.injectCommonAccountManager(instance, applicationScopedComponentImpl.commonAccountManagerProvider.get());
       return instance;
     }
@@ -1073,7 +1073,7 @@ public final class DaggerHodComponent {
     @CanIgnoreReturnValue
     private ReservationListMainFragment injectReservationListMainFragment(ReservationListMainFragment instance) {
       AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
-      AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.hodDialogManagerProvider.get());
+      AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
       AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
       AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
       ReservationListMainFragmentMembersInjector.injectMNFCMng(instance, applicationScopedComponentImpl.nfcManagerProvider.get());
@@ -1116,7 +1116,7 @@ public final class DaggerHodComponent {
     @CanIgnoreReturnValue
     private VehicleMapFragment injectVehicleMapFragment(VehicleMapFragment instance) {
       AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
-      AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.hodDialogManagerProvider.get());
+      AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
       AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
       AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
       VehicleMapFragmentMembersInjector.injectReservationManager(instance, applicationScopedComponentImpl.reservationFlowProvider.get());
@@ -1585,10 +1585,10 @@ public final class DaggerHodComponent {
 
     private final ApplicationScopedComponentImpl applicationScopedComponentImpl = this;
 
-    // Not bound yet, so not declared: fileManagerProvider, hodDialogManagerProvider,
-    // locationTrackerProvider, paymentManagerProvider, ixsafenManagerProvider, nfcManagerProvider,
-    // activityHelperProvider and hodSuggestionsAdapterProvider. FileManager, HODDialogManager and
-    // LocationTracker are classes nothing in the tree defines yet; PaymentManager, IxsafenManager
+    // Not bound yet, so not declared: fileManagerProvider, locationTrackerProvider,
+    // paymentManagerProvider, ixsafenManagerProvider, nfcManagerProvider, activityHelperProvider
+    // and hodSuggestionsAdapterProvider. FileManager and LocationTracker are classes nothing in
+    // the tree defines yet; PaymentManager, IxsafenManager
     // and NfcManager have no factory in the tree; ActivityHelper and HODSuggestionsAdapter are
     // built per activity. Each becomes a field here (or in FragmentComponentImpl), set from its
     // factory, when those come into the build.
