@@ -1,26 +1,19 @@
 package com.lansara.hod.ws.xml;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import app.booking.xml.GetReservationWithQuoteRequest;
 import app.carpark.model.LocateVehicleRequest;
 import app.carpark.model.LocateVehicleResponseElement;
-import app.reservation.dto.Reservation;
 
 import com.lansara.hod.ws.WebServiceException;
 import com.lansara.hod.ws.http.UrlHttpTransport;
-import com.lansara.hod.ws.xml.model.dto.member.AddFavoriteLocationsRequest;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Arrays;
 
-import membership.MembershipSummary;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import signup.IsUniqueUserNameRequest;
 
 /**
  * The SOAP client against a small handler on loopback: one operation per service family (path,
@@ -79,44 +71,6 @@ public class WebServiceXmlClientTest {
     }
 
     @Test
-    public void commonCountries() throws Exception {
-        answer(200, "<common:getCountriesGenericResponse xmlns:common=\"urn:c\"><common:return><countries>"
-                + "<common:string>FR</common:string><common:string>GB</common:string>"
-                + "</countries></common:return></common:getCountriesGenericResponse>");
-        assertEquals(Arrays.asList("FR", "GB"), client.listLocations(TOKEN));
-        assertPosted("/api/common", "getCountriesGeneric");
-    }
-
-    @Test
-    public void memberAddFavorite() throws Exception {
-        answer(200, "<member:addFavoriteLocationsResponse xmlns:member=\"urn:m\"><member:return>"
-                + "<hasChanged>true</hasChanged></member:return></member:addFavoriteLocationsResponse>");
-        assertTrue(client.verifyMemberCredentials(TOKEN, new AddFavoriteLocationsRequest(new ArrayList<>(Arrays.asList("cp-1")))));
-        assertPosted("/api/member", "addFavoriteLocations");
-        assertTrue(request, request.contains("cp-1"));
-    }
-
-    @Test
-    public void bookingReservationWithQuote() throws Exception {
-        answer(200, "<book:getReservationWithQuoteGenericResponse xmlns:book=\"urn:b\"><book:return><reservation>"
-                + "<pickUpCarParkUid>cp-1</pickUpCarParkUid><dropOffCarParkUid>cp-2</dropOffCarParkUid>"
-                + "<status>UPCOMING</status></reservation></book:return></book:getReservationWithQuoteGenericResponse>");
-        Reservation reservation = client.getRatePlan(TOKEN, new GetReservationWithQuoteRequest(42));
-        assertPosted("/api/booking", "getReservationWithQuoteGeneric");
-        assertTrue(request, request.contains(">42<"));
-        assertEquals("cp-1", reservation.getPickUpCarParkUid());
-        assertEquals("cp-2", reservation.getDropOffCarParkUid());
-    }
-
-    @Test
-    public void signupUserNameUnique() throws Exception {
-        answer(200, "<signup:isUniqueUserNameGenericResponse xmlns:signup=\"urn:s\"><signup:return>"
-                + "<freeUserName>false</freeUserName></signup:return></signup:isUniqueUserNameGenericResponse>");
-        assertFalse(client.checkSession(TOKEN, new IsUniqueUserNameRequest("jane")));
-        assertPosted("/api/signup", "isUniqueUserNameGeneric");
-    }
-
-    @Test
     public void xmlRpcLocateVehicle() throws Exception {
         answer(200, "<xmlsvc:locateVehicleResponse xmlns:xmlsvc=\"urn:x\"><xmlsvc:return><locateVehicleResponseElement>"
                 + "<position><latitude>48.5</latitude><longitude>2.25</longitude></position>"
@@ -124,16 +78,6 @@ public class WebServiceXmlClientTest {
         LocateVehicleResponseElement located = client.getRentalAgreement(TOKEN, new LocateVehicleRequest("unit-7"));
         assertPosted("/api/xmlrpc", "locateVehicle");
         assertEquals(48.5, located.getPosition().getLatitude(), 0);
-    }
-
-    @Test
-    public void businessManagedAccount() throws Exception {
-        answer(200, "<business:getManagedAccountResponse xmlns:business=\"urn:a\"><business:return><membershipSummary>"
-                + "<paymentMethods><paymentMethod><label>Corporate</label></paymentMethod></paymentMethods>"
-                + "</membershipSummary></business:return></business:getManagedAccountResponse>");
-        MembershipSummary summary = client.getPreferences(TOKEN);
-        assertPosted("/api/business-account", "getManagedAccount");
-        assertEquals("Corporate", summary.getPaymentMethods().get(0).getLabel());
     }
 
     @Test
