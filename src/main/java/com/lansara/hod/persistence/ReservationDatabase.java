@@ -30,7 +30,7 @@ import com.lansara.hod.model.vehiculeCondition.DamageMarker;
 import com.lansara.hod.model.vehiculeCondition.Point3D;
 import com.lansara.hod.model.vehiculeCondition.Side;
 import com.lansara.hod.model.vehiculeCondition.VehicleCondition;
-import com.lansara.hod.ws.xml.model.PaymentMethod;
+import billing.PaymentMethod;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -46,9 +46,9 @@ import hod.view.RentalInfo;
 import hod.view.RentalRecord;
 import hod.view.VehicleClass;
 import hod.view.VehicleType;
-import reservation.ReservationTypes.FuelCardType;
-import reservation.ReservationTypes.ReservationStatus;
-import reservation.ReservationTypes.UsageTypeName;
+import app.reservation.dto.Filter.PaymentTerms;
+import app.reservation.dto.Filter.ReservationStatus;
+import app.reservation.dto.Filter.UsageTypeName;
 
 /**
  * getColumnIndex returns -1 for an unknown column, which lint flags. Every name looked up here
@@ -116,7 +116,7 @@ public class ReservationDatabase {
 				}
 			}
 			if (pickupCursor != null) {
-				reservation.setPickUpCarPark(readCarPark(pickupCursor));
+				reservation.setRenter(readCarPark(pickupCursor));
 				pickupCursor.close();
 			}
 			Cursor returnCursor = null;
@@ -131,7 +131,7 @@ public class ReservationDatabase {
 				}
 			}
 			if (returnCursor != null) {
-				reservation.setReturnCarPark(readCarPark(returnCursor));
+				reservation.setCustomer(readCarPark(returnCursor));
 				returnCursor.close();
 			}
 		}
@@ -248,11 +248,11 @@ public class ReservationDatabase {
 	}
 
 	private void upsertReservationSummary(RentalInfo reservation) {
-		if ((reservation == null) || (reservation.getReservationId() == null)) {
+		if ((reservation == null) || (reservation.getReservationUid2() == null)) {
 			return;
 		}
 		ContentValues reservationValues = reservationSummaryToValues(reservation);
-		upsertReservation(reservation.getReservationId(), reservationValues, null, null, null, null);
+		upsertReservation(reservation.getReservationUid2(), reservationValues, null, null, null, null);
 	}
 
 	/**
@@ -389,11 +389,11 @@ public class ReservationDatabase {
 		} else {
 			StringBuilder builder = new StringBuilder();
 			for (RentalInfo reservation : preservedReservations) {
-				if (reservation.getReservationId() != null) {
+				if (reservation.getReservationUid2() != null) {
 					if (builder.length() > 0) {
 						builder.append(',');
 					}
-					builder.append(reservation.getReservationId());
+					builder.append(reservation.getReservationUid2());
 				}
 			}
 			String resaIds = builder.toString();
@@ -449,11 +449,11 @@ public class ReservationDatabase {
 			StringBuilder builder = new StringBuilder();
 			String reservationIds;
 			for (RentalInfo reservation : preservedReservations) {
-				if (reservation.getReservationId() != null) {
+				if (reservation.getReservationUid2() != null) {
 					if (builder.length() > 0) {
 						builder.append(',');
 					}
-					builder.append(reservation.getReservationId());
+					builder.append(reservation.getReservationUid2());
 				}
 			}
 			reservationIds = builder.toString();
@@ -1249,54 +1249,54 @@ public class ReservationDatabase {
 		}
 		String columnName;
 		columnName = ReservationColumns.RESERVATION_UID;
-		if (reservation.getReservationUid() != null) {
-			values.put(columnName, reservation.getReservationUid());
+		if (reservation.getReservationCode() != null) {
+			values.put(columnName, reservation.getReservationCode());
 		} else {
 			values.putNull(columnName);
 		}
 
 		columnName = ReservationColumns.FUEL_CARD_TYPE;
-		if (reservation.getFuelCardType() != null) {
-			values.put(columnName, reservation.getFuelCardType().name());
+		if (reservation.getPaymentTerms() != null) {
+			values.put(columnName, reservation.getPaymentTerms().name());
 		} else {
 			values.putNull(columnName);
 		}
 
 		columnName = ReservationColumns.FUEL_CARD_PIN_CODE;
-		values.put(columnName, reservation.getFuelCardPinCode());
+		values.put(columnName, reservation.getNotes());
 
 		columnName = ReservationColumns.USAGE_TYPE;
-		if (reservation.getUsageType() != null) {
-			values.put(columnName, reservation.getUsageType().name());
+		if (reservation.getRateCategory() != null) {
+			values.put(columnName, reservation.getRateCategory().name());
 		} else {
 			values.putNull(columnName);
 		}
 
 		columnName = ReservationColumns.TRAVEL_REQUEST_NUMBER;
-		values.put(columnName, reservation.getTravelRequestNumber());
+		values.put(columnName, reservation.getConfirmationCode());
 
 		columnName = ReservationColumns.SUPERCOVER;
 		// Written as 1 or 0. fillReservationDetails reads only 1 as true.
-		values.put(columnName, reservation.isSupercover() ? 1 : 0);
+		values.put(columnName, reservation.isExpress() ? 1 : 0);
 
 		columnName = ReservationColumns.PEC_ADDRESS;
-		values.put(columnName, reservation.getPecAddress());
+		values.put(columnName, reservation.getReferenceNumber());
 
 		columnName = ReservationColumns.DESTINATION_CODE;
-		values.put(columnName, reservation.getDestinationCode());
+		values.put(columnName, reservation.getStatus());
 
 		columnName = ReservationColumns.PAYMENT_METHOD_LABEL;
-		if (reservation.getPaymentMethod() != null) {
-			values.put(columnName, reservation.getPaymentMethod().getLabel());
+		if (reservation.getLocation() != null) {
+			values.put(columnName, reservation.getLocation().getStreet());
 			columnName = ReservationColumns.PAYMENT_METHOD_TYPE;
-			if (reservation.getPaymentMethod().getType() != null) {
-				values.put(columnName, reservation.getPaymentMethod().getType().name());
+			if (reservation.getLocation().getType() != null) {
+				values.put(columnName, reservation.getLocation().getType().name());
 			} else {
 				values.putNull(columnName);
 			}
 			columnName = ReservationColumns.PAYMENT_METHOD_USAGE_TYPE;
-			if (reservation.getPaymentMethod().getUsageType() != null) {
-				values.put(columnName, reservation.getPaymentMethod().getUsageType().name());
+			if (reservation.getLocation().getPhone() != null) {
+				values.put(columnName, reservation.getLocation().getPhone().name());
 			} else {
 				values.putNull(columnName);
 			}
@@ -1310,38 +1310,38 @@ public class ReservationDatabase {
 		}
 
 		columnName = ReservationColumns.PIN_CODE;
-		values.put(columnName, reservation.getPinCode());
+		values.put(columnName, reservation.getVoucherNumber());
 
 		columnName = ReservationColumns.MEMO;
-		values.put(columnName, reservation.getMemo());
+		values.put(columnName, reservation.getRemarks());
 
-		if (reservation.getCarDetails() != null) {
+		if (reservation.getVehicle() != null) {
 			columnName = ReservationColumns.CAR_UID;
-			values.put(columnName, reservation.getCarDetails().getUid());
+			values.put(columnName, reservation.getVehicle().getUid());
 
 			columnName = ReservationColumns.CAR_PLATE_NUMBER;
-			values.put(columnName, reservation.getCarDetails().getPlateNumber());
+			values.put(columnName, reservation.getVehicle().getBodyStyle());
 
 			columnName = ReservationColumns.CAR_COLOR;
-			values.put(columnName, reservation.getCarDetails().getModel());
+			values.put(columnName, reservation.getVehicle().getModel());
 
 			columnName = ReservationColumns.CAR_SEATS;
-			values.put(columnName, reservation.getCarDetails().getSeatCount());
+			values.put(columnName, reservation.getVehicle().getSeatCount());
 
 			columnName = ReservationColumns.CAR_DOORS;
-			values.put(columnName, reservation.getCarDetails().getColor());
+			values.put(columnName, reservation.getVehicle().getColor());
 
 			columnName = ReservationColumns.CAR_ENGINE;
-			values.put(columnName, reservation.getCarDetails().getFuelType());
+			values.put(columnName, reservation.getVehicle().getFuelType());
 
 			columnName = ReservationColumns.IS_BLE_EQUIPPED;
-			values.put(columnName, reservation.getCarDetails().hasAirConditioning());
+			values.put(columnName, reservation.getVehicle().hasAirConditioning());
 
 			columnName = ReservationColumns.PUBLIC_ADVERTISE_NAME;
-			values.put(columnName, reservation.getCarDetails().getTransmission());
+			values.put(columnName, reservation.getVehicle().getTransmission());
 
 			columnName = ReservationColumns.IS_PIN_PAD_EQUIPPED;
-			values.put(columnName, reservation.getCarDetails().isAutomatic());
+			values.put(columnName, reservation.getVehicle().isAutomatic());
 
 		} else {
 			columnName = ReservationColumns.CAR_UID;
@@ -1373,24 +1373,24 @@ public class ReservationDatabase {
 
 		}
 		columnName = ReservationColumns.PICK_UP_CAR_PARK_UID;
-		if (reservation.getPickUpCarPark() != null && reservation.getPickUpCarPark().getUid() != null) {
-			values.put(columnName, reservation.getPickUpCarPark().getUid());
+		if (reservation.getRenter() != null && reservation.getRenter().getUid() != null) {
+			values.put(columnName, reservation.getRenter().getUid());
 		} else {
 			values.putNull(columnName);
 		}
 
 		columnName = ReservationColumns.DROP_OFF_CAR_PARK_UID;
-		if (reservation.getReturnCarPark() != null && reservation.getReturnCarPark().getUid() != null) {
-			values.put(columnName, reservation.getReturnCarPark().getUid());
+		if (reservation.getCustomer() != null && reservation.getCustomer().getUid() != null) {
+			values.put(columnName, reservation.getCustomer().getUid());
 		} else {
 			values.putNull(columnName);
 		}
 
 		columnName = ReservationColumns.PREPARATION_TIME;
-		values.put(columnName, reservation.getPreparationTime());
+		values.put(columnName, reservation.getRentalDays());
 
 		columnName = ReservationColumns.VEHICLE_READY;
-		values.put(columnName, reservation.isVehicleReady());
+		values.put(columnName, reservation.getUpgradeFlag());
 
 		return values;
 	}
@@ -1401,37 +1401,37 @@ public class ReservationDatabase {
 	 * such as the pin code and the car park uids, keep their stored values on update.
 	 */
 	private ContentValues reservationSummaryToValues(RentalInfo reservation) {
-		if ((reservation == null) || (reservation.getReservationId() == null)) {
+		if ((reservation == null) || (reservation.getReservationUid2() == null)) {
 			return null;
 		}
 		ContentValues values = new ContentValues();
 		String columnName;
 		columnName = ReservationColumns.RESERVATION_ID;
-		values.put(columnName, reservation.getReservationId());
+		values.put(columnName, reservation.getReservationUid2());
 
 		columnName = ReservationColumns.PICKUP_DATE;
-		if (reservation.getPickUpDate() != null) {
+		if (reservation.getPickupDate2() != null) {
 			// Stored as epoch milliseconds. The time zone goes into its own column and is needed
 			// to read the date back.
-			values.put(columnName, Long.valueOf(reservation.getPickUpDate().getTimeInMillis()));
+			values.put(columnName, Long.valueOf(reservation.getPickupDate2().getTimeInMillis()));
 		} else {
 			values.putNull(columnName);
 		}
 
 		columnName = ReservationColumns.RETURN_DATE;
-		if (reservation.getReturnDate() != null) {
-			values.put(columnName, Long.valueOf(reservation.getReturnDate().getTimeInMillis()));
+		if (reservation.getReturnDate2() != null) {
+			values.put(columnName, Long.valueOf(reservation.getReturnDate2().getTimeInMillis()));
 		} else {
 			values.putNull(columnName);
 		}
 
-		if ((reservation.getCost() != null) && (reservation.getCost().getRateDetails() != null)
-				&& (reservation.getCost().getRateDetails().getCode() != null)
-				&& (reservation.getCost().getDayCount() != null)) {
+		if ((reservation.getCostData2() != null) && (reservation.getCostData2().getRateDetails() != null)
+				&& (reservation.getCostData2().getRateDetails().getCode() != null)
+				&& (reservation.getCostData2().getDayCount() != null)) {
 			columnName = ReservationColumns.COST_CURRENCY_CODE;
-			values.put(columnName, reservation.getCost().getRateDetails().getCode());
+			values.put(columnName, reservation.getCostData2().getRateDetails().getCode());
 			columnName = ReservationColumns.COST_AMOUNT;
-			values.put(columnName, reservation.getCost().getDayCount());
+			values.put(columnName, reservation.getCostData2().getDayCount());
 		} else {
 			columnName = ReservationColumns.COST_CURRENCY_CODE;
 			values.putNull(columnName);
@@ -1440,71 +1440,71 @@ public class ReservationDatabase {
 		}
 
 		columnName = ReservationColumns.STATUS_CODE;
-		if (reservation.getStatus() != null) {
-			values.put(columnName, reservation.getStatus().name());
+		if (reservation.getStatus2() != null) {
+			values.put(columnName, reservation.getStatus2().name());
 		} else {
 			values.putNull(columnName);
 		}
 
 		columnName = ReservationColumns.PICK_UP_CAR_PARK_NAME;
-		values.put(columnName, reservation.getPickUpCarParkName());
+		values.put(columnName, reservation.getPickUpCarParkName2());
 
 		columnName = ReservationColumns.PICK_UP_CAR_PARK_SHORT_ADDRESS;
-		values.put(columnName, reservation.getPickUpCarParkShortAddress());
+		values.put(columnName, reservation.getPickupCarParkShortAddress2());
 
 		columnName = ReservationColumns.PICK_UP_CAR_PARK_TIME_ZONE_ID;
-		if ((reservation.getPickUpCarParkTimeZone() != null)
-				&& (reservation.getPickUpCarParkTimeZone().getID() != null)) {
-			values.put(columnName, reservation.getPickUpCarParkTimeZone().getID());
+		if ((reservation.getPickUpTimeZone2() != null)
+				&& (reservation.getPickUpTimeZone2().getID() != null)) {
+			values.put(columnName, reservation.getPickUpTimeZone2().getID());
 		} else {
 			values.putNull(columnName);
 		}
 
 		columnName = ReservationColumns.DROP_OFF_CAR_PARK_NAME;
-		values.put(columnName, reservation.getReturnCarParkName());
+		values.put(columnName, reservation.getDropOffCarParkName2());
 
 		columnName = ReservationColumns.DROP_OFF_CAR_PARK_TIME_ZONE_ID;
-		if ((reservation.getReturnCarParkTimeZone() != null)
-				&& (reservation.getReturnCarParkTimeZone().getID() != null)) {
-			values.put(columnName, reservation.getReturnCarParkTimeZone().getID());
+		if ((reservation.getDropOffTimeZone2() != null)
+				&& (reservation.getDropOffTimeZone2().getID() != null)) {
+			values.put(columnName, reservation.getDropOffTimeZone2().getID());
 		} else {
 			values.putNull(columnName);
 		}
 
 		columnName = ReservationColumns.ONE_WAY;
-		values.put(columnName, reservation.isOneWay());
+		values.put(columnName, reservation.getOneWay2());
 
 		columnName = ReservationColumns.MODIFIABLE;
-		values.put(columnName, reservation.isModifiable());
+		values.put(columnName, reservation.getModifiable2());
 
 		columnName = ReservationColumns.ORGANIZATION_NAME;
-		values.put(columnName, reservation.getOrganizationName());
+		values.put(columnName, reservation.getCarParkCode());
 
-		if (reservation.getCar() != null) {
+		if (reservation.getCarData2() != null) {
 			columnName = ReservationColumns.CAR_PHOTO_URL;
-			values.put(columnName, reservation.getCar().getGroupCode());
+			values.put(columnName, reservation.getCarData2().getGroupCode());
 
 			columnName = ReservationColumns.CAR_HIGH_RES_PHOTO_URL;
-			values.put(columnName, reservation.getCar().getManufacturer());
+			values.put(columnName, reservation.getCarData2().getManufacturer());
 
 			columnName = ReservationColumns.CAR_LOW_RES_PHOTO_URL;
-			values.put(columnName, reservation.getCar().getImageUrl());
+			values.put(columnName, reservation.getCarData2().getImageUrl());
 
 			columnName = ReservationColumns.CAR_LONG_DESCRIPTION;
-			values.put(columnName, reservation.getCar().getCode());
+			values.put(columnName, reservation.getCarData2().getCode());
 
 			columnName = ReservationColumns.CAR_SHORT_DESCRIPTION;
-			values.put(columnName, reservation.getCar().getShortName());
+			values.put(columnName, reservation.getCarData2().getShortName());
 
-			if (reservation.getCar().getVehicleClass() != null) {
+			if (reservation.getCarData2().getVehicleClass() != null) {
 				columnName = ReservationColumns.CAR_MODEL_NAME;
-				values.put(columnName, reservation.getCar().getVehicleClass().getName());
+				values.put(columnName, reservation.getCarData2().getVehicleClass().getName());
 
 				columnName = ReservationColumns.FAMILY_NAME;
-				values.put(columnName, reservation.getCar().getVehicleClass().getLabel());
+				values.put(columnName, reservation.getCarData2().getVehicleClass().getLabel());
 
 				columnName = ReservationColumns.CAR_MODEL_PHOTO_URL;
-				values.put(columnName, reservation.getCar().getVehicleClass().getCode());
+				values.put(columnName, reservation.getCarData2().getVehicleClass().getCode());
 			} else {
 				columnName = ReservationColumns.CAR_MODEL_NAME;
 				values.putNull(columnName);
@@ -1515,9 +1515,9 @@ public class ReservationDatabase {
 				columnName = ReservationColumns.CAR_MODEL_PHOTO_URL;
 				values.putNull(columnName);
 			}
-			if (reservation.getCar().getName() != null) {
+			if (reservation.getCarData2().getName() != null) {
 				columnName = ReservationColumns.CAR_NAME;
-				values.put(columnName, reservation.getCar().getName());
+				values.put(columnName, reservation.getCarData2().getName());
 			} else {
 				columnName = ReservationColumns.CAR_NAME;
 				values.putNull(columnName);
@@ -1577,12 +1577,12 @@ public class ReservationDatabase {
 		}
 
 		// car
-		MutableCarLightData carData = reservation.getCar();
-		FuelCardType fuelCardType = null;
+		MutableCarLightData carData = reservation.getCarData2();
+		PaymentTerms fuelCardType = null;
 		String fuelCardPinCode = null;
 		try {
 			if (!cursor.isNull(cursor.getColumnIndex(ReservationColumns.FUEL_CARD_TYPE))) {
-				fuelCardType = FuelCardType.valueOf(cursor.getString(cursor
+				fuelCardType = PaymentTerms.valueOf(cursor.getString(cursor
 						.getColumnIndex(ReservationColumns.FUEL_CARD_TYPE)));
 			}
 		} catch (IllegalArgumentException iae) {
@@ -1646,22 +1646,22 @@ public class ReservationDatabase {
 				: cursor.getInt(cursor.getColumnIndex(ReservationColumns.PREPARATION_TIME));
 		Boolean vehicleReady = cursor.isNull(cursor.getColumnIndex(ReservationColumns.VEHICLE_READY)) ? null
 				: cursor.getInt(cursor.getColumnIndex(ReservationColumns.VEHICLE_READY)) == 0 ? false : true;
-		reservation.setPaymentMethod(paymentMethod);
-		reservation.setPinCode(pinCode);
-		reservation.setMemo(memo);
-		reservation.setUsageType(usageType);
-		reservation.setTravelRequestNumber(travelRequestNumber);
-		reservation.setSupercover(supercover);
-		reservation.setPecAddress(pecAddress);
-		reservation.setDestinationCode(destinationCode);
+		reservation.setLocation(paymentMethod);
+		reservation.setVoucherNumber(pinCode);
+		reservation.setRemarks(memo);
+		reservation.setRateCategory(usageType);
+		reservation.setConfirmationCode(travelRequestNumber);
+		reservation.setExpress(supercover);
+		reservation.setReferenceNumber(pecAddress);
+		reservation.setStatus(destinationCode);
 
-		reservation.setPickUpCarParkUid(pickUpCarParkUid);
-		reservation.setReturnCarParkUid(returnCarParkUid);
+		reservation.setBookingCode(pickUpCarParkUid);
+		reservation.setClassCode(returnCarParkUid);
 
-		reservation.setPreparationTime(preparationTime);
-		reservation.setFuelCardPinCode(fuelCardPinCode);
-		reservation.setFuelCardType(fuelCardType);
-		reservation.setVehicleReady(vehicleReady);
+		reservation.setRentalDays(preparationTime);
+		reservation.setNotes(fuelCardPinCode);
+		reservation.setPaymentTerms(fuelCardType);
+		reservation.setUpgradeFlag(vehicleReady);
 		if (carData == null)
 			return reservation;
 		String uid = cursor.isNull(cursor.getColumnIndex(ReservationColumns.CAR_UID)) ? null : cursor
@@ -1694,8 +1694,8 @@ public class ReservationDatabase {
 		carData.setSubtitle(engine);
 		carData.setAlias(seats);
 		carData.setPhotoUrl(doors);
-		carData.setBleEquipped(isBleEquipped);
-		carData.setPinPadEquipped(isPinPadEquipped);
+		carData.setFlagA(isBleEquipped);
+		carData.setFlagB(isPinPadEquipped);
 		carData.setLongDescription(publicAdvertiseName);
 		return reservation;
 	}
@@ -2133,7 +2133,7 @@ public class ReservationDatabase {
 	 * starts. A failure is logged and rolled back, and the caller is not told.
 	 */
 	public void saveReservation(RentalRecord reservation) {
-		if ((reservation == null) || (reservation.getReservationId() == null)) {
+		if ((reservation == null) || (reservation.getReservationUid2() == null)) {
 			return;
 		}
 		Integer reservationId;
@@ -2142,15 +2142,15 @@ public class ReservationDatabase {
 		ContentValues returnCarParkValues = null;
 		String pickUpCarParkUid = null;
 		String returnCarParkUid = null;
-		reservationId = reservation.getReservationId();
+		reservationId = reservation.getReservationUid2();
 		reservationValues = reservationToValues(reservation);
-		if (reservation.getPickUpCarPark() != null) {
-			pickUpCarParkValues = carParkToValues(reservation.getPickUpCarPark());
-			pickUpCarParkUid = reservation.getPickUpCarPark().getUid();
+		if (reservation.getRenter() != null) {
+			pickUpCarParkValues = carParkToValues(reservation.getRenter());
+			pickUpCarParkUid = reservation.getRenter().getUid();
 		}
-		if (reservation.getReturnCarPark() != null) {
-			returnCarParkValues = carParkToValues(reservation.getReturnCarPark());
-			returnCarParkUid = reservation.getReturnCarPark().getUid();
+		if (reservation.getCustomer() != null) {
+			returnCarParkValues = carParkToValues(reservation.getCustomer());
+			returnCarParkUid = reservation.getCustomer().getUid();
 		}
 		try {
 			getDatabase().beginTransaction();
@@ -2464,10 +2464,10 @@ public class ReservationDatabase {
 		}
 		
 		for (RentalInfo reservation : reservations) {
-			if (reservation.getReservationId() == null) {
+			if (reservation.getReservationUid2() == null) {
 				continue;
 			}
-			if (reservation.getReservationId().intValue() == resaId) {
+			if (reservation.getReservationUid2().intValue() == resaId) {
 				return;
 			}
 		}

@@ -1,0 +1,96 @@
+package com.lansara.hod.persistence;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import app.reservation.dto.Filter.ReservationStatus;
+import com.lansara.hod.model.impl.MutableReservationImpl;
+import com.lansara.hod.model.impl.PartyImpl;
+import hod.view.BookingStatusInfo;
+import hod.view.RentalRecord;
+
+import java.lang.reflect.Field;
+import java.util.Calendar;
+import java.util.TimeZone;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReservationDatabaseTest {
+
+    private static final long MINUTE = 60_000L;
+    private static final TimeZone ZONE = TimeZone.getTimeZone("Europe/Paris");
+
+    private ReservationDatabase store;
+
+    @Before
+    public void openStore() {
+        Context context = RuntimeEnvironment.getApplication();
+        store = new ReservationDatabase(context, context.getFilesDir());
+    }
+
+    @After
+    public void closeStore() throws Exception {
+        // The store keeps its connection open in a static field; the next test opens its own.
+        Field database = ReservationDatabase.class.getDeclaredField("database");
+        database.setAccessible(true);
+        ((SQLiteDatabase) database.get(null)).close();
+        database.set(null, null);
+    }
+
+    private static MutableReservationImpl reservation(int id, ReservationStatus status, long pickUpIn) {
+        Calendar pickUp = Calendar.getInstance(ZONE);
+        pickUp.setTimeInMillis(System.currentTimeMillis() + pickUpIn);
+        Calendar dropOff = Calendar.getInstance(ZONE);
+        dropOff.setTimeInMillis(pickUp.getTimeInMillis() + 120 * MINUTE);
+        MutableReservationImpl r = new MutableReservationImpl(id, "R-" + id, pickUp, dropOff, null, status,
+                "Gare Centrale", "Gare Centrale", ZONE, ZONE, false, true, null, "75010 Paris", "Acme Fleet");
+        r.setVoucherNumber("482913"); // the pin code
+        r.setRenter(new PartyImpl("CP-1", "Gare Centrale", null, null, null, ZONE, 7, "Acme Fleet",
+                null, null, null, null)); // the pick-up car park
+        return r;
+    }
+
+    @Test
+    public void storedRunningReservationIsTheActiveOneForTheDoorKey() {
+        store.saveReservation(reservation(41, ReservationStatus.HAPPENING, -30 * MINUTE));
+
+        BookingStatusInfo info = store.findActiveReservationInfo();
+        assertEquals("Acme Fleet", info.getCurrency());
+        assertEquals(ReservationStatus.HAPPENING, info.getBookingState());
+        assertEquals("482913", info.getNotes());
+        assertEquals(41, store.findActiveReservationId());
+
+        RentalRecord stored = store.findReservation(41);
+        assertEquals("R-41", stored.getReservationCode());
+        assertEquals("482913", stored.getVoucherNumber());
+        assertEquals("Gare Centrale", stored.getRenter().getName());
+        assertNull(store.findReservation(99));
+    }
+
+    @Test
+    public void upcomingReservationIsActiveOnlyWhenReadyAndWithinPreparationTime() {
+        MutableReservationImpl upcoming = reservation(42, ReservationStatus.UPCOMING, 10 * MINUTE);
+        upcoming.setRentalDays((int) (15 * MINUTE)); // the preparation time, in milliseconds
+        upcoming.setUpgradeFlag(false); // vehicle not ready
+        store.saveReservation(upcoming);
+        assertEquals(-1, store.findActiveReservationId());
+        assertNull(store.findActiveReservationInfo().getNotes());
+
+        upcoming.setUpgradeFlag(true);
+        store.saveReservation(upcoming);
+        assertEquals(42, store.findActiveReservationId());
+
+        upcoming.setRentalDays((int) (5 * MINUTE));
+        store.saveReservation(upcoming);
+        assertEquals(-1, store.findActiveReservationId());
+    }
+}
