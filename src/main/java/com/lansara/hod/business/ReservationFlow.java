@@ -33,7 +33,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext;
 
 import app.reservation.dto.Filter;
 import app.reservation.dto.Filter.UsageTypeName;
-import dto.ReservationDto;
+import app.reservation.dto.Reservation;
 
 import jp.wasabeef.picasso.transformations.CropTransformation;
 
@@ -662,7 +662,7 @@ public class ReservationFlow {
 	 * @param endAddress a store where customer end their rental
 	 * @param cb callback
 	 */
-	final void storeContract(final ReservationDto contract, CarPark startAddress, CarPark endAddress, ServiceCallback<Void> cb) {
+	final void storeContract(final Reservation contract, CarPark startAddress, CarPark endAddress, ServiceCallback<Void> cb) {
 		// price is getAdults() of the pickup car park's organization. It stays null when no
 		// organization is found, or when there is neither a pickup car park nor a pickup name and
 		// uid.

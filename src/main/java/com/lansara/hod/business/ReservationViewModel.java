@@ -29,7 +29,7 @@ import com.lansara.hod.ws.xml.model.dto.member.SetLoyaltyProgramCodeRequest;
 import com.lansara.hod.ws.xml.model.dto.member.UserSessionInformation;
 
 import app.carpark.model.DrivingPlanSelector;
-import app.carpark.model.OrganizationTypes.DistanceUnit;
+import app.carpark.model.RentalElement.DistanceUnit;
 import app.ui.view.CartView;
 import app.ui.view.ScreenView;
 

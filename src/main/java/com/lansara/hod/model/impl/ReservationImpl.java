@@ -7,7 +7,7 @@ import app.carpark.model.PricingSegment;
 import app.reservation.dto.Filter.PaymentTerms;
 import app.reservation.dto.Filter.ReservationStatus;
 import app.reservation.dto.Filter.UsageTypeName;
-import reservation.ReservationData;
+import app.reservation.dto.Reservation;
 import hod.view.Address3;
 import hod.view.Customer;
 import hod.view.PriceInfo;
@@ -24,13 +24,13 @@ public class ReservationImpl implements RentalRecord {
 
 	private static final long serialId = 8039208739068867282L;
 
-	private final ReservationData source;
+	private final Reservation source;
 	private final CarPark primaryPerson;
 	private final CarPark secondaryPerson;
 	private ItemizedCost details;
 	private final Integer sequence;
 
-	public ReservationImpl(ReservationData source, CarPark primaryPerson, CarPark secondaryPerson, Integer sequence) {
+	public ReservationImpl(Reservation source, CarPark primaryPerson, CarPark secondaryPerson, Integer sequence) {
 		this.source = source;
 		this.primaryPerson = primaryPerson;
 		this.secondaryPerson = secondaryPerson;

@@ -113,7 +113,7 @@ public abstract class AbstractBaseMemberActivity extends BaseInjectingActivity i
         dismissLoading();
         // The error dialog can be dismissed only when the user is logged out.
         final boolean cancelable = !sessionManager.isLoggedIn();
-        dialogManager.showWebServiceErrorDialog(this, exception, true, cancelable);
+        dialogManager.showErrorWithCancelableAndCallback(this, exception, cancelable, null);
     }
 
     @Override
@@ -147,8 +147,8 @@ public abstract class AbstractBaseMemberActivity extends BaseInjectingActivity i
         // account info is missing. This runs before super.onResume, which may itself restore a
         // token or start a sync.
         if (!loginManager.isSyncing() && sessionManager.isLoggedIn()) {
-            if (sessionManager.getSessionState().getCustomerInfo() == null
-                    || sessionManager.getSessionState().getAccountInfo() == null) {
+            if (sessionManager.getSessionState().getUserSessionInformation() == null
+                    || sessionManager.getSessionState().getMemberInformations() == null) {
                 sessionManager.refreshProfile(this);
             }
         }

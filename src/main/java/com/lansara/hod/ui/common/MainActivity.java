@@ -84,7 +84,7 @@ public class MainActivity extends InjectableMemberActivity {
 
         if (itemTapped == ResourceIds.Id.nav_account && accountFragment != null) {
             if (accountFragment == currentFragment && sessionManager.isLoggedIn()) {
-                accountFragment.isValid();
+                accountFragment.refreshAll();
             } else {
                 selectTab(item);
             }
@@ -109,7 +109,7 @@ public class MainActivity extends InjectableMemberActivity {
 
     private void refreshBookFragment() {
         if (bookFragment != null && bookFragment.isAdded()) {
-            bookFragment.refreshBookingState();
+            bookFragment.refreshOptionsPages();
         }
     }
 
@@ -282,13 +282,13 @@ public class MainActivity extends InjectableMemberActivity {
      * this point.
      */
     public void exitApp() throws InterruptedException {
-        this.loginManager.logout();
+        this.loginManager.clearOrganizations();
         this.bleManager.disconnect();
-        this.webServiceClient.getService().cancelAll();
+        this.webServiceClient.cancelPendingRequests();
 
-        this.sessionManager.clear();
-        this.persistenceStore.clear();
-        this.rentalManager.clearRentals();
+        this.sessionManager.clearState();
+        this.persistenceStore.clearAllImmediately();
+        this.rentalManager.clearReservation();
         this.reservationManager.clear();
 
         finish();
@@ -357,10 +357,10 @@ public class MainActivity extends InjectableMemberActivity {
         }
 
         // update the profile
-        if (sessionManager.getUser().getProfile() == null) {
+        if (sessionManager.getSessionState().getMemberInformations() == null) {
             // The profile is refreshed only when it is missing. Reservations are reloaded on every
             // call.
-            sessionManager.refreshUser();
+            sessionManager.refreshProfile(this);
         }
         loadProfile();
     }
@@ -370,7 +370,7 @@ public class MainActivity extends InjectableMemberActivity {
      * outcome: reservation failure, rental failure or rental success.
      */
     public void loadProfile() {
-        reservationManager.fetchReservations(new ServiceCallback<Void>() {
+        reservationManager.refreshCurrentReservation(new ServiceCallback<Void>() {
             @Override
             public void onError(WebServiceException e) {
                 scheduleBookRefresh();
@@ -379,7 +379,7 @@ public class MainActivity extends InjectableMemberActivity {
             @Override
             public void onResult(Void result) {
                 // reservations successfully fetched
-                rentalManager.loadRentals(new ServiceCallback<Void>() {
+                rentalManager.refreshReservation(new ServiceCallback<Void>() {
                     @Override
                     public void onError(WebServiceException e) {
                         scheduleBookRefresh();
@@ -403,7 +403,7 @@ public class MainActivity extends InjectableMemberActivity {
         if (newPassword == null) {
             return;
         }
-        Pattern pattern = CardNumberValidator.getPatternForKey(newPassword, sessionManager.getCurrentUser().getName());
+        Pattern pattern = CardNumberValidator.getPatternForKey(newPassword, sessionManager.getCurrentReservation().getName());
 
         if (familyName == null || familyName.isEmpty() || !(pattern == null || pattern.matcher(familyName).matches())) {
             // On rejection, showTitle(newPassword) runs and no request is sent.
@@ -688,7 +688,7 @@ public class MainActivity extends InjectableMemberActivity {
     }
 
     public int getReservationCount() {
-        return reservationManager.getCount();
+        return reservationManager.getActiveReservationId();
     }
 
     @Override
@@ -733,7 +733,7 @@ public class MainActivity extends InjectableMemberActivity {
         }
 
         if (infoFragment != null && infoFragment.isAdded()) {
-            infoFragment.resetState();
+            infoFragment.popAllFragments();
         }
 
         // Returns to the book tab on the UI thread, so this may be called off it.

@@ -27,7 +27,7 @@ import ui.binding.RefreshListBinding;
  * Shows the current rental's PIN and starts opening the vehicle from the PIN card.
  */
 @AndroidEntryPoint
-public final class PinCodeFragment extends HiltBaseReservationFragment {
+public final class PinCodeFragment extends HiltBaseFragmentOne {
    @Inject
    public PinCodeService vehicleAccess;
    private RefreshListBinding binding;

@@ -39,7 +39,7 @@ import javax.inject.Inject;
  * The reservations tab container with two sub-tabs.
  */
 @AndroidEntryPoint
-public final class ReservationsTabFragment extends HiltReservationsTabFragment implements MenuProvider {
+public final class ReservationsTabFragment extends HiltBaseReservationFragment implements MenuProvider {
     @Inject
     public Tracker tracker;
     @Inject

@@ -88,26 +88,26 @@ public class MemberInformations extends MemberDto {
 	 * Returns the stored Calendar itself, so changing the result changes this object.
 	 */
 	@Nullable
-	public Calendar birthDate() {
+	public Calendar getBirthDate() {
 		return birthDate;
 	}
 
-	public void birthDate(final Calendar birthDate) {
+	public void setBirthDate(final Calendar birthDate) {
 		this.birthDate = birthDate;
 	}
 
 	@Nullable
-	public BillingAddress defaultBillingAddress() {
+	public BillingAddress getDefaultBillingAddress() {
 		return defaultBillingAddress;
 	}
 
-	public void defaultBillingAddress(
+	public void setDefaultBillingAddress(
 			@Nullable final BillingAddress defaultBillingAddress) {
 		this.defaultBillingAddress = defaultBillingAddress;
 	}
 
 	@Nullable
-	public String eMail() {
+	public String getEMail() {
 		return eMail;
 	}
 
@@ -115,47 +115,47 @@ public class MemberInformations extends MemberDto {
 	 * Unlike the phone setter, this goes through requireNonNull and may throw
 	 * PatternValidationException before the field is set.
 	 */
-	public void eMail(@Nullable final String eMail)
+	public void setEMail(@Nullable final String eMail)
 			throws PatternValidationException {
 		this.eMail = requireNonNull(eMail);
 	}
 
 	@Nullable
-	public DriverLicense licence() {
+	public DriverLicense getLicence() {
 		return licence;
 	}
 
-	public void licence(@Nullable final DriverLicense licence) {
+	public void setLicence(@Nullable final DriverLicense licence) {
 		this.licence = licence;
 	}
 
 	@Nullable
-	public RegistrationStatus memberEnrollmentStatus() {
+	public RegistrationStatus getMemberEnrollmentStatus() {
 		return memberEnrollmentStatus;
 	}
 
-	public void memberEnrollmentStatus(
+	public void setMemberEnrollmentStatus(
 			@Nullable final RegistrationStatus memberEnrollmentStatus) {
 		this.memberEnrollmentStatus = memberEnrollmentStatus;
 	}
 
 	@Nullable
-	public AccountType memberType() {
+	public AccountType getMemberType() {
 		return memberType;
 	}
 
 	@Nullable
-	public String mobilePhoneNumber() {
+	public String getMobilePhoneNumber() {
 		return mobilePhoneNumber;
 	}
 
-	public void mobilePhoneNumber(
+	public void setMobilePhoneNumber(
 			@Nullable final String mobilePhoneNumber) {
 		this.mobilePhoneNumber = mobilePhoneNumber;
 	}
 
 	@Nullable
-	public Address2 userAddress() {
+	public Address2 getUserAddress() {
 		return userAddress;
 	}
 
@@ -163,7 +163,7 @@ public class MemberInformations extends MemberDto {
 	 * Goes through requireNonNull and may throw PatternValidationException, in which case the old
 	 * address is kept.
 	 */
-	public void userAddress(final Address2 userAddress) throws PatternValidationException {
+	public void setUserAddress(final Address2 userAddress) throws PatternValidationException {
 		this.userAddress = requireNonNull(userAddress);
 	}
 
@@ -187,19 +187,19 @@ public class MemberInformations extends MemberDto {
 	}
 
 	@Nullable
-	public UserFullName userFullName(
+	public UserFullName getUserFullName(
 	) {
 		return userFullName;
 	}
 
-	public void userFullName(
+	public void setUserFullName(
 			@NonNull final UserFullName userFullName)
 			throws PatternValidationException {
 		this.userFullName = requireNonNull(userFullName);
 	}
 
 	@Nullable
-	public String userName() {
+	public String getUserName() {
 		return userName;
 	}
 }

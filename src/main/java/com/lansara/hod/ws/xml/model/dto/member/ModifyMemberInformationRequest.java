@@ -38,7 +38,7 @@ public class ModifyMemberInformationRequest extends MemberDto {
 	public ModifyMemberInformationRequest(final MemberInformations memberInformations) throws PatternValidationException {
 		this.memberInformations = requireNonNull(memberInformations);
 		// The licence is not sent with a modification request.
-		this.memberInformations.licence(null);
+		this.memberInformations.setLicence(null);
 	}
 
 	/**
