@@ -24,4 +24,13 @@ public class NetworkManager {
         NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
         return info != null && info.isConnected();
     }
+
+    /**
+     * True when Data Saver restricts this app's background data.
+     */
+    public boolean isRestricted() {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        return manager != null
+                && manager.getRestrictBackgroundStatus() == ConnectivityManager.RESTRICT_BACKGROUND_STATUS_ENABLED;
+    }
 }

@@ -2,7 +2,7 @@ package com.lansara.hod.business;
 
 import android.util.Log;
 
-import app.reservation.dto.ReservationBase.ReservationStatus;
+import app.reservation.dto.Filter.ReservationStatus;
 import app.reservation.dto.ReservationLight;
 
 import com.lansara.hod.model.impl.IntPair;
@@ -153,7 +153,7 @@ public class ReservationsListManager
 
     private void fetchUpcomingReservations(ReservationsTabFragment reservationsTabFragment) {
         // Cached upcoming reservations are shown at once, before the network reply arrives.
-        ArrayList<RentalInfo> cached = reservationsDataSource.getCachedReservations();
+        ArrayList<RentalInfo> cached = reservationsDataSource.listReservations();
         if (cached != null && cached.size() > 0) {
             addToTree(upcomingReservations, upcomingComparator, cached);
             reservationsTabFragment.reloadAdapters();

@@ -29,7 +29,7 @@ import hod.view.RentalInfo;
 
 import app.provision.NetworkManager;
 
-import tracking.Tracker;
+import com.lansara.hod.analytics.AnalyticsTracker;
 
 import ui.binding.ReservationsTabBinding;
 
@@ -41,7 +41,7 @@ import javax.inject.Inject;
 @AndroidEntryPoint
 public final class ReservationsTabFragment extends HiltBaseReservationFragment implements MenuProvider {
     @Inject
-    public Tracker tracker;
+    public AnalyticsTracker tracker;
     @Inject
     public NetworkManager sessionManager;
     @Inject
@@ -75,7 +75,7 @@ public final class ReservationsTabFragment extends HiltBaseReservationFragment i
         }
         // The flag is stored even without a view. It is then applied when the child lists read
         // isRefreshing in their own onCreateView.
-        runOnUiThread(() -> applyRefreshState(refreshing));
+        runOnUiThread2(() -> applyRefreshState(refreshing));
     }
 
     private void clearAdapters() {
@@ -96,7 +96,7 @@ public final class ReservationsTabFragment extends HiltBaseReservationFragment i
      */
     private void refreshAdapters() {
         pastAdapter.setData(bookingManager.getPastReservations());
-        currentAdapter.setData(bookingManager.getCurrentReservations());
+        currentAdapter.setData(bookingManager.getUpcomingReservations());
 
         pastAdapter.notifyDataSetChanged();
         currentAdapter.notifyDataSetChanged();
@@ -147,7 +147,7 @@ public final class ReservationsTabFragment extends HiltBaseReservationFragment i
         if (getActivity() == null || !isAdded()) {
             return;
         }
-        runOnUiThread(this::refreshAdapters);
+        runOnUiThread2(this::refreshAdapters);
     }
 
     /*
@@ -307,7 +307,7 @@ public final class ReservationsTabFragment extends HiltBaseReservationFragment i
     }
 
     public void clearAdaptersAsync() {
-        runOnUiThread(this::clearAdapters);
+        runOnUiThread2(this::clearAdapters);
     }
 
     public void openReservation(RentalInfo res) {
@@ -357,7 +357,7 @@ public final class ReservationsTabFragment extends HiltBaseReservationFragment i
         currentAdapter.notifyDataSetChanged();
 
         setRefreshing(true);
-        bookingManager.loadReservations(this);
+        bookingManager.refreshInBackground(this);
     }
 
     /**
@@ -369,7 +369,7 @@ public final class ReservationsTabFragment extends HiltBaseReservationFragment i
         }
         // The checks run from cheapest to most specific. Unlike refresh, this keeps the rows
         // already loaded.
-        if (!bookingManager.hasMoreReservations()) {
+        if (!bookingManager.hasMoreRanges()) {
             return;
         }
         if (!userManager.isLoggedIn() && sessionManager.isRestricted()) {
@@ -383,6 +383,6 @@ public final class ReservationsTabFragment extends HiltBaseReservationFragment i
         }
 
         setRefreshing(true);
-        bookingManager.loadMoreReservations(this);
+        bookingManager.loadMoreInBackground(this);
     }
 }
