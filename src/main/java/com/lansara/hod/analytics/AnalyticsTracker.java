@@ -4,14 +4,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import annotation.AppResources;
+import androidx.annotation.NonNull;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lansara.hod.model.impl.ItemBundle;
-import com.lansara.hod.model.impl.LocationAdapter;
+import com.lansara.hod.model.impl.CarModelDtoAdapter;
 import com.lansara.hod.model.impl.Period;
-import com.lansara.hod.model.impl.PriceAdapter;
 import com.lansara.hod.model.impl.RentalSourceAdapter;
+import com.lansara.hod.model.impl.ReservationAdapter;
 import com.lansara.hod.model.impl.ResultPair;
 import com.lansara.hod.ui.common.AbstractHODActivity;
 import com.lansara.hod.ui.common.AbstractHODFragment;
@@ -40,7 +40,7 @@ import hod.view.RentalSummaryWrapper;
 import hod.view.Reservation2;
 import hod.view.VehicleInfo;
 
-import app.carpark.model.Booking;
+import app.carpark.model.BookCarResponseElement;
 import app.carpark.model.Cost;
 import app.carpark.model.RentalElement;
 import app.carpark.model.SearchForCarsResponseElement;
@@ -152,7 +152,7 @@ public final class AnalyticsTracker {
 			if(element != null && (cost = element.getCost()) != null) {
 				// Price needs both the currency and the cents amount; 12050 cents becomes 120.50.
 				if(cost.getCurrency() != null && cost.getAmountAsCents() != null) {
-					currency = cost.getCurrency().getCode();
+					currency = cost.getCurrency().getIso4217AlphaCode();
 					amount = cost.getAmountAsCents().doubleValue() / 100d;
 				}
 			}
@@ -270,10 +270,10 @@ public final class AnalyticsTracker {
 			return null;
 		}
 
-		Calendar start = rsImpl.getDates() != null ? rsImpl.getDates().getStart() : null;
-		Calendar end = rsImpl.getDates() != null ? rsImpl.getDates().getEnd() : null;
+		Calendar start = rsImpl.getDateRange() != null ? rsImpl.getDateRange().getStart() : null;
+		Calendar end = rsImpl.getDateRange() != null ? rsImpl.getDateRange().getEnd() : null;
 
-		return purchaseParams(reservation, rsImpl.getEstimatedDistance(), rsImpl.getDistanceUnit(), rsImpl.getCarGroup(), false, start, end, rsImpl.getRenter(), rsImpl.getCustomer(), rsImpl.getVehicle(), rsImpl.getPromoCode(), rsImpl.isOneWay());
+		return purchaseParams(reservation, rsImpl.getPriceAmount(), rsImpl.getPriceCategory(), rsImpl.getCarGroup(), false, start, end, rsImpl.getRenter(), rsImpl.getCustomer(), rsImpl.getVehicle(), rsImpl.getRemarks(), rsImpl.isPrepaid());
 	}
 
 	private void logEvent(String event) {
@@ -331,10 +331,10 @@ public final class AnalyticsTracker {
 		if(wrapper == null || wrapper.getSource() == null) {
 			return;
 		}
-		Bundle params = bookingParams(reservation, wrapper.getCarGroup(), wrapper.getDates().getStart(), wrapper.getDates().getEnd(), wrapper.getRenter(), wrapper.getCustomer(), wrapper.getVehicle(), wrapper.isOneWay());
+		Bundle params = bookingParams(reservation, wrapper.getCarGroup(), wrapper.computeDateRange().getStart(), wrapper.computeDateRange().getEnd(), wrapper.getRenter(), wrapper.getCustomer(), wrapper.getVehicle(), wrapper.isPrepaid());
 		// The source id is passed through Md5Hasher.md5; a null result leaves TRANSACTION_ID
 		// unset.
-		String transactionId = Md5Hasher.md5(String.valueOf(wrapper.getSource().getId()));
+		String transactionId = Md5Hasher.md5(String.valueOf(wrapper.getSource().getReservationUid2()));
 		if(transactionId != null) {
 			params.putString(FirebaseAnalytics.Param.TRANSACTION_ID, transactionId);
 		}
@@ -549,16 +549,16 @@ public final class AnalyticsTracker {
 	 * Logs the standard purchase event and the custom book event for the same booking, with the
 	 * same transaction id on both.
 	 */
-	public void trackPurchase(Reservation2 reservation, Booking booking, boolean isOneWay) {
-		if(booking == null || booking.getBookingDetails() == null || booking.getCar() == null) {
+	public void trackPurchase(Reservation2 reservation, BookCarResponseElement booking, boolean isOneWay) {
+		if(booking == null || booking.getReservation() == null || booking.getCar() == null) {
 			return;
 		}
 		// Booking is always treated as prepaid here, and no distance or promo code is sent.
-		Bundle purchase = purchaseParams(reservation, null, null, new PriceAdapter(booking.getPrice()), true, booking.getBookingDetails().getPickUpTime(), booking.getBookingDetails().getReturnTime(), new LocationAdapter(booking.getPickUpLocation()), new LocationAdapter(booking.getDropOffLocation()), new RentalSourceAdapter(booking.getCar()), null, isOneWay);
-		Bundle book = bookingParams(reservation, new PriceAdapter(booking.getPrice()), booking.getBookingDetails().getPickUpTime(), booking.getBookingDetails().getReturnTime(), new LocationAdapter(booking.getPickUpLocation()), new LocationAdapter(booking.getDropOffLocation()), new RentalSourceAdapter(booking.getCar()), isOneWay);
+		Bundle purchase = purchaseParams(reservation, null, null, new CarModelDtoAdapter(booking.getItemizedCost()), true, booking.getReservation().getPickupDate(), booking.getReservation().getReturnDate(), new ReservationAdapter(booking.getPickUpCarPark()), new ReservationAdapter(booking.getDropOffCarPark()), new RentalSourceAdapter(booking.getCar()), null, isOneWay);
+		Bundle book = bookingParams(reservation, new CarModelDtoAdapter(booking.getItemizedCost()), booking.getReservation().getPickupDate(), booking.getReservation().getReturnDate(), new ReservationAdapter(booking.getPickUpCarPark()), new ReservationAdapter(booking.getDropOffCarPark()), new RentalSourceAdapter(booking.getCar()), isOneWay);
 		String transactionId;
-		if(booking.getBookingDetails() != null && booking.getBookingDetails().getId() != null) {
-			transactionId = Md5Hasher.md5(String.valueOf(booking.getBookingDetails().getId()));
+		if(booking.getReservation() != null && booking.getReservation().getReservationId() != null) {
+			transactionId = Md5Hasher.md5(String.valueOf(booking.getReservation().getReservationId()));
 		} else {
 			transactionId = null;
 		}
@@ -654,7 +654,7 @@ public final class AnalyticsTracker {
 	/**
 	 * The home actions all log SELECT_CONTENT and differ only in content type.
 	 */
-	public void trackHomeBook() {
+	public void trackBookTab() {
 		Bundle parameters = new Bundle();
 		parameters.putString(FirebaseAnalytics.Param.CONTENT_TYPE, ContentTypeNames.homeBookContent);
 		logEventWithParams(FirebaseAnalytics.Event.SELECT_CONTENT, parameters);
@@ -664,17 +664,17 @@ public final class AnalyticsTracker {
 		parameters.putString(FirebaseAnalytics.Param.CONTENT_TYPE, ContentTypeNames.homeCurrentReservationContent);
 		logEventWithParams(FirebaseAnalytics.Event.SELECT_CONTENT, parameters);
 	}
-	public void trackHomeInformation() {
+	public void trackInfoTab() {
 		Bundle parameters = new Bundle();
 		parameters.putString(FirebaseAnalytics.Param.CONTENT_TYPE, ContentTypeNames.homeInformationContent);
 		logEventWithParams(FirebaseAnalytics.Event.SELECT_CONTENT, parameters);
 	}
-	public void trackHomeMyAccount() {
+	public void trackAccountTab() {
 		Bundle parameters = new Bundle();
 		parameters.putString(FirebaseAnalytics.Param.CONTENT_TYPE, ContentTypeNames.homeMyAccountContent);
 		logEventWithParams(FirebaseAnalytics.Event.SELECT_CONTENT, parameters);
 	}
-	public void trackHomeReservations() {
+	public void trackReservationTab() {
 		Bundle parameters = new Bundle();
 		parameters.putString(FirebaseAnalytics.Param.CONTENT_TYPE, ContentTypeNames.homeReservationsContent);
 		logEventWithParams(FirebaseAnalytics.Event.SELECT_CONTENT, parameters);
@@ -686,7 +686,7 @@ public final class AnalyticsTracker {
 	 * Null keys and null values are skipped. Event name is "ixsafen_" plus the lowercased action:
 	 * "Start" becomes "ixsafen_start". Locale.US avoids locale-specific case mapping.
 	 */
-	public void trackIxsafenEvent(@AppResources String action, @AppResources Map<String, String> params) {
+	public void trackIxsafenEvent(@NonNull String action, @NonNull Map<String, String> params) {
 		Bundle parameters = new Bundle();
 		for(Map.Entry<String, String> entry : params.entrySet()) {
 			if(entry.getKey() == null || entry.getValue() == null) {

@@ -8,7 +8,6 @@ import app.organization.EnrollmentEntryDeviceParams;
 import app.organization.GenericField;
 import app.organization.GenericProperty;
 import app.organization.Organization;
-import app.organization.SubscriptionProvider;
 import app.reservation.dto.Filter;
 import billing.WorkflowType;
 import hod.view.DocType;
@@ -75,69 +74,69 @@ public class BookingDetails implements Reservation2 {
 		if (entity == null) {
 			return;
 		}
-		this.name = entity.getOrganization2().getName();
-		this.sessionId = entity.getOrganization2().getSessionId();
-		this.ageFrom = entity.getOrganization2().getSettings().getAgeFrom();
-		this.ageTo = entity.getOrganization2().getSettings().getAgeTo();
-		this.ageMin = entity.getOrganization2().getSettings().getAgeMin();
-		if(entity.getOrganization2().getUrls() != null)
-			this.countryCode = entity.getOrganization2().getUrls().getCountryCode();
+		this.name = entity.getContent().getName();
+		this.sessionId = entity.getContent().getNameURL();
+		this.ageFrom = entity.getContent().getParams().getAgeFrom();
+		this.ageTo = entity.getContent().getParams().getAgeTo();
+		this.ageMin = entity.getContent().getParams().getAgeMin();
+		if(entity.getContent().getAddress() != null)
+			this.countryCode = entity.getContent().getAddress().getCountry();
 
 		// Names must match exactly. A property that appears twice ends with the later value.
 		// Boolean.parseBoolean gives true only for "true" in any letter case, and false for null
 		// or anything else.
-		List<GenericProperty> props = entity.getGenericProperties2();
+		List<GenericProperty> props = entity.getGenericProperties();
 		if(!props.isEmpty()) {
 			Iterator<GenericProperty> it = props.iterator();
 			while(it.hasNext()) {
 				GenericProperty prop = it.next();
-				if(TextUtils.equals(prop.getName2(),"displayReservationUsageType"))
-					this.displayUsageType = Boolean.parseBoolean(prop.getValue2());
-				else if(TextUtils.equals(prop.getName2(),"displayReservationUsageType"))
-					this.displayUsageType = Boolean.parseBoolean(prop.getValue2());
-				else if(TextUtils.equals(prop.getName2(),"allowPaymentMethodUsageChoice"))
-					this.allowsPaymentChoice = Boolean.parseBoolean(prop.getValue2());
-				else if(TextUtils.equals(prop.getName2(),"displayBookingPromoCodeField"))
-					this.showsPromoField = Boolean.parseBoolean(prop.getValue2());
+				if(TextUtils.equals(prop.getName(),"displayReservationUsageType"))
+					this.displayUsageType = Boolean.parseBoolean(prop.getValue());
+				else if(TextUtils.equals(prop.getName(),"displayReservationUsageType"))
+					this.displayUsageType = Boolean.parseBoolean(prop.getValue());
+				else if(TextUtils.equals(prop.getName(),"allowPaymentMethodUsageChoice"))
+					this.allowsPaymentChoice = Boolean.parseBoolean(prop.getValue());
+				else if(TextUtils.equals(prop.getName(),"displayBookingPromoCodeField"))
+					this.showsPromoField = Boolean.parseBoolean(prop.getValue());
 			}
 		}
 
 		// These flags can only be switched on. A field missing from the list leaves its flag
 		// false.
-		if(entity.getBookingFields2() != null) {
-			for(GenericField field : entity.getBookingFields2()) {
-				if(TextUtils.equals(field.getBundleKey2(),"travel_request_number"))
+		if(entity.getBookingFields() != null) {
+			for(GenericField field : entity.getBookingFields()) {
+				if(TextUtils.equals(field.getBundleKey(),"travel_request_number"))
 					this.hasTravelRequest = true;
-				else if(TextUtils.equals(field.getBundleKey2(),"pec_address"))
+				else if(TextUtils.equals(field.getBundleKey(),"pec_address"))
 					this.hasPecAddress = true;
-				else if(TextUtils.equals(field.getBundleKey2(),"destination_code"))
+				else if(TextUtils.equals(field.getBundleKey(),"destination_code"))
 					this.hasDestinationCode = true;
 			}
 		}
 
 		// valueOf is case sensitive. An unknown unit name leaves checkType null instead of
 		// throwing out of the constructor.
-		if(entity.getOrganization2().getSettings().getDistanceUnit() != null) {
+		if(entity.getContent().getParams().getDistanceUnit() != null) {
 			try {
-				this.checkType = RentalElement.DistanceUnit.valueOf(entity.getOrganization2().getSettings().getDistanceUnit());
+				this.checkType = RentalElement.DistanceUnit.valueOf(entity.getContent().getParams().getDistanceUnit());
 			} catch(IllegalArgumentException e) {
 				this.checkType = null;
 			}
 		}
 		// The entry device params must be non-null. All four values come from the same object.
-		EnrollmentEntryDeviceParams params = entity.getOrganization2().getSettings().getEntryDeviceParams();
-		this.requiresIdCheck = params.isEntryDeviceAtLocation2();
-		this.overridden = params.isEntryDeviceByMail2();
-		this.licenceYears = params.getEntryDeviceByMailLeadtime2();
-		this.oneWay = params.isBookAndJoinAllowed2();
+		EnrollmentEntryDeviceParams params = entity.getContent().getParams().getEntryDeviceParams();
+		this.requiresIdCheck = params.getEntryDeviceAtLocation();
+		this.overridden = params.getEntryDeviceByMail();
+		this.licenceYears = params.getEntryDeviceByMailLeadtime();
+		this.oneWay = params.getBookAndJoinAllowed();
 
 		// Each provider overwrites paymentFormMode, so the last provider in the list decides. For
 		// example, a HOSTED_PAGE provider followed by any other value gives FORM. With no
 		// providers the mode stays FORM.
-		if(entity.getSubscriptionProviders2() != null) {
-			Iterator<SubscriptionProvider> p = entity.getSubscriptionProviders2().iterator();
+		if(entity.getSubscriptionProviders() != null) {
+			Iterator<GenericProperty> p = entity.getSubscriptionProviders().iterator();
 			while(p.hasNext()) {
-				SubscriptionProvider profile = p.next();
+				GenericProperty profile = p.next();
 				if(TextUtils.equals(profile.getName(), "ELECTRONIC_TRANSFER"))
 					this.hasElectronicTransfer = true;
 				else if(TextUtils.equals(profile.getName(), "SEPA_DIRECT_DEBIT"))
@@ -148,25 +147,25 @@ public class BookingDetails implements Reservation2 {
 					this.paymentFormMode = WorkflowType.FORM;
 			}
 		}
-		this.daysBeforeRental = entity.getOrganization2().getSettings().getDaysBeforeRental();
-		this.daysAfterRental = entity.getOrganization2().getSettings().getDaysAfterRental();
+		this.daysBeforeRental = entity.getContent().getParams().getDaysBeforeRental();
+		this.daysAfterRental = entity.getContent().getParams().getDaysAfterRental();
 
 		// The size check is needed because EnumSet.copyOf throws on an empty list. With no
 		// document flags, documentTypes stays null rather than becoming an empty set.
 		ArrayList<DocType> types = new ArrayList<DocType>(7);
-		if(entity.getEnrollmentDocuments2().isCreditCard())
+		if(entity.getEnrollmentDocuments().getCreditCard())
 			types.add(DocType.CREDIT_CARD);
-		if(entity.getEnrollmentDocuments2().isDrivingLicence())
+		if(entity.getEnrollmentDocuments().getDrivingLicence())
 			types.add(DocType.DRIVING_LICENCE);
-		if(entity.getEnrollmentDocuments2().isIdCard())
+		if(entity.getEnrollmentDocuments().getIdCard())
 			types.add(DocType.ID_CARD);
-		if(entity.getEnrollmentDocuments2().isSecondIdCard())
+		if(entity.getEnrollmentDocuments().getSecondIdCard())
 			types.add(DocType.SECOND_ID_CARD);
-		if(entity.getEnrollmentDocuments2().isSelfie())
+		if(entity.getEnrollmentDocuments().getSelfie())
 			types.add(DocType.SELFIE);
-		if(entity.getEnrollmentDocuments2().isWelcomePack())
+		if(entity.getEnrollmentDocuments().getWelcomePack())
 			types.add(DocType.WELCOME_PACK);
-		if(entity.getEnrollmentDocuments2().isLoyaltyCard()) {
+		if(entity.getEnrollmentDocuments().getLoyaltyCard()) {
 			// A switch on a String throws NullPointerException when name is null. The match is
 			// exact and case sensitive, and any name not listed gets the default card type.
 			switch (name) {
@@ -193,45 +192,45 @@ public class BookingDetails implements Reservation2 {
 		if(types.size() > 0)
 			this.documentTypes = EnumSet.copyOf(types);
 
-		this.maxRentalDays = entity.getOrganization2().getSettings().getMaxRentalDays();
-		this.minDuration = entity.getOrganization2().getSettings().getMinDuration();
-		this.mobileVerified = entity.getOrganization2().getSettings().getMobileVerified();
-		this.minAge = entity.getOrganization2().getSettings().getMinAge();
-		this.referenceCode = entity.getOrganization2().getSettings().getReferenceCode();
+		this.maxRentalDays = entity.getContent().getParams().getMaxRentalDays();
+		this.minDuration = entity.getContent().getParams().getMinDuration();
+		this.mobileVerified = entity.getContent().getParams().getMobileVerified();
+		this.minAge = entity.getContent().getParams().getMinAge();
+		this.referenceCode = entity.getContent().getParams().getReferenceCode();
 
 		// A null list gives an empty list. Listed keys are skipped and the others are kept in
 		// order, duplicates included. For example, ["nectar", "abc", "abc"] becomes ["abc",
 		// "abc"].
-		List<GenericField> fields = entity.getSpecificCodes2();
+		List<GenericField> fields = entity.getSpecificCodes();
 		if(fields == null)
 			this.extraFields = new ArrayList<String>(0);
 		else {
 			this.extraFields = new ArrayList<String>(fields.size());
 			for(GenericField field : fields) {
-				if(TextUtils.equals(field.getBundleKey2(), "ikea_number"))
+				if(TextUtils.equals(field.getBundleKey(), "ikea_number"))
 					continue;
-				else if(TextUtils.equals(field.getBundleKey2(), "nectar"))
+				else if(TextUtils.equals(field.getBundleKey(), "nectar"))
 					continue;
-				else if(TextUtils.equals(field.getBundleKey2(), "hertz_gold_plus_reward"))
+				else if(TextUtils.equals(field.getBundleKey(), "hertz_gold_plus_reward"))
 					continue;
-				else if(TextUtils.equals(field.getBundleKey2(), "hertz_gold_number"))
+				else if(TextUtils.equals(field.getBundleKey(), "hertz_gold_number"))
 					continue;
-				else if(TextUtils.equals(field.getBundleKey2(), "ikea_number"))
+				else if(TextUtils.equals(field.getBundleKey(), "ikea_number"))
 					continue;
-				this.extraFields.add(field.getBundleKey2());
+				this.extraFields.add(field.getBundleKey());
 			}
 		}
 
-		this.returnUrl = entity.getOrganization2().getUrls().getReturnUrl();
-		this.successUrl = entity.getOrganization2().getUrls().getSuccessUrl();
-		this.failureUrl = entity.getOrganization2().getUrls().getFailureUrl();
+		this.returnUrl = entity.getContent().getAddress().getPhone();
+		this.successUrl = entity.getContent().getAddress().getEmail();
+		this.failureUrl = entity.getContent().getAddress().getCallCenterPhone();
 
-		this.includesTaxInfo = entity.getOrganization2().getSettings().isIncludesTaxInfo();
+		this.includesTaxInfo = entity.getContent().getParams().getIncludesTaxInfo();
 		// Note info must be non-null here.
-		this.reservationNote = entity.getOrganization2().getSettings().getNoteInfo().getNote();
+		this.reservationNote = entity.getContent().getParams().getNoteInfo().getNote();
 
 		// The match ignores case. Any other carrier, or null, leaves brand null.
-		String bid = entity.getOrganization2().getSettings().getCarrier();
+		String bid = entity.getContent().getParams().getCarrier();
 		if(bid != null) {
 			if(bid.equalsIgnoreCase("Hertz247")) {
 				this.brand = RentalElement.CarrierType.Hertz247;
@@ -240,9 +239,9 @@ public class BookingDetails implements Reservation2 {
 			}
 		}
 
-		DocumentCheckProvider check = entity.getDocumentCheckProvider2();
+		DocumentCheckProvider check = entity.getDocumentCheckProvider();
 		if(check != null) {
-			String service = check.getProfileProviderType2();
+			String service = check.getProfileProviderType();
 			if(service != null) {
 				// The match is exact and case sensitive. An unknown or null provider type leaves
 				// identityProvider null.

@@ -1,6 +1,6 @@
 package com.lansara.hod.model.impl;
 
-import app.carpark.model.GpsCoordinates;
+import app.carpark.model.GpsData;
 import hod.view.Geolocation;
 
 /**
@@ -10,9 +10,9 @@ public class GpsCoordinatesAdapter implements Geolocation {
 
 	private static final long serialVersionUID = 4442421464411837157L;
 	
-	private final GpsCoordinates coordinates;
+	private final GpsData coordinates;
 	
-	public GpsCoordinatesAdapter(GpsCoordinates coordinates) {
+	public GpsCoordinatesAdapter(GpsData coordinates) {
 		this.coordinates = coordinates;
 	}
 
