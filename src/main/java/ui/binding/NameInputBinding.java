@@ -3,7 +3,7 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,23 +14,23 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.lansara.hod.R;
 
 /**
- * Binds the name_input layout, whose root must be a LinearLayout.
+ * Binds the name_input layout, whose root must be a RelativeLayout.
  */
 public final class NameInputBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final RelativeLayout rootView;
 
   @NonNull
   public final TextInputEditText nameInput;
 
-  private NameInputBinding(@NonNull LinearLayout rootView, @NonNull TextInputEditText nameInput) {
+  private NameInputBinding(@NonNull RelativeLayout rootView, @NonNull TextInputEditText nameInput) {
     this.rootView = rootView;
     this.nameInput = nameInput;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -59,7 +59,7 @@ public final class NameInputBinding implements ViewBinding {
         break missingId;
       }
 
-      return new NameInputBinding((LinearLayout) rootView, nameInput);
+      return new NameInputBinding((RelativeLayout) rootView, nameInput);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

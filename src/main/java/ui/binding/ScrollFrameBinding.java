@@ -20,28 +20,28 @@ public final class ScrollFrameBinding implements ViewBinding {
   private final ScrollView rootView;
 
   @NonNull
-  public final FrameLayout firstFrame;
+  public final FrameLayout sectionOne;
 
   @NonNull
-  public final FrameLayout secondFrame;
+  public final FrameLayout sectionTwo;
 
   @NonNull
-  public final FrameLayout thirdFrame;
+  public final FrameLayout sectionThree;
 
   @NonNull
-  public final FrameLayout fourthFrame;
+  public final FrameLayout sectionFour;
 
   @NonNull
-  public final FrameLayout fifthFrame;
+  public final FrameLayout sectionFive;
 
   @NonNull
-  public final FrameLayout sixthFrame;
+  public final FrameLayout sectionSix;
 
   @NonNull
-  public final FrameLayout seventhFrame;
+  public final FrameLayout sectionSeven;
 
   @NonNull
-  public final FrameLayout eighthFrame;
+  public final FrameLayout sectionEight;
 
   private ScrollFrameBinding(@NonNull ScrollView rootView, @NonNull FrameLayout firstFrame,
       @NonNull FrameLayout secondFrame, @NonNull FrameLayout thirdFrame,
@@ -49,14 +49,14 @@ public final class ScrollFrameBinding implements ViewBinding {
       @NonNull FrameLayout sixthFrame, @NonNull FrameLayout seventhFrame,
       @NonNull FrameLayout eighthFrame) {
     this.rootView = rootView;
-    this.firstFrame = firstFrame;
-    this.secondFrame = secondFrame;
-    this.thirdFrame = thirdFrame;
-    this.fourthFrame = fourthFrame;
-    this.fifthFrame = fifthFrame;
-    this.sixthFrame = sixthFrame;
-    this.seventhFrame = seventhFrame;
-    this.eighthFrame = eighthFrame;
+    this.sectionOne = firstFrame;
+    this.sectionTwo = secondFrame;
+    this.sectionThree = thirdFrame;
+    this.sectionFour = fourthFrame;
+    this.sectionFive = fifthFrame;
+    this.sectionSix = sixthFrame;
+    this.sectionSeven = seventhFrame;
+    this.sectionEight = eighthFrame;
   }
 
   @Override

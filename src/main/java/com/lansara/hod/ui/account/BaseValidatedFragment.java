@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import javax.inject.Inject;
 
-import navigation.AccountFlowHost;
+import app.ui.view.ListView2;
 
 /**
  * Base for account fragments that holds a FieldValidator and reports itself to the flow host.
@@ -28,7 +28,7 @@ public abstract class BaseValidatedFragment extends HiltAccountFragment {
 	protected abstract View[] getValidatedViews();
 	
 	protected String getScreenTitle() {
-		return titleProvider.getTitle();
+		return getScreenView().getTitle();
 	}
 	
 	/**
@@ -43,8 +43,8 @@ public abstract class BaseValidatedFragment extends HiltAccountFragment {
 		super.onViewCreated(view, savedInstanceState);
 		
 		// Without a host no validator is created and nothing is reported.
-		if (getListView() != null) {
-			AccountFlowHost activity = getListView();
+		if (getScreenView() != null) {
+			ListView2 activity = getScreenView();
 			this.validator = new FieldValidator(getValidatedViews(), getResources(), activity);
 			
 			// Reports the concrete subclass, not this base type.

@@ -63,7 +63,7 @@ public class AdjustTimeDialog extends AdjustTimeDialogHiltBase {
      * @return screen name
      */
     @Override
-    public String getScreenName() {
+    public String getDialogSimpleName() {
         return "Adjust Time";
     }
 

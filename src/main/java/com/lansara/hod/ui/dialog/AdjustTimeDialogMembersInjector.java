@@ -31,12 +31,12 @@ public final class AdjustTimeDialogMembersInjector implements dagger.MembersInje
     }
 
     /**
-     * This is a direct assignment. AdjustTimeDialog.memberSessionManager must stay visible to this
+     * This is a direct assignment. AdjustTimeDialog.bookingManager must stay visible to this
      * package, and the signature string must name it exactly.
      */
-    @InjectedFieldSignature("com.lansara.hod.ui.dialog.AdjustTimeDialog.memberSessionManager")
+    @InjectedFieldSignature("com.lansara.hod.ui.dialog.AdjustTimeDialog.bookingManager")
     public static void injectMemberSessionManager(AdjustTimeDialog instance, ReservationViewModel memberSessionManager) {
-        instance.memberSessionManager = memberSessionManager;
+        instance.bookingManager = memberSessionManager;
     }
 
     @Override

@@ -39,12 +39,12 @@ public class InfoDialog extends HodDialogFragment {
 		LinearLayout view = buttonBarBinding.getRoot();
 		// Other hosts get no primary button.
 		if (getHostActivity() instanceof MainActivity) {
-			buttonBarBinding.firstButton.setOnClickListener((v) -> onPrimaryClicked(v));
-			buttonBarBinding.firstButton.setVisibility(View.VISIBLE);
+			buttonBarBinding.barFirstButton.setOnClickListener((v) -> onPrimaryClicked(v));
+			buttonBarBinding.barFirstButton.setVisibility(View.VISIBLE);
 		} else {
-			buttonBarBinding.firstButton.setVisibility(View.GONE);
+			buttonBarBinding.barFirstButton.setVisibility(View.GONE);
 		}
-		buttonBarBinding.secondButton.setOnClickListener(v -> onSecondaryClicked(v));
+		buttonBarBinding.barSecondButton.setOnClickListener(v -> onSecondaryClicked(v));
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
 		builder.setView(view);

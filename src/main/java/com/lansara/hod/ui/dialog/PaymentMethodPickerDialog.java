@@ -47,7 +47,7 @@ public class PaymentMethodPickerDialog extends PaymentMethodPickerDialogHiltBase
     private ListScreenBinding binding;
 
     @Override
-    public String getScreenName() {
+    public String getDialogSimpleName() {
         return "Payment Method Picker";
     }
 

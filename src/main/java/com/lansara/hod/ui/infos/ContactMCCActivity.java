@@ -13,7 +13,7 @@ import com.lansara.hod.ui.common.AbstractHODFragment;
 import ui.binding.IncludedFrameBinding;
 
 /**
- * Hosts ContactUsFragment in the included frame layout.
+ * Hosts ContactMCCFragment in the included frame layout.
  */
 public class ContactMCCActivity extends AbstractHODActivity {
 
@@ -39,7 +39,7 @@ public class ContactMCCActivity extends AbstractHODActivity {
         binding = IncludedFrameBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        AbstractHODFragment infoFragment = new ContactUsFragment();
+        AbstractHODFragment infoFragment = new ContactMCCFragment();
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // The fragment is added with its own key as tag, so it can be found again by that key.
         ft.add(ResourceIds.Id.s6, infoFragment, infoFragment.getKey()).commit();

@@ -132,7 +132,7 @@ public final class ContactMCCFragment extends HiltContactUsFragmentBase {
         updateFragmentView(FranceContactFragment.class);
         updateFragmentView(ItalyContactFragment2.class);
         updateFragmentView(ItalyContactFragment.class);
-        updateFragmentView(RestContactFragment.class);
+        updateFragmentView(ContactMccFragment.class);
     }
 
     @Override
@@ -155,7 +155,7 @@ public final class ContactMCCFragment extends HiltContactUsFragmentBase {
             transaction.replace(R.id.it_contact, contactCountryFragment, contactCountryFragment.getKey());
             contactCountryFragment = new ItalyContactFragment2();
             transaction.replace(R.id.it_contact_2, contactCountryFragment, contactCountryFragment.getKey());
-            contactCountryFragment = new RestContactFragment();
+            contactCountryFragment = new ContactMccFragment();
             transaction.replace(R.id.rest_contact, contactCountryFragment, contactCountryFragment.getKey());
             // commit() only schedules the transaction. The updateSections call in onViewCreated
             // can therefore run before the cards exist. If commit throws, the exception is

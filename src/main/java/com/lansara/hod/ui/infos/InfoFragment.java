@@ -88,7 +88,7 @@ public class InfoFragment extends NavigationFragment2 implements HomeView {
     @Override
     public void attachView() {
 
-        pushFragment(new ContactUsFragment());
+        pushFragment(new ContactMCCFragment());
     }
 
     @Override
@@ -260,8 +260,8 @@ public class InfoFragment extends NavigationFragment2 implements HomeView {
 
     public void refreshHost() {
 
-        // Does nothing unless ContactUsFragment is currently a child.
-        ContactUsFragment contactUsFragment = findChildFragment(ContactUsFragment.class);
+        // Does nothing unless ContactMCCFragment is currently a child.
+        ContactMCCFragment contactUsFragment = findChildFragment(ContactMCCFragment.class);
 
         if (contactUsFragment != null) {
 
@@ -271,7 +271,7 @@ public class InfoFragment extends NavigationFragment2 implements HomeView {
 
     private void refreshHostTab() {
 
-        ContactUsFragment contactUsFragment = findChildFragment(ContactUsFragment.class);
+        ContactMCCFragment contactUsFragment = findChildFragment(ContactMCCFragment.class);
 
         if (contactUsFragment != null) {
 
