@@ -26,7 +26,7 @@ import files.FileManager;
 
 import app.image.ImageCompressor;
 
-import reservation.CaptureMode;
+import documents.DocumentOptions;
 import hod.view.DocType;
 import hod.view.Reservation;
 import hod.view.Reservation2;
@@ -144,22 +144,22 @@ public final class CommonAccountManager
 	 * mode is non-null and not NONE.
 	 */
 	@SuppressLint("UnsupportedChromeOsCameraSystemFeature")
-	public boolean canUseCamera(final Context context, final CaptureMode captureMode)
+	public boolean canUseCamera(final Context context, final DocumentOptions captureMode)
 	{
 		return (context.getPackageManager().hasSystemFeature("android.hardware.camera")) &&
 				(context.getPackageManager().hasSystemFeature("android.hardware.camera.front")) &&
-				((captureMode != null) && (captureMode != CaptureMode.NONE));
+				((captureMode != null) && (captureMode != DocumentOptions.NONE));
 	}
 
 	/**
 	 * Applies the same three conditions as canUseCamera.
 	 */
 	@SuppressLint("UnsupportedChromeOsCameraSystemFeature")
-	public boolean canUseFrontCamera(final Context context, final CaptureMode captureMode)
+	public boolean canUseFrontCamera(final Context context, final DocumentOptions captureMode)
 	{
 		return ((context.getPackageManager().hasSystemFeature("android.hardware.camera")) &&
 				(context.getPackageManager().hasSystemFeature("android.hardware.camera.front")) &&
-				((captureMode != null) && (captureMode != CaptureMode.NONE)));
+				((captureMode != null) && (captureMode != DocumentOptions.NONE)));
 	}
 
 	public boolean isValidFile(final String fileName)
@@ -246,7 +246,7 @@ public final class CommonAccountManager
 		}
 	}
 
-	public CaptureMode getCaptureMode(final ListView2 view)
+	public DocumentOptions getCaptureMode(final ListView2 view)
 	{
 		return view.getLocation();
 	}
@@ -265,9 +265,9 @@ public final class CommonAccountManager
 		// set, LICENCE_ONLY gives licence and selfie, and any other mode adds the ID card.
 		if ((searchParams != null) && (searchParams.getVerificationProvider() == ReservationSource.IXSAFEN)) {
 			LinkedHashSet<DocType> hashSet = new LinkedHashSet(3);
-			final CaptureMode captureMode = getCaptureMode(view);
-			if ((captureMode != null) && (captureMode != CaptureMode.NONE)) {
-				if (captureMode == CaptureMode.LICENCE_ONLY) {
+			final DocumentOptions captureMode = getCaptureMode(view);
+			if ((captureMode != null) && (captureMode != DocumentOptions.NONE)) {
+				if (captureMode == DocumentOptions.LICENCE_ONLY) {
 					hashSet.add(DocType.DRIVING_LICENCE);
 					hashSet.add(DocType.SELFIE);
 				} else {
@@ -298,12 +298,12 @@ public final class CommonAccountManager
 			boolean hasPackZuCard = false;
 			// With no payment info, every card counts as not held.
 			if ((rental != null) && (rental.getPaymentInfo() != null)) {
-				hasIkeaNumber = rental.getPaymentInfo().hasCard(CardNumberValidator.CardType2.IKEA_NUMBER);
-				hasPocoCard =  rental.getPaymentInfo().hasCard(CardNumberValidator.CardType2.POCO_CARD);
-				hasRiegerCard =  rental.getPaymentInfo().hasCard(CardNumberValidator.CardType2.RIEGER_CARD);
-				hasOstermannCard =  rental.getPaymentInfo().hasCard(CardNumberValidator.CardType2.OSTERMANN_CARD);
-				hasHagebauCard =  rental.getPaymentInfo().hasCard(CardNumberValidator.CardType2.HAGEBAU_CARD);
-				hasPackZuCard =  rental.getPaymentInfo().hasCard(CardNumberValidator.CardType2.PACK_ZU_CARD);
+				hasIkeaNumber = rental.getPaymentInfo().canLogin(CardNumberValidator.CardType2.IKEA_NUMBER);
+				hasPocoCard =  rental.getPaymentInfo().canLogin(CardNumberValidator.CardType2.POCO_CARD);
+				hasRiegerCard =  rental.getPaymentInfo().canLogin(CardNumberValidator.CardType2.RIEGER_CARD);
+				hasOstermannCard =  rental.getPaymentInfo().canLogin(CardNumberValidator.CardType2.OSTERMANN_CARD);
+				hasHagebauCard =  rental.getPaymentInfo().canLogin(CardNumberValidator.CardType2.HAGEBAU_CARD);
+				hasPackZuCard =  rental.getPaymentInfo().canLogin(CardNumberValidator.CardType2.PACK_ZU_CARD);
 			}
 			// The first required card that the payment info does not hold is left out of the result
 			if ((wasIkeaRequired) && (!hasIkeaNumber)) {
@@ -466,7 +466,7 @@ public final class CommonAccountManager
 	 */
 	public void startDocumentCapture(
 			final AbstractHODActivity activity,
-			final CaptureMode captureMode,
+			final DocumentOptions captureMode,
 			final ListView2 view)
 	{
 		String country = view.getAccountInfo().getCity();

@@ -17,7 +17,7 @@ import app.ui.view.ListView2;
 import documents.DocumentHolder;
 import documents.IdentityDocumentType;
 
-import hod.view.DocumentRequirement;
+import documents.DocumentOptions;
 import hod.view.Reservation;
 
 import dagger.hilt.android.qualifiers.ApplicationContext;
@@ -59,7 +59,7 @@ public final class DocumentsCheckManager
 	 * requirement not listed here leaves the list empty, and a null requirement makes the switch
 	 * throw NullPointerException.
 	 */
-	private ArrayList<DocumentHolder> buildDocumentList(DocumentRequirement requirement)
+	private ArrayList<DocumentHolder> buildDocumentList(DocumentOptions requirement)
 	{
 		ArrayList<DocumentHolder> primaryToSecondary = new ArrayList<>(2);
 		switch (requirement)
@@ -96,7 +96,7 @@ public final class DocumentsCheckManager
 			public void onError(WebServiceException error)
 			{
 				Log.e(getTag(), "Documents Check error", error);
-				view.showDocumentsCheckError();
+				view.showBanner();
 			}
 			
 			@Override
@@ -139,13 +139,13 @@ public final class DocumentsCheckManager
                     ixsafenManager.startCapture(activity, docToken, document, countryCode);
                 }
                 else
-                    view.showDocumentsCheckError();
+                    view.showBanner();
 			}
 		}
 		else if (resultCode == Activity.RESULT_CANCELED)
 			view.showConfirmation();
 		else
-			view.showDocumentsCheckError();
+			view.showBanner();
 	}
 	
 	public void handleIxsafenResult(AbstractHODActivity activity, int resultCode, Intent data, ListView2 view)
@@ -164,7 +164,7 @@ public final class DocumentsCheckManager
 			return;
 		
 		if (documents == null || documents.isEmpty())
-			view.showDocumentsCheckError();
+			view.showBanner();
 		else
 		{
 			DocumentHolder holder = documents.get(0);
@@ -196,7 +196,7 @@ public final class DocumentsCheckManager
 	 * The list is stored on the account info before the emptiness check, so later steps read and
 	 * trim this same list. A non-null currency skips the profile fetch.
 	 */
-	public void startDocumentsCheck(AbstractHODActivity activity, ListView2 view, DocumentRequirement requirement)
+	public void startDocumentsCheck(AbstractHODActivity activity, ListView2 view, DocumentOptions requirement)
 	{
 		ArrayList<DocumentHolder> documents = buildDocumentList(requirement);
 		
@@ -205,7 +205,7 @@ public final class DocumentsCheckManager
 		if (documents.isEmpty())
 		{
 			Log.e(TAG, "Docs to send are empty");
-			view.showDocumentsCheckError();
+			view.showBanner();
 		}
 		else
 		{

@@ -42,7 +42,7 @@ class IxsafenFlowListener implements IxsafenCallback
     {
         ArrayList<DocumentHolder> documents = view.getAccountInfo().getDocuments();
         if (documents == null || documents.isEmpty())
-            view.showDocumentsCheckError();
+            view.showBanner();
         else
         {
             documents.remove(0);
@@ -72,7 +72,7 @@ class IxsafenFlowListener implements IxsafenCallback
                 if (docToken != null)
                     manager.startDocumentCapture(activity, view, docToken, documents);
                 else
-                    view.showDocumentsCheckError();
+                    view.showBanner();
             }
         }
     }
@@ -80,7 +80,7 @@ class IxsafenFlowListener implements IxsafenCallback
     private static void reportError(Exception error, ListView2 view)
     {
         Log.e(DocumentsCheckManager.getTag(), "Documents Check error", error);
-        view.showDocumentsCheckError();
+        view.showBanner();
     }
 
     @Override
