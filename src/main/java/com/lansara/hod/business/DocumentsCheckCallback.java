@@ -35,7 +35,7 @@ class DocumentsCheckCallback implements ServiceCallback<IxsafenProfile>
     public void onError(WebServiceException error)
     {
         Log.e(DocumentsCheckManager.getTag(), "Documents Check error", error);
-        view.showDocumentsCheckError();
+        view.showBanner();
     }
 
     @Override

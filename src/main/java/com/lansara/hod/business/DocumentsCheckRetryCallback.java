@@ -23,7 +23,7 @@ class DocumentsCheckRetryCallback implements ServiceCallback<IxsafenProfile>
     public void onError(WebServiceException error)
     {
         Log.e(DocumentsCheckManager.getTag(), "Documents Check error", error);
-        callback.view.showDocumentsCheckError();
+        callback.view.showBanner();
     }
 
     @Override

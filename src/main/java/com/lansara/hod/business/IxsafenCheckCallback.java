@@ -24,7 +24,7 @@ class IxsafenCheckCallback implements ServiceCallback<OnfidoCheck>
     public void onError(WebServiceException error)
     {
         Log.e(DocumentsCheckManager.getTag(), "Documents Check error", error);
-        view.showDocumentsCheckError();
+        view.showBanner();
     }
 
     @Override
