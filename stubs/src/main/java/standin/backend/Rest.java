@@ -15,9 +15,12 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -224,12 +227,24 @@ final class Rest {
         return o;
     }
 
-    /** Creates a vehicle condition report (the app's ReportRequest) and answers the stored report. */
+    /**
+     * Finds the vehicle condition report of a vehicle, reservation and report type (the app's
+     * ReportRequest), or opens it, and answers it as the app's rental.report.Reservation.
+     */
     private Object report(Req r) {
         member(r);
         JsonObject b = body(r);
         if (state.vehicle(str(b, "vehicleUid")) == null) {
             throw new Fault(404, 0, "NOT_FOUND", "Unknown vehicle");
+        }
+        synchronized (state) {
+            for (JsonObject d : state.seed.documents) {
+                if (d.has("rental") && str(b, "vehicleUid").equals(vehicleOf(d))
+                        && Objects.equals(str(b, "reservationUid"), str(d.getAsJsonObject("rental"), "uid"))
+                        && Objects.equals(str(b, "type"), str(d, "type"))) {
+                    return d;
+                }
+            }
         }
         JsonObject report = new JsonObject();
         report.addProperty("uuid", UUID.randomUUID().toString());
@@ -249,66 +264,145 @@ final class Rest {
         return report;
     }
 
-    /** The pictures of a vehicle's reports, grouped as one folder per report. */
+    private static String vehicleOf(JsonObject report) {
+        return str(report.getAsJsonObject("rental").getAsJsonObject("vehicle"), "uid");
+    }
+
+    /**
+     * The latest report of a vehicle as the app's rental.report.ReservationWithPictures: the
+     * report, and in "pictures" its documents (folders: uuid, type, comment, mimeType,
+     * creationDate) in upload order, each with the attachments whose parentUuid is the folder's
+     * uuid in "children".
+     */
     private Object vehicleReport(Req r) {
         member(r);
         String uid = r.path.get(0);
-        JsonArray folders = new JsonArray();
         synchronized (state) {
+            JsonObject report = null;
             for (JsonObject d : state.seed.documents) {
-                if (d.has("rental") && uid.equals(d.getAsJsonObject("rental").getAsJsonObject("vehicle")
-                        .get("uid").getAsString())) {
-                    JsonObject folder = new JsonObject();
-                    folder.add("uuid", d.get("uuid"));
+                if (d.has("rental") && uid.equals(vehicleOf(d))) {
+                    report = d;
+                }
+            }
+            if (report == null) {
+                throw new Fault(404, 0, "NOT_FOUND", "No condition report for vehicle " + uid);
+            }
+            JsonArray folders = new JsonArray();
+            for (JsonObject f : state.seed.documents) {
+                if (report.get("uuid").equals(f.get("reportUuid"))) {
+                    JsonObject folder = shown(f);
                     JsonArray children = new JsonArray();
                     for (JsonObject p : state.seed.documents) {
-                        if (d.get("uuid").equals(p.get("parentUuid"))) {
-                            children.add(p);
+                        if (f.get("uuid").equals(p.get("parentUuid"))) {
+                            children.add(shown(p));
                         }
                     }
                     folder.add("children", children);
                     folders.add(folder);
                 }
             }
+            JsonObject o = report.deepCopy();
+            o.add("pictures", folders);
+            return o;
         }
-        JsonObject o = new JsonObject();
-        o.add("pictures", folders);
+    }
+
+    /** A stored document or attachment as answered: without the report uuid kept for folders. */
+    private static JsonObject shown(JsonObject stored) {
+        JsonObject o = stored.deepCopy();
+        o.remove("reportUuid");
         return o;
     }
 
-    /** Stores an uploaded picture (multipart) under the report whose uuid is in the path. */
-    private Object picture(Req r, boolean details) {
+    /**
+     * Stores an uploaded picture (multipart: the file in the part "picture", its description as
+     * JSON in the part "metadata") for the report whose uuid is in the path. A document (the
+     * app's AttachmentNote: type, comment, mimeType) becomes a folder of the report and is
+     * answered as the app's Document2; a picture (VehicleAttachment: parentUuid, type, comment,
+     * mimeType, area) becomes an attachment of the folder its parentUuid names and is answered as
+     * the app's Attachment.
+     */
+    private Object picture(Req r, boolean document) {
         member(r);
-        String text = new String(r.body, StandardCharsets.ISO_8859_1);
-        if (!text.contains("name=\"picture\"") && !text.contains("filename=")) {
+        String reportUuid = r.path.get(0);
+        Map<String, byte[]> parts = multipart(r);
+        if (!parts.containsKey("picture")) {
             throw new Fault(400, 0, "CLIENT", "No picture part");
         }
+        JsonObject info = parts.containsKey("metadata")
+                ? gson.fromJson(new String(parts.get("metadata"), StandardCharsets.UTF_8), JsonObject.class)
+                : new JsonObject();
         JsonObject p = new JsonObject();
         p.addProperty("uuid", UUID.randomUUID().toString());
-        p.addProperty("parentUuid", r.path.get(0));
-        p.addProperty("mimeType", "image/jpeg");
-        p.addProperty("creationDate", State.wire(OffsetDateTime.now()));
-        Matcher json = Pattern.compile("\\{[^{}]*(\\{[^{}]*\\}[^{}]*)*\\}").matcher(text);
-        if (json.find()) {
-            JsonObject info = gson.fromJson(json.group(), JsonObject.class);
-            for (String k : new String[] {"comment", "type", "area"}) {
+        synchronized (state) {
+            if (!exists(reportUuid)) {
+                throw new Fault(404, 0, "NOT_FOUND", "No report " + reportUuid);
+            }
+            if (document) {
+                p.addProperty("reportUuid", reportUuid);
+            } else {
+                String parent = str(info, "parentUuid");
+                p.addProperty("parentUuid", parent == null ? reportUuid : parent);
+            }
+            p.addProperty("mimeType", info.has("mimeType") ? str(info, "mimeType") : "image/jpeg");
+            p.addProperty("creationDate", State.wire(OffsetDateTime.now()));
+            for (String k : document ? new String[] {"comment", "type"} : new String[] {"comment", "type", "area"}) {
                 if (info.has(k)) {
                     p.add(k, info.get(k));
                 }
             }
-        }
-        synchronized (state) {
             state.seed.documents.add(p);
         }
-        return p;
+        return shown(p);
     }
 
+    private boolean exists(String uuid) {
+        for (JsonObject d : state.seed.documents) {
+            if (d.has("uuid") && d.get("uuid").getAsString().equals(uuid)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The parts of a multipart/form-data body by their form name. */
+    private static Map<String, byte[]> multipart(Req r) {
+        Map<String, byte[]> parts = new LinkedHashMap<>();
+        Matcher b = Pattern.compile("boundary=\"?([^\";]+)").matcher(String.valueOf(r.contentType));
+        if (!b.find()) {
+            throw new Fault(400, 0, "CLIENT", "Not a multipart body");
+        }
+        String text = new String(r.body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(Pattern.quote("--" + b.group(1)))) {
+            int head = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(head < 0 ? "" : part.substring(0, head));
+            if (name.find()) {
+                String content = part.substring(head + 4);
+                if (content.endsWith("\r\n")) {
+                    content = content.substring(0, content.length() - 2);
+                }
+                parts.put(name.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
+            }
+        }
+        return parts;
+    }
+
+    /** Deletes a report, document or attachment, with what was stored under it. */
     private Object deleteDocument(Req r) {
         member(r);
+        String uuid = r.path.get(0);
         synchronized (state) {
-            if (!state.seed.documents.removeIf(d -> d.has("uuid") && d.get("uuid").getAsString().equals(r.path.get(0)))) {
+            if (!exists(uuid)) {
                 throw new Fault(404, 0, "NOT_FOUND", "No such document");
             }
+            Set<String> gone = new HashSet<>();
+            gone.add(uuid);
+            for (JsonObject d : state.seed.documents) {
+                if (uuid.equals(str(d, "reportUuid"))) {
+                    gone.add(str(d, "uuid"));
+                }
+            }
+            state.seed.documents.removeIf(d -> gone.contains(str(d, "uuid")) || gone.contains(str(d, "parentUuid")));
         }
         return null;
     }

@@ -24,15 +24,24 @@ import app.carpark.model.SearchForCarsSpec;
 import app.reservation.dto.Reservation;
 import app.reservation.dto.ReservationLight;
 
+import com.lansara.hod.model.vehiculeCondition.ConditionPicture;
+import com.lansara.hod.model.vehiculeCondition.DamageMarker;
+import com.lansara.hod.model.vehiculeCondition.Point3D;
+import com.lansara.hod.model.vehiculeCondition.Side;
+import com.lansara.hod.model.vehiculeCondition.VehicleCondition;
+import com.lansara.hod.service.xml.async.XmlAsyncClientI;
 import com.lansara.hod.ws.rest.WebServiceRestException;
 import com.lansara.hod.ws.xml.WebServiceSOAPException;
 import com.lansara.hod.ws.xml.model.dto.member.AddFavoriteLocationsRequest;
 import com.lansara.hod.ws.xml.model.dto.member.UserSessionInformation;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -45,7 +54,9 @@ import membership.MembershipSummary;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -61,6 +72,9 @@ import standin.backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebServiceClientTest {
+
+    @Rule
+    public TemporaryFolder files = new TemporaryFolder();
 
     private BackendServer server;
     private WebServiceClient client;
@@ -186,6 +200,43 @@ public class WebServiceClientTest {
     public void commonCountriesAndStates() throws Exception {
         assertTrue(this.<ArrayList<String>>call(client::listCategories).contains("US"));
         assertEquals(Arrays.asList("CA", "NY", "TX"), this.<ArrayList<String>>call(cb -> client.listNames("US", cb)));
+    }
+
+    /** A picture whose file is in the damage picture folder. */
+    private ConditionPicture picture(String name) throws Exception {
+        Files.write(new File(files.getRoot(), name + ".jpg").toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8});
+        ConditionPicture picture = new ConditionPicture();
+        picture.setFileName(name + ".jpg");
+        return picture;
+    }
+
+    @Test
+    public void vehicleConditionSubmitAndFetch() throws Exception {
+        this.<Void>call(cb -> client.restoreSession("anna@example.org", "anna@example.org", "anna-pass-1", cb));
+        HashMap<Side, ConditionPicture> sides = new HashMap<>();
+        for (Side side : Side.values()) {
+            sides.put(side, picture(side.name()));
+        }
+        ConditionPicture scratch = picture("scratch");
+        scratch.setLabel("Scratch on the door");
+        Point3D at = new Point3D();
+        at.setOffsetX(2);
+        at.setOffsetY(1);
+        at.setOffsetZ(1);
+        sides.get(Side.LEFT).setParts(new ArrayList<>(Arrays.asList(new DamageMarker(at, scratch))));
+        VehicleCondition sent = VehicleCondition.create("CAR-001", "5001", "PICKUP", sides, new ArrayList<>(), null);
+        this.<Void>call(cb -> new XmlAsyncClientI(client, files.getRoot()).submitCondition(sent, cb));
+
+        VehicleCondition back = VehicleCondition.fromDto(call(cb -> client.getBookingSummary("CAR-001", cb)));
+        assertEquals(sent.getReportId(), back.getReportId());
+        assertEquals("5001", back.getAgreement());
+        assertNotNull(back.getFrontSide());
+        assertNotNull(back.getRearSide());
+        assertNotNull(back.getRightSide());
+        DamageMarker marker = back.getLeftParts().get(0);
+        assertEquals("Scratch on the door", marker.getPicture().getLabel());
+        assertEquals(2f, marker.getPosition().getOffsetX(), 0f);
+        assertEquals(1f, marker.getPosition().getOffsetZ(), 0f);
     }
 
     @Test
