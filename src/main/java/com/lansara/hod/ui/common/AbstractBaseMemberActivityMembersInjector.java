@@ -104,40 +104,40 @@ public final class AbstractBaseMemberActivityMembersInjector implements MembersI
   /**
    * The annotation string names the target field and must follow any rename of it.
    */
-  @InjectedFieldSignature("com.lansara.hod.ui.common.AbstractBaseMemberActivity.mBLEManager")
+  @InjectedFieldSignature("com.lansara.hod.ui.common.AbstractBaseMemberActivity.bleManager")
   public static void injectBleManager(AbstractBaseMemberActivity instance, BleManager bleManager) {
     // Writes the field directly, so it must stay visible from this package.
-    instance.mBLEManager = bleManager;
+    instance.bleManager = bleManager;
   }
 
-  @InjectedFieldSignature("com.lansara.hod.ui.common.AbstractBaseMemberActivity.mSharedPrefs")
+  @InjectedFieldSignature("com.lansara.hod.ui.common.AbstractBaseMemberActivity.persistenceStore")
   public static void injectSharedPrefs(AbstractBaseMemberActivity instance,
       PreferencesDataStore sharedPrefs) {
-    instance.mSharedPrefs = sharedPrefs;
+    instance.persistenceStore = sharedPrefs;
   }
 
-  @InjectedFieldSignature("com.lansara.hod.ui.common.AbstractBaseMemberActivity.mWebserviceMng")
+  @InjectedFieldSignature("com.lansara.hod.ui.common.AbstractBaseMemberActivity.webServiceClient")
   public static void injectWebserviceManager(AbstractBaseMemberActivity instance,
       WebServiceClient webserviceManager) {
-    instance.mWebserviceMng = webserviceManager;
+    instance.webServiceClient = webserviceManager;
   }
 
-  @InjectedFieldSignature("com.lansara.hod.ui.common.AbstractBaseMemberActivity.memberSessionManager")
+  @InjectedFieldSignature("com.lansara.hod.ui.common.AbstractBaseMemberActivity.sessionManager")
   public static void injectMemberSessionManager(AbstractBaseMemberActivity instance,
       ReservationViewModel memberSessionManager) {
-    instance.memberSessionManager = memberSessionManager;
+    instance.sessionManager = memberSessionManager;
+  }
+
+  @InjectedFieldSignature("com.lansara.hod.ui.common.AbstractBaseMemberActivity.rentalManager")
+  public static void injectReservationManager(AbstractBaseMemberActivity instance,
+      ReservationFlow reservationManager) {
+    instance.rentalManager = reservationManager;
   }
 
   @InjectedFieldSignature("com.lansara.hod.ui.common.AbstractBaseMemberActivity.reservationManager")
-  public static void injectReservationManager(AbstractBaseMemberActivity instance,
-      ReservationFlow reservationManager) {
-    instance.reservationManager = reservationManager;
-  }
-
-  @InjectedFieldSignature("com.lansara.hod.ui.common.AbstractBaseMemberActivity.reservationsListManager")
   public static void injectReservationsListManager(AbstractBaseMemberActivity instance,
       ReservationsListManager reservationsListManager) {
-    instance.reservationsListManager = reservationsListManager;
+    instance.reservationManager = reservationsListManager;
   }
 
   /**

@@ -88,16 +88,16 @@ public final class AbstractHODActivityMembersInjector
    * must not be private for the assignment to compile.
    */
   @InjectedFieldSignature(
-      "com.lansara.hod.ui.common.AbstractHODActivity.serviceSessionManager")
+      "com.lansara.hod.ui.common.AbstractHODActivity.loginManager")
   public static void injectServiceSessionManager(
       AbstractHODActivity instance, OrganizationManager serviceSessionManager) {
-    instance.serviceSessionManager = serviceSessionManager;
+    instance.loginManager = serviceSessionManager;
   }
 
-  @InjectedFieldSignature("com.lansara.hod.ui.common.AbstractHODActivity.webServiceAsyncManager")
+  @InjectedFieldSignature("com.lansara.hod.ui.common.AbstractHODActivity.webService")
   public static void injectWebServiceAsyncManager(
       AbstractHODActivity instance, WebServiceClient webServiceAsyncManager) {
-    instance.webServiceAsyncManager = webServiceAsyncManager;
+    instance.webService = webServiceAsyncManager;
   }
 
   @InjectedFieldSignature("com.lansara.hod.ui.common.AbstractHODActivity.locationManager")
@@ -106,13 +106,10 @@ public final class AbstractHODActivityMembersInjector
     instance.locationManager = locationManager;
   }
 
-  /**
-   * The field written is mAnalyticsMng, which does not match the method name.
-   */
-  @InjectedFieldSignature("com.lansara.hod.ui.common.AbstractHODActivity.mAnalyticsMng")
+  @InjectedFieldSignature("com.lansara.hod.ui.common.AbstractHODActivity.analyticsTracker")
   public static void injectAnalyticsManager(
       AbstractHODActivity instance, AnalyticsTracker analyticsManager) {
-    instance.mAnalyticsMng = analyticsManager;
+    instance.analyticsTracker = analyticsManager;
   }
 
   @InjectedFieldSignature("com.lansara.hod.ui.common.AbstractHODActivity.dialogManager")
@@ -122,9 +119,9 @@ public final class AbstractHODActivityMembersInjector
   }
 
   @InjectedFieldSignature(
-      "com.lansara.hod.ui.common.AbstractHODActivity.preferencesDataStore")
+      "com.lansara.hod.ui.common.AbstractHODActivity.localStore")
   public static void injectPreferencesDataStore(
       AbstractHODActivity instance, PreferencesDataStore preferencesDataStore) {
-    instance.preferencesDataStore = preferencesDataStore;
+    instance.localStore = preferencesDataStore;
   }
 }

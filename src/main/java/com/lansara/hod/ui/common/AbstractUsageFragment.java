@@ -20,7 +20,7 @@ import app.ui.view.CartView;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import reservation.ReservationUsage.UsageTypeName;
+import app.reservation.dto.Filter.UsageTypeName;
 
 import java.util.regex.Pattern;
 
@@ -60,16 +60,16 @@ public abstract class AbstractUsageFragment extends InjectableBaseFragment {
         // Submits only when the booking number is null, empty or all digits, and the fragment is
         // attached to an activity. The validator runs only on non-empty text because of
         // short-circuit evaluation.
-        if (((binding.bookingNumberInput.getText() == null)
-                || (binding.bookingNumberInput.getText().toString().length() <= 0)
-                || validator.matchesPattern(binding.bookingNumberLayout,
+        if (((binding.inputText.getText() == null)
+                || (binding.inputText.getText().toString().length() <= 0)
+                || validator.matchesPattern(binding.inputLayout,
                 DIGITS_PATTERN,
                 ResourceIds.String.error_invalid_number))
                 && (getActivity() != null)) {
 
             InputMethodManager imm =
                     (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(binding.bookingNumberInput.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(binding.inputText.getWindowToken(), 0);
 
             // A usage type is sent only for an existing reservation. Otherwise it stays null.
             UsageTypeName usageType = null;
@@ -80,9 +80,9 @@ public abstract class AbstractUsageFragment extends InjectableBaseFragment {
             String promoCode = null;
             // requireBookingNumber carries reservationInProgress. Empty text yields a null promo
             // code rather than an empty string.
-            if (requireBookingNumber && (binding.bookingNumberInput.getText() != null)
-                    && (binding.bookingNumberInput.getText().toString().length() > 0)) {
-                promoCode = binding.bookingNumberInput.getText().toString();
+            if (requireBookingNumber && (binding.inputText.getText() != null)
+                    && (binding.inputText.getText().toString().length() > 0)) {
+                promoCode = binding.inputText.getText().toString();
             }
 
             cart.setPromoCode(usageType, promoCode);
@@ -103,11 +103,11 @@ public abstract class AbstractUsageFragment extends InjectableBaseFragment {
         // Hiding the field also clears its text and error, so a stale number can never reach
         // submitUsage.
         if (reservationInProgress && (usageTypeName == UsageTypeName.PROFESSIONAL)) {
-            binding.bookingNumberLayout.setVisibility(View.VISIBLE);
+            binding.inputLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.bookingNumberLayout.setVisibility(View.GONE);
-            binding.bookingNumberInput.setText(null);
-            binding.bookingNumberLayout.setError(null);
+            binding.inputLayout.setVisibility(View.GONE);
+            binding.inputText.setText(null);
+            binding.inputLayout.setError(null);
         }
     }
 
@@ -139,38 +139,38 @@ public abstract class AbstractUsageFragment extends InjectableBaseFragment {
             selectedUsageType = (UsageTypeName) savedInstanceState.getSerializable(SELECTED_USAGE_TYPE_KEY);
         }
 
-        CartView cart = getCart();
+        CartView cart = getBannerHost();
         // Without a cart the view is returned with no validator, listeners or button label.
         if (cart == null) {
             return v;
         }
 
         validator = new FieldValidator(
-                new View[]{binding.bookingNumberLayout},
+                new View[]{binding.inputLayout},
                 getResources(),
                 cart);
 
         boolean reservationInProgress = memberSessionManager.isReservationInProgress();
         boolean existingReservation = memberSessionManager.hasActiveReservation();
-        UsageTypeName usageType = cart.getRentalSummary().getRateCategory();
-        String bookingNumber = cart.getRentalSummary().getBookingNumber();
+        UsageTypeName usageType = cart.getSummary().getRateCategory();
+        String bookingNumber = cart.getSummary().getBookingNumber();
 
         if (existingReservation) {
-            binding.usageTypeContainer.setVisibility(View.VISIBLE);
+            binding.details.setVisibility(View.VISIBLE);
         } else {
-            binding.usageTypeContainer.setVisibility(View.GONE);
+            binding.details.setVisibility(View.GONE);
         }
 
         // Prefilled from the summary. The spinner selection below may hide and clear it again
         // unless PROFESSIONAL is chosen.
         if (reservationInProgress) {
-            binding.bookingNumberLayout.setVisibility(View.VISIBLE);
-            binding.bookingNumberInput.setText(bookingNumber);
+            binding.inputLayout.setVisibility(View.VISIBLE);
+            binding.inputText.setText(bookingNumber);
         } else {
-            binding.bookingNumberLayout.setVisibility(View.GONE);
+            binding.inputLayout.setVisibility(View.GONE);
         }
 
-        binding.usageTypeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 UsageTypeName usage = usageTypes[pos];
                 updateUsageType(usage, reservationInProgress);
@@ -195,14 +195,14 @@ public abstract class AbstractUsageFragment extends InjectableBaseFragment {
             }
 
             if (i < usageTypes.length) {
-                binding.usageTypeSpinner.setSelection(i);
+                binding.spinner.setSelection(i);
                 updateUsageType(usageTypes[i], reservationInProgress);
             }
         }
 
 
-        binding.submitButton.setText(getUsageTypeLabel());
-        binding.submitButton.setOnClickListener(v1 -> submitUsage(existingReservation, reservationInProgress, cart, v1));
+        binding.button.setText(getUsageTypeLabel());
+        binding.button.setOnClickListener(v1 -> submitUsage(existingReservation, reservationInProgress, cart, v1));
         return v;
     }
 

@@ -86,7 +86,7 @@ public abstract class AbstractVASFragment extends AbstractHODFragment {
             }
 
             case PERCENTAGE: {
-                String amountStr = percentFormatter.format2(fare.getAmount());
+                String amountStr = percentFormatter.format(fare.getAmount());
                 textView.setText(getString(ResourceIds.String.vas_price_percentage, amountStr));
                 break;
             }
@@ -134,15 +134,15 @@ public abstract class AbstractVASFragment extends AbstractHODFragment {
 
         // Cleared before the cart and summary checks, so an early return leaves the summary view
         // empty.
-        binding.summaryLayout.reservationSummaryView.clear();
+        binding.summaryLayout.reservationSummaryView.resetCostView();
         boolean insuranceCleared;
 
-        CartView cart = getCart();
+        CartView cart = getBannerHost();
         if (cart == null) {
             return;
         }
 
-        RentalSummary summary = cart.getRentalSummary();
+        RentalSummary summary = cart.getSummary();
         if (summary == null) {
             return;
         }
@@ -155,7 +155,7 @@ public abstract class AbstractVASFragment extends AbstractHODFragment {
             if (isCoverageEditable()) {
                 binding.confirmButton.setEnabled(false);
             }
-            binding.summaryLayout.reservationSummaryView.markCleared();
+            binding.summaryLayout.reservationSummaryView.clearCost();
         } else {
             if (isCoverageEditable()) {
                 binding.confirmButton.setEnabled(true);
@@ -164,7 +164,7 @@ public abstract class AbstractVASFragment extends AbstractHODFragment {
 
         // Car, dates and car parks are all set only when a vehicle is present.
         if (summary.getVehicle() != null) {
-            binding.summaryLayout.reservationSummaryView.setCar(summary.getVehicle(), summary.getVehicle().getModelName());
+            binding.summaryLayout.reservationSummaryView.setCar(summary.getVehicle(), summary.getVehicle().getImageUrl());
             binding.summaryLayout.reservationSummaryView.setReservationDates(summary.computeDateRange());
             binding.summaryLayout.reservationSummaryView.setCarParks(summary.getRenter(), summary.getCustomer());
         }
@@ -185,7 +185,7 @@ public abstract class AbstractVASFragment extends AbstractHODFragment {
 
             RentalElement.DistanceUnit distanceUnit = sMemberSessionManager.getOrganization();
 
-            RentalSummary session = getCart().getRentalSummary();
+            RentalSummary session = getBannerHost().getSummary();
             PriceBreakdownAdapter breakdownAdapter = new PriceBreakdownAdapter(
                     getActivity(),
                     getActivity().getLayoutInflater(),
@@ -258,9 +258,9 @@ public abstract class AbstractVASFragment extends AbstractHODFragment {
         binding.paiContainer.setVisibility(View.GONE);
         binding.superCoverContainer.setVisibility(View.GONE);
 
-        CartView cart = getCart();
-        if ((cart != null) && (cart.getRentalSummary() != null)) {
-            ArrayList<LocationResult2> addOns = cart.getRentalSummary().getAddOns();
+        CartView cart = getBannerHost();
+        if ((cart != null) && (cart.getSummary() != null)) {
+            ArrayList<LocationResult2> addOns = cart.getSummary().getAddOns();
             if (addOns != null) {
                 // If several add-ons share a coverage type, the last one wins for both the field
                 // and the texts.

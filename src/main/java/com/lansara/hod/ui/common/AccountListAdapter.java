@@ -73,10 +73,10 @@ public class AccountListAdapter extends BaseAdapter {
       binding = IconTextRowBinding.inflate(inflater, parent, false);
       convertView = binding.getRoot();
     }
-    TextView subTitleText = binding.subtitleText;
-    View titleText = binding.titleText;
-    ImageView titleIcon = binding.titleIcon;
-    ImageView subtitleIcon = binding.subtitleIcon;
+    TextView subTitleText = binding.prependText;
+    View titleText = binding.trailingText;
+    ImageView titleIcon = binding.prependIcon;
+    ImageView subtitleIcon = binding.trailingIcon;
     // addItem accepts null. A null entry clears the label and makes the badge INVISIBLE, so it
     // keeps its space.
     PaymentMethod account = items.get(position);

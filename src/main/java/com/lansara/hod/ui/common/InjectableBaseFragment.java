@@ -36,7 +36,7 @@ abstract class InjectableBaseFragment extends AbstractHODFragment {
         // Reached from both onAttach overloads; the flag keeps injection to one run.
         if (!injected11) {
             injected11 = true;
-            ((UsageFragmentComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectUsageFragment((UsageFragment) UnsafeCasts.unsafeCast(this));
+            ((UsageFragmentComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectUsageFragment((AbstractUsageFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

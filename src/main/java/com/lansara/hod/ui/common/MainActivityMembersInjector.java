@@ -202,20 +202,20 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
    * The annotation string names the field written below. That field must not be private, since
    * this class assigns it directly.
    */
-  @InjectedFieldSignature("com.lansara.hod.ui.common.MainActivity.accountManager")
+  @InjectedFieldSignature("com.lansara.hod.ui.common.MainActivity.accountBusiness")
   public static void injectAccountManager(
       MainActivity instance, MemberAccountManager accountManager) {
-    instance.accountManager = accountManager;
+    instance.accountBusiness = accountManager;
   }
 
-  @InjectedFieldSignature("com.lansara.hod.ui.common.MainActivity.mNetworkMng")
+  @InjectedFieldSignature("com.lansara.hod.ui.common.MainActivity.session")
   public static void injectNetworkManager(
       MainActivity instance, NetworkManager networkManager) {
-    instance.mNetworkMng = networkManager;
+    instance.session = networkManager;
   }
 
-  @InjectedFieldSignature("com.lansara.hod.ui.common.MainActivity.mBleManager")
+  @InjectedFieldSignature("com.lansara.hod.ui.common.MainActivity.bluetoothManager")
   public static void injectBleManager(MainActivity instance, BleManager bleManager) {
-    instance.mBleManager = bleManager;
+    instance.bluetoothManager = bleManager;
   }
 }

@@ -159,7 +159,7 @@ public class PaymentMethodAdapter extends BaseAdapter {
 
     if (quote != null) {
       // The estimated cost is passed to setCentsText together with the quote's currency code.
-      formatter.setCentsText(quote.getEstimatedCost(), quote.getCurrency().getCode(), priceText);
+      formatter.setCentsText(quote.getEstimatedCost(), quote.getCurrency().getIso4217AlphaCode(), priceText);
       priceText.setVisibility(View.VISIBLE);
     } else {
       priceText.setText((CharSequence) null);

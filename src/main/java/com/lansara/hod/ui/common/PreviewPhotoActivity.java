@@ -70,7 +70,7 @@ public class PreviewPhotoActivity extends AbstractHODActivity {
         setContentView(binding.getRoot());
 
         if (fileName == null) {
-            dialogManager.showErrorWithRetry(this, new FileNotFoundException("file name is null"), false, this::finishOnMissingFile);
+            dialogManager.showErrorWithCancelableAndCallback(this, new FileNotFoundException("file name is null"), false, this::finishOnMissingFile);
             return;
         }
 
@@ -92,7 +92,7 @@ public class PreviewPhotoActivity extends AbstractHODActivity {
 
             compressor.decodeAsync(photoPath.getAbsolutePath(), width, height, new ResultCallback<Bitmap, IOException>() {
                 private void showError(IOException e) {
-                    dialogManager.showException(PreviewPhotoActivity.this, e);
+                    dialogManager.showError(PreviewPhotoActivity.this, e);
                     binding.loadingView.setVisibility(View.GONE);
                 }
 
@@ -115,7 +115,7 @@ public class PreviewPhotoActivity extends AbstractHODActivity {
                 }
             });
         } catch (IOException e) {
-            dialogManager.showErrorWithRetry(this, e, false, this::finishOnLoadError);
+            dialogManager.showErrorWithCancelableAndCallback(this, e, false, this::finishOnLoadError);
         }
     }
 
