@@ -92,20 +92,20 @@ public class DamageActivity extends DamageActivityBase implements DamagePictureA
     private void applyButtonIcons() {
         binding.thirdPictureButton
                 .setImageRes(ResourceIds.Drawable2.side_front);
-        binding.fifthPictureButton
+        binding.firstPictureButton
                 .setImageRes(ResourceIds.Drawable2.side_right);
         binding.fourthPictureButton
                 .setImageRes(ResourceIds.Drawable2.side_left);
-        binding.pictureButton
+        binding.secondPictureButton
                 .setImageRes(ResourceIds.Drawable2.side_back);
 
-        binding.detailText.setCompoundDrawablesWithIntrinsicBounds(
+        binding.thirdLabel.setCompoundDrawablesWithIntrinsicBounds(
                 0, 0, ResourceIds.Drawable2.side_front, 0);
-        binding.unitText.setCompoundDrawablesWithIntrinsicBounds(
+        binding.firstLabel.setCompoundDrawablesWithIntrinsicBounds(
                 0, 0, ResourceIds.Drawable2.side_right, 0);
-        binding.labelText.setCompoundDrawablesWithIntrinsicBounds(
+        binding.fourthLabel.setCompoundDrawablesWithIntrinsicBounds(
                 0, 0, ResourceIds.Drawable2.side_left, 0);
-        binding.subtitleText.setCompoundDrawablesWithIntrinsicBounds(
+        binding.secondLabel.setCompoundDrawablesWithIntrinsicBounds(
                 0, 0, ResourceIds.Drawable2.side_back, 0);
     }
 
@@ -287,7 +287,7 @@ public class DamageActivity extends DamageActivityBase implements DamagePictureA
             }
             // 48dp converted to pixels and truncated, e.g. 96 px at density 2.0 or 144 px at 3.0.
             float thumbnailDp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, getResources().getDisplayMetrics());
-            Bitmap bitmap = pictureLoader.loadThumbnail(item.getFileName(), (int)thumbnailDp, (int)thumbnailDp);
+            Bitmap bitmap = pictureLoader.loadImage(item.getFileName(), (int)thumbnailDp, (int)thumbnailDp);
             if (bitmap != null) {
                 RoundedBitmapDrawable bitmapDrawable =
                         RoundedBitmapDrawableFactory.create(getResources(), bitmap);
@@ -302,18 +302,19 @@ public class DamageActivity extends DamageActivityBase implements DamagePictureA
     }
 
     /**
-     * The side-to-list mapping must match onCreate and updateSideCounts: FRONT to thirdList, LEFT
-     * to fourthList, RIGHT to fifthList, BACK to secondList. Any other side is ignored.
+     * The side-to-list mapping must match onCreate and updateSideCounts: FRONT to
+     * thirdPictureList, LEFT to fourthPictureList, RIGHT to firstPictureList, BACK to
+     * secondPictureList. Any other side is ignored.
      */
     public void notifySideItemChanged(Side side, int position) {
         if (side == Side.FRONT) {
-            binding.thirdList.getAdapter().notifyItemChanged(position);
+            binding.thirdPictureList.getAdapter().notifyItemChanged(position);
         } else if (side == Side.LEFT) {
-            binding.fourthList.getAdapter().notifyItemChanged(position);
+            binding.fourthPictureList.getAdapter().notifyItemChanged(position);
         } else if (side == Side.RIGHT) {
-            binding.fifthList.getAdapter().notifyItemChanged(position);
+            binding.firstPictureList.getAdapter().notifyItemChanged(position);
         } else if (side == Side.BACK) {
-            binding.secondList.getAdapter().notifyItemChanged(position);
+            binding.secondPictureList.getAdapter().notifyItemChanged(position);
         }
     }
 
@@ -330,17 +331,17 @@ public class DamageActivity extends DamageActivityBase implements DamagePictureA
 
     /**
      * Overwrites the label on the passed picture itself before binding. Exactly one of
-     * contentFrame and firstFooterButton is visible afterwards.
+     * contentFrame and firstOptionButton is visible afterwards.
      */
     public void showHeaderPicture(ConditionPicture picture) {
         if (picture != null) {
             picture.setLabel(getString(ResourceIds.String.header_picture_label));
-            bindConditionItem(binding.headerBinding, picture);
+            bindConditionItem(binding.header, picture);
             binding.contentFrame.setVisibility(View.VISIBLE);
-            binding.firstFooterButton.setVisibility(View.GONE);
+            binding.firstOptionButton.setVisibility(View.GONE);
         } else {
             binding.contentFrame.setVisibility(View.GONE);
-            binding.firstFooterButton.setVisibility(View.VISIBLE);
+            binding.firstOptionButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -368,16 +369,16 @@ public class DamageActivity extends DamageActivityBase implements DamagePictureA
             }
             if (side == Side.FRONT) {
                 binding.thirdPictureButton.setCountValue(parts.size());
-                ((DamageConditionAdapter)binding.thirdList.getAdapter()).setItems(side, parts);
+                ((DamageConditionAdapter)binding.thirdPictureList.getAdapter()).setItems(side, parts);
             } else if (side == Side.LEFT) {
                 binding.fourthPictureButton.setCountValue(parts.size());
-                ((DamageConditionAdapter)binding.fourthList.getAdapter()).setItems(side, parts);
+                ((DamageConditionAdapter)binding.fourthPictureList.getAdapter()).setItems(side, parts);
             } else if (side == Side.RIGHT) {
-                binding.fifthPictureButton.setCountValue(parts.size());
-                ((DamageConditionAdapter)binding.fifthList.getAdapter()).setItems(side, parts);
+                binding.firstPictureButton.setCountValue(parts.size());
+                ((DamageConditionAdapter)binding.firstPictureList.getAdapter()).setItems(side, parts);
             } else if (side == Side.BACK) {
-                binding.pictureButton.setCountValue(parts.size());
-                ((DamageConditionAdapter)binding.secondList.getAdapter()).setItems(side, parts);
+                binding.secondPictureButton.setCountValue(parts.size());
+                ((DamageConditionAdapter)binding.secondPictureList.getAdapter()).setItems(side, parts);
             }
 
         }
@@ -385,7 +386,7 @@ public class DamageActivity extends DamageActivityBase implements DamagePictureA
 
     @Override
     protected @NonNull Toolbar getToolbar() {
-        return binding.footerBinding.toolbar;
+        return binding.footer.toolbar;
     }
 
     void showErrorDialog(String message) {
@@ -437,36 +438,36 @@ public class DamageActivity extends DamageActivityBase implements DamagePictureA
         binding.fourthPictureButton.setCropping(RootPictureButton.CropMode.CROP_LEFT);
         binding.fourthPictureButton.setOnClickListener(view -> { onLeftPictureClick(view); });
 
-        binding.fifthPictureButton.setCropping(RootPictureButton.CropMode.CROP_RIGHT);
-        binding.fifthPictureButton.setOnClickListener(view -> { onRightPictureClick(view); });
+        binding.firstPictureButton.setCropping(RootPictureButton.CropMode.CROP_RIGHT);
+        binding.firstPictureButton.setOnClickListener(view -> { onRightPictureClick(view); });
 
-        binding.pictureButton.setOnClickListener(view -> { onBackPictureClick(view); });
+        binding.secondPictureButton.setOnClickListener(view -> { onBackPictureClick(view); });
 
-        binding.fourthFooterButton.setOnClickListener(view -> { onAdditionalClick(view); });
-        binding.sixthFooterButton.setOnClickListener(view -> { onAccidentReportClick(view); });
-        binding.fifthFooterButton.setOnClickListener(view -> { onDamageListClick(view); });
-        binding.thirdFooterButton.setOnClickListener(view -> { onNoDamageClick(view); });
+        binding.fourthOptionButton.setOnClickListener(view -> { onAdditionalClick(view); });
+        binding.sixthOptionButton.setOnClickListener(view -> { onAccidentReportClick(view); });
+        binding.fifthOptionButton.setOnClickListener(view -> { onDamageListClick(view); });
+        binding.thirdOptionButton.setOnClickListener(view -> { onNoDamageClick(view); });
 
-        binding.thirdList.setLayoutManager(new LinearLayoutManager(this));
-        binding.thirdList.setNestedScrollingEnabled(false);
-        binding.thirdList.setAdapter(new DamageConditionAdapter(this, this, pictureLoader));
-        binding.fifthList.setLayoutManager(new LinearLayoutManager(this));
-        binding.fifthList.setNestedScrollingEnabled(false);
-        binding.fifthList.setAdapter(new DamageConditionAdapter(this, this, pictureLoader));
-        binding.fourthList.setLayoutManager(new LinearLayoutManager(this));
-        binding.fourthList.setNestedScrollingEnabled(false);
-        binding.fourthList.setAdapter(new DamageConditionAdapter(this, this, pictureLoader));
-        binding.secondList.setLayoutManager(new LinearLayoutManager(this));
-        binding.secondList.setNestedScrollingEnabled(false);
-        binding.secondList.setAdapter(new DamageConditionAdapter(this, this, pictureLoader));
+        binding.thirdPictureList.setLayoutManager(new LinearLayoutManager(this));
+        binding.thirdPictureList.setNestedScrollingEnabled(false);
+        binding.thirdPictureList.setAdapter(new DamageConditionAdapter(this, this, pictureLoader));
+        binding.firstPictureList.setLayoutManager(new LinearLayoutManager(this));
+        binding.firstPictureList.setNestedScrollingEnabled(false);
+        binding.firstPictureList.setAdapter(new DamageConditionAdapter(this, this, pictureLoader));
+        binding.fourthPictureList.setLayoutManager(new LinearLayoutManager(this));
+        binding.fourthPictureList.setNestedScrollingEnabled(false);
+        binding.fourthPictureList.setAdapter(new DamageConditionAdapter(this, this, pictureLoader));
+        binding.secondPictureList.setLayoutManager(new LinearLayoutManager(this));
+        binding.secondPictureList.setNestedScrollingEnabled(false);
+        binding.secondPictureList.setAdapter(new DamageConditionAdapter(this, this, pictureLoader));
 
         conditionAdapter = new DamagePictureAdapter(this, this, pictureLoader);
-        binding.firstList.setLayoutManager(new LinearLayoutManager(this));
-        binding.firstList.setNestedScrollingEnabled(false);
-        binding.firstList.setAdapter(conditionAdapter);
+        binding.pictureList.setLayoutManager(new LinearLayoutManager(this));
+        binding.pictureList.setNestedScrollingEnabled(false);
+        binding.pictureList.setAdapter(conditionAdapter);
 
-        binding.secondFooterButton.setOnClickListener(view -> { this.onSubmitClick(view); });
-        binding.firstFooterButton.setOnClickListener(view -> { this.onConfirmClick(view); });
+        binding.secondOptionButton.setOnClickListener(view -> { this.onSubmitClick(view); });
+        binding.firstOptionButton.setOnClickListener(view -> { this.onConfirmClick(view); });
         binding.contentFrame.setOnClickListener(view -> { this.onConfirmCommentClick(view); });
 
         binding.actionButton.setOnClickListener(view -> { this.onNextClick(view); });

@@ -161,7 +161,7 @@ public class DamageCommentPictureActivity extends DamageCommentPictureActivityBa
             // exists on disk.
             final String fileName = picture.getFileName();
             if (fileName != null) {
-                final File file = photoStorage.getFile(fileName);
+                final File file = photoStorage.getImageFile(fileName);
                 if (file != null) {
                     binding.photoView.setOnClickListener((v) -> openPictureExternally(file, v));
                 }
@@ -195,7 +195,7 @@ public class DamageCommentPictureActivity extends DamageCommentPictureActivityBa
             return;
         }
 
-        if (photoStorage.getFile(picture.getFileName()) == null || !editable) {
+        if (photoStorage.getImageFile(picture.getFileName()) == null || !editable) {
             return;
         }
 
@@ -224,7 +224,7 @@ public class DamageCommentPictureActivity extends DamageCommentPictureActivityBa
      * EXTRA_ITEM_POSITION and EXTRA_ROOT_PIC_TYPE.
      */
     private void returnDeletedPicture() {
-        photoStorage.deleteFile(picture.getFileName());
+        photoStorage.deleteImage(picture.getFileName());
         Intent resultIntent = new Intent();
         resultIntent.putExtra("item_position", itemPosition);
         resultIntent.putExtra("root_pic_type", rootPicType);
@@ -312,7 +312,7 @@ public class DamageCommentPictureActivity extends DamageCommentPictureActivityBa
 
         // A local file takes priority, decoded at the 1200 by 1200 request. Otherwise the remote
         // URL is used, and the progress bar hides on success or error.
-        Bitmap scaledBitmap = photoStorage.loadBitmap(picture.getFileName(), 1200, 1200);
+        Bitmap scaledBitmap = photoStorage.loadImage(picture.getFileName(), 1200, 1200);
         if (scaledBitmap != null) {
             binding.photoView.setImageDrawable(new BitmapDrawable(getResources(), scaledBitmap));
         } else if (picture.getImageUrl() != null) {
@@ -354,9 +354,9 @@ public class DamageCommentPictureActivity extends DamageCommentPictureActivityBa
     private void launchCamera() {
         File imageFile = null;
         if (tempFileName != null) {
-            imageFile = photoStorage.getFile(tempFileName);
+            imageFile = photoStorage.getImageFile(tempFileName);
         } else {
-            imageFile = photoStorage.createImageFile();
+            imageFile = photoStorage.createTempImageFile();
         }
 
         if (imageFile != null) {
@@ -420,7 +420,7 @@ public class DamageCommentPictureActivity extends DamageCommentPictureActivityBa
      */
     private void onCameraCancelled() {
         if (tempFileName != null) {
-            photoStorage.deleteFile(tempFileName);
+            photoStorage.deleteImage(tempFileName);
             tempFileName = null;
         }
 
@@ -443,7 +443,7 @@ public class DamageCommentPictureActivity extends DamageCommentPictureActivityBa
      */
     private void processCapturedPhoto() {
         if (picture.getFileName() != null) {
-            File file = photoStorage.getFile(picture.getFileName());
+            File file = photoStorage.getImageFile(picture.getFileName());
             if (file != null) {
                 Picasso.get().invalidate(file);
                 file.delete();
@@ -452,9 +452,9 @@ public class DamageCommentPictureActivity extends DamageCommentPictureActivityBa
         // Cleared first, so a failed save leaves the picture with no file.
         picture.setFileName(null);
 
-        String originalImagePath = photoStorage.getFile(tempFileName).getAbsolutePath();
-        Bitmap scaledBitmap = photoStorage.decodeScaledBitmap(originalImagePath, 1200, 1200);
-        Bitmap rotatedBitmap = photoStorage.applyRotation(scaledBitmap, originalImagePath);
+        String originalImagePath = photoStorage.getImageFile(tempFileName).getAbsolutePath();
+        Bitmap scaledBitmap = photoStorage.decodeSampledBitmap(originalImagePath, 1200, 1200);
+        Bitmap rotatedBitmap = photoStorage.processImage(scaledBitmap, originalImagePath);
         // The scaled bitmap is recycled only when rotation produced a new instance; the same
         // instance is still needed for saving.
         if (rotatedBitmap != scaledBitmap) {
@@ -462,10 +462,10 @@ public class DamageCommentPictureActivity extends DamageCommentPictureActivityBa
         }
 
         // Saved at quality 70. On failure the temp file is kept and its name is not cleared.
-        File file = photoStorage.saveCompressed(rotatedBitmap, 70);
+        File file = photoStorage.saveToCache(rotatedBitmap, 70);
         if (file != null) {
             picture.setFileName(file.getName());
-            photoStorage.deleteFile(tempFileName);
+            photoStorage.deleteImage(tempFileName);
             tempFileName = null;
         }
 
@@ -500,7 +500,7 @@ public class DamageCommentPictureActivity extends DamageCommentPictureActivityBa
             return;
         }
 
-        File imageFile = photoStorage.getFile(fileName);
+        File imageFile = photoStorage.getImageFile(fileName);
         if (imageFile == null) {
             launchCamera();
             return;

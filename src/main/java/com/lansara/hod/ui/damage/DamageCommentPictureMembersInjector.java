@@ -107,19 +107,19 @@ public final class DamageCommentPictureMembersInjector
    * package for the direct assignment.
    */
   @InjectedFieldSignature(
-      "com.lansara.hod.ui.damage.DamageCommentPictureActivity.mDamagePictureFilesManager")
+      "com.lansara.hod.ui.damage.DamageCommentPictureActivity.photoStorage")
   public static void injectDamagePictureFilesManager(DamageCommentPictureActivity instance,
       DamageCameraHolder mDamagePictureFilesManager) {
-    instance.mDamagePictureFilesManager = mDamagePictureFilesManager;
+    instance.photoStorage = mDamagePictureFilesManager;
   }
 
   /**
-   * The signature must name the memberSessionManager field assigned below.
+   * The signature must name the conditionRepository field assigned below.
    */
   @InjectedFieldSignature(
-      "com.lansara.hod.ui.damage.DamageCommentPictureActivity.memberSessionManager")
+      "com.lansara.hod.ui.damage.DamageCommentPictureActivity.conditionRepository")
   public static void injectMemberSessionManager(DamageCommentPictureActivity instance,
       ReservationViewModel memberSessionManager) {
-    instance.memberSessionManager = memberSessionManager;
+    instance.conditionRepository = memberSessionManager;
   }
 }

@@ -76,7 +76,7 @@ public class DamageCommentPresenter {
      * If found, the report is removed from memory and uploaded; otherwise null is returned
      */
     VehicleCondition loadSavedReport() {
-        String ownerId = session.getSource().getUserUid();
+        String ownerId = session.getSource().getReservationCode();
         VehicleCondition report = reportRepository.findFirstConditionBy(userUid, ownerId, reportId);
 
         // If report found uploaded from local memory
@@ -167,7 +167,7 @@ public class DamageCommentPresenter {
      */
     void uploadReport(HashMap<Side, ConditionPicture> conditions,
                       List<ConditionPicture> pictures, ConditionPicture accidentPicture) {
-        String userId = session.getSource().getUserUid();
+        String userId = session.getSource().getReservationCode();
         VehicleCondition report = VehicleCondition.create(userUid, userId, reportId,
                 conditions, pictures, accidentPicture);
 
@@ -178,7 +178,7 @@ public class DamageCommentPresenter {
                 @Override
                 public void onError(WebServiceException e) {
                     Log.e(TAG, "Report Upload Failed", e);
-                    view.onUploadFailed();
+                    view.showSaveError();
                 }
 
                 @Override

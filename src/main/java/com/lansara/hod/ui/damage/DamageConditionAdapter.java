@@ -63,7 +63,7 @@ public class DamageConditionAdapter extends RecyclerView.Adapter<DamageCondition
             // This converts 48dp to pixels and truncates it to int; a density of 3.0 gives 144 x
             // 144.
             float size = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, context.getResources().getDisplayMetrics());
-            Bitmap bitmap = pictureManager.loadThumbnail(model.getFileName(), (int) size, (int) size);
+            Bitmap bitmap = pictureManager.loadImage(model.getFileName(), (int) size, (int) size);
             if (bitmap != null) {
                 RoundedBitmapDrawable roundImage = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
                 roundImage.setCircular(true);

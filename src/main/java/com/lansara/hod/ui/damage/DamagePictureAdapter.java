@@ -58,7 +58,7 @@ public class DamagePictureAdapter extends RecyclerView.Adapter<DamagePictureAdap
             // This converts 48dp to pixels and truncates it to int for the thumbnail request. For
             // example, a density of 2.0 gives 96 x 96.
             float size = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, context.getResources().getDisplayMetrics());
-            Bitmap bitmap = pictureManager.loadThumbnail(model.getFileName(), (int) size, (int) size);
+            Bitmap bitmap = pictureManager.loadImage(model.getFileName(), (int) size, (int) size);
             // If no bitmap loads, the thumbnail keeps whatever drawable the recycled view showed
             // before.
             if (bitmap != null) {

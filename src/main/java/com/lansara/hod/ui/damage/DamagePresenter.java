@@ -100,7 +100,7 @@ public class DamagePresenter {
 	}
 
 	private void deletePictureAt (Side side, int index) {
-		activity.deletePictureFromSide (side, index);
+		activity.notifySideItemChanged (side, index);
 	}
 
 	/**
@@ -127,7 +127,7 @@ public class DamagePresenter {
 					break;
 			}
 			defaultBitmap = BitmapFactory.decodeResource (activity.getResources (), resId);
-			File file = pictureFileManager.saveBitmapToFile (defaultBitmap, 70);
+			File file = pictureFileManager.saveToCache (defaultBitmap, 70);
 			if (file != null) {
 				picture.setFileName (file.getName ());
 			}
@@ -338,7 +338,7 @@ public class DamagePresenter {
 	 */
 	void setAccidentReport (ConditionPicture picture) {
 		this.accidentReport = picture;
-		activity.showAccidentPicture (picture);
+		activity.showHeaderPicture (picture);
 		if (picture != null) {
 			activity.setNextEnabled (true);
 		}
@@ -400,10 +400,10 @@ public class DamagePresenter {
 		activity.updateSideCounts (pictureByPosition);
 		activity.setConditionItems (additionalPictures);
 		if (this.accidentReport != null) {
-			activity.showAccidentPicture (this.accidentReport);
+			activity.showHeaderPicture (this.accidentReport);
 		}
 		if (this.accidentReport != null) {
-			activity.showAccidentPicture (this.accidentReport);
+			activity.showHeaderPicture (this.accidentReport);
 		}
 
 		activity.setNextEnabled (hasAnyDamage () || this.mandatory);

@@ -63,14 +63,14 @@ public class DamageRootPictureActivity extends AbstractHODActivity implements Dr
      */
     private Rect computeImageBounds() {
         Rect computedRect = new Rect();
-        float imageProportion = binding.imageView.getWidth() / (float) binding.imageView.getHeight();
-        float drawableProportion = binding.imageView.getDrawable().getIntrinsicWidth() / (float) binding.imageView.getDrawable().getIntrinsicHeight();
+        float imageProportion = binding.circleImage.getWidth() / (float) binding.circleImage.getHeight();
+        float drawableProportion = binding.circleImage.getDrawable().getIntrinsicWidth() / (float) binding.circleImage.getDrawable().getIntrinsicHeight();
         if (imageProportion > drawableProportion) {
-            computedRect.bottom = binding.imageView.getHeight();
-            computedRect.right = (int) (binding.imageView.getHeight() * drawableProportion);
+            computedRect.bottom = binding.circleImage.getHeight();
+            computedRect.right = (int) (binding.circleImage.getHeight() * drawableProportion);
         } else {
-            computedRect.right = binding.imageView.getWidth();
-            computedRect.bottom = (int) (binding.imageView.getWidth() / drawableProportion);
+            computedRect.right = binding.circleImage.getWidth();
+            computedRect.bottom = (int) (binding.circleImage.getWidth() / drawableProportion);
         }
         return computedRect;
     }
@@ -107,9 +107,9 @@ public class DamageRootPictureActivity extends AbstractHODActivity implements Dr
         super.onCreate(savedInstanceState);
         binding = DrawCircleBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.circleView.setListener(this);
-        binding.actionButton.setOnClickListener(this::onCloseClick);
-        binding.fab.setOnClickListener(this::onEditClick);
+        binding.drawCircleView.setListener(this);
+        binding.circleButton.setOnClickListener(this::onCloseClick);
+        binding.circleFloatingButton.setOnClickListener(this::onEditClick);
         readState(getIntent().getExtras());
     }
 
@@ -170,7 +170,7 @@ public class DamageRootPictureActivity extends AbstractHODActivity implements Dr
         }
 
 
-        binding.imageView.setImageResource(resourceId);
+        binding.circleImage.setImageResource(resourceId);
 
 
         // Waits for a nonzero view size, passes the fitted bounds to the circle view, then removes
@@ -178,15 +178,15 @@ public class DamageRootPictureActivity extends AbstractHODActivity implements Dr
         View.OnLayoutChangeListener changeListener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                if (binding.imageView.getWidth() > 0 && binding.imageView.getHeight() > 0) {
+                if (binding.circleImage.getWidth() > 0 && binding.circleImage.getHeight() > 0) {
                     Rect bounds = computeImageBounds();
-                    binding.circleView.setViewSize(bounds.width(), bounds.height());
+                    binding.drawCircleView.setViewSize(bounds.width(), bounds.height());
 
-                    binding.imageView.removeOnLayoutChangeListener(this);
+                    binding.circleImage.removeOnLayoutChangeListener(this);
                 }
             }
         };
-        binding.imageView.addOnLayoutChangeListener(changeListener);
+        binding.circleImage.addOnLayoutChangeListener(changeListener);
     }
 
     private void showToast(String message) {
@@ -223,7 +223,7 @@ public class DamageRootPictureActivity extends AbstractHODActivity implements Dr
             enterDrawMode();
         }
 
-        binding.circleView.setChildren(picture.getParts());
+        binding.drawCircleView.setChildren(picture.getParts());
 
         updateDiagramImage();
     }
@@ -255,7 +255,7 @@ public class DamageRootPictureActivity extends AbstractHODActivity implements Dr
                     } else {
                         picture.getParts().add(currentCircle);
                     }
-                    binding.circleView.setChildren(picture.getParts());
+                    binding.drawCircleView.setChildren(picture.getParts());
 
                     Intent intent = new Intent();
                     intent.putExtra(EXTRA_PICTURE, picture);
@@ -263,7 +263,7 @@ public class DamageRootPictureActivity extends AbstractHODActivity implements Dr
                 }
                 break;
             case Activity.RESULT_CANCELED:
-                binding.circleView.setChildren(picture.getParts());
+                binding.drawCircleView.setChildren(picture.getParts());
                 currentCircle = null;
                 circlePosition = -1;
                 break;
@@ -274,7 +274,7 @@ public class DamageRootPictureActivity extends AbstractHODActivity implements Dr
                 if (picture.getParts().size() > circlePosition && circlePosition >= 0) {
                     picture.getParts().remove(circlePosition);
                 }
-                binding.circleView.setChildren(picture.getParts());
+                binding.drawCircleView.setChildren(picture.getParts());
                 currentCircle = null;
                 circlePosition = -1;
 
@@ -293,23 +293,23 @@ public class DamageRootPictureActivity extends AbstractHODActivity implements Dr
     }
 
     private void enterDrawMode() {
-        binding.fab.hide();
-        binding.circleView.setIsInDrawMode(true);
+        binding.circleFloatingButton.hide();
+        binding.drawCircleView.setIsInDrawMode(true);
         showToast(getString(ResourceIds.String.drawModeHint));
     }
 
     private void exitDrawMode() {
-        binding.fab.show();
-        binding.circleView.setIsInDrawMode(false);
+        binding.circleFloatingButton.show();
+        binding.drawCircleView.setIsInDrawMode(false);
     }
 
     @Override
-    public void onDrawModeExited() {
+    public void onClearRequested() {
         exitDrawMode();
     }
 
     @Override
-    public void onNewCircleRequested(Point3D point) {
+    public void onMarkerCreated(Point3D point) {
         // A new marker starts with an empty picture and position -1, so a successful result
         // appends it.
         ConditionPicture emptyPicture = new ConditionPicture();
@@ -342,7 +342,7 @@ public class DamageRootPictureActivity extends AbstractHODActivity implements Dr
     }
 
     @Override
-    public void onCircleSelected(DamageMarker circle) {
+    public void onMarkerSelected(DamageMarker circle) {
         circlePosition = -1;
         currentCircle = circle;
         if (picture.getParts() != null) {
