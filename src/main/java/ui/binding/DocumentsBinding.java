@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,11 +15,11 @@ import androidx.viewbinding.ViewBindings;
 import com.lansara.hod.R;
 
 /**
- * Binds the documents layout, whose root must be a LinearLayout.
+ * Binds the documents layout, whose root must be a ConstraintLayout.
  */
 public final class DocumentsBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final TextView optionalView;
@@ -27,7 +27,7 @@ public final class DocumentsBinding implements ViewBinding {
   @NonNull
   public final Button confirmButton;
 
-  private DocumentsBinding(@NonNull LinearLayout rootView, @NonNull TextView optionalView, @NonNull Button confirmButton) {
+  private DocumentsBinding(@NonNull ConstraintLayout rootView, @NonNull TextView optionalView, @NonNull Button confirmButton) {
     this.rootView = rootView;
     this.optionalView = optionalView;
     this.confirmButton = confirmButton;
@@ -35,7 +35,7 @@ public final class DocumentsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -70,7 +70,7 @@ public final class DocumentsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DocumentsBinding((LinearLayout) rootView, optionalView, confirmButton);
+      return new DocumentsBinding((ConstraintLayout) rootView, optionalView, confirmButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

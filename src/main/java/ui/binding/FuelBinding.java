@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,11 +14,11 @@ import androidx.viewbinding.ViewBindings;
 import com.lansara.hod.R;
 
 /**
- * Binds the fuel layout, whose root must be a LinearLayout.
+ * Binds the fuel layout, whose root must be a ConstraintLayout.
  */
 public final class FuelBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final FuelLevelBinding gaugeBinding;
@@ -29,7 +29,7 @@ public final class FuelBinding implements ViewBinding {
   @NonNull
   public final Button fuelDialogButton;
 
-  private FuelBinding(@NonNull LinearLayout rootView, @NonNull FuelLevelBinding gaugeBinding, @NonNull Button fuelButton, @NonNull Button fuelDialogButton) {
+  private FuelBinding(@NonNull ConstraintLayout rootView, @NonNull FuelLevelBinding gaugeBinding, @NonNull Button fuelButton, @NonNull Button fuelDialogButton) {
     this.rootView = rootView;
     this.gaugeBinding = gaugeBinding;
     this.fuelButton = fuelButton;
@@ -38,7 +38,7 @@ public final class FuelBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -80,7 +80,7 @@ public final class FuelBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FuelBinding((LinearLayout) rootView, gaugeBinding, fuelButton, fuelDialogButton);
+      return new FuelBinding((ConstraintLayout) rootView, gaugeBinding, fuelButton, fuelDialogButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -64,9 +64,9 @@ public class EndReservationDialog extends HiltDialogBase implements BleManager.L
     if (this.getHostActivity() instanceof ReservationActivity) {
       final ReservationActivity reservationActivity = (ReservationActivity) this.getHostActivity();
 
-      // Requires a current reservation with a vehicle. If the host is not a ReservationActivity,
-      // confirming does nothing.
-      this.bleManager.activate(this.reservationManager.getCurrentReservation().getVehicle().getId(),
+      // Requires a current reservation with a source record. If the host is not a
+      // ReservationActivity, confirming does nothing.
+      this.bleManager.activate(this.reservationManager.getCurrentReservation().getSource().getReservationUid2(),
           result -> onEndReservationResult(reservationActivity, result));
     }
   }
@@ -126,11 +126,11 @@ public class EndReservationDialog extends HiltDialogBase implements BleManager.L
     final View view = this.binding.getRoot();
 
     String configurationMessage = null;
-    // A vehicle return note takes priority over the country note. The organization lookup is
+    // The reservation's return note takes priority over the country note. The organization lookup is
     // dereferenced directly, so the organization and its country code must be non-null.
-    if (this.reservationManager.getCurrentReservation().getVehicle().getReturnNote() != null) {
+    if (this.reservationManager.getCurrentReservation().getSource().getNotes() != null) {
       configurationMessage = this.getString(R.string.end_reservation_note);
-    } else if (this.mServiceSessionManager.findOrganization(this.reservationManager.getCurrentReservation().getOrganizationId()).getCountryCode().equals("DE")) {
+    } else if (this.mServiceSessionManager.findOrganization(this.reservationManager.getCurrentReservation().getRenter()).getCountryCode().equals("DE")) {
       configurationMessage = this.getString(R.string.end_reservation_note_de);
     }
 

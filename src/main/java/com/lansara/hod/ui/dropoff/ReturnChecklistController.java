@@ -92,22 +92,20 @@ public class ReturnChecklistController extends CheckListController {
   }
 
   /**
-   * True when the location of the reservation's vehicle is an allowed site.
+   * True when the drop-off car park, where the vehicle is returned, is an allowed site.
    */
   boolean isVehicleEligible() {
-    // Returns false when the reservation, its vehicle or the vehicle's location is null.
+    // Returns false when the reservation, its vehicle or its drop-off car park is null.
     if (this.reservationManager.getCurrentReservation() != null
         && this.reservationManager.getCurrentReservation().getVehicle() != null
-        && this.reservationManager.getCurrentReservation().getVehicle().getLocation()
+        && this.reservationManager.getCurrentReservation().getCustomer()
         != null) {
       return AppConstants.isAllowedSite(this.reservationManager
               .getCurrentReservation()
-              .getVehicle()
-              .getLocation().getName(),
+              .getCustomer().getName(),
               this.reservationManager
               .getCurrentReservation()
-              .getVehicle()
-              .getLocation().getCode());
+              .getCustomer().getCurrency());
     }
     return false;
   }

@@ -62,8 +62,8 @@ public class ReturnIssueFragment extends AbstractHODFragment {
 
     final View layout = this.binding.getRoot();
 
-    this.binding.primaryButton.setOnClickListener((final View view) -> this.onNoClicked(view));
-    this.binding.secondaryButton.setOnClickListener((final View view) -> this.onIssueClicked(view));
+    this.binding.firstImageButton.setOnClickListener((final View view) -> this.onNoClicked(view));
+    this.binding.secondImageButton.setOnClickListener((final View view) -> this.onIssueClicked(view));
     return layout;
   }
 

@@ -208,7 +208,7 @@ public class InfoFragment extends NavigationFragment2 implements HomeView {
     }
 
     @Override
-    public void openPrivacyPolicies() {
+    public void showHomeScreen() {
 
         // Same pattern, opening the privacy policy for a single country.
         HashSet<String> countryCodes = CountryUrls.getSupportedCountries();
@@ -224,7 +224,7 @@ public class InfoFragment extends NavigationFragment2 implements HomeView {
         }
         else {
 
-            pushFragment(new PrivacyPolicyCountryFragment());
+            pushFragment(new ContactCountryFragment());
         }
     }
 

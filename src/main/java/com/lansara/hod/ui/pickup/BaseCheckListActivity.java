@@ -34,9 +34,9 @@ abstract class BaseCheckListActivity extends AbstractHODActivity {
         if (!injected) {
             // The flag is set before injecting, so a repeated context callback does nothing.
             injected = true;
-            BaseCheckListActivityGenerated_InjectionInjector injector = (BaseCheckListActivityGenerated_InjectionInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AbstractCheckListActivityComponent injector = (AbstractCheckListActivityComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent();
             AbstractCheckListActivity target = UnsafeCasts.unsafeCast(this);
-            injector.inject(target);
+            injector.inject2(target);
         }
     }
 }

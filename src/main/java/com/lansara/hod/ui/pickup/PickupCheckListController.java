@@ -112,8 +112,8 @@ public class PickupCheckListController extends CheckListController {
         // Step 2 is recorded as false before activation, whatever the outcome.
         answers.put(2, false);
         activity.refreshScreen();
-        // Requires a current reservation with details.
-        bleManager.activate(reservationManager.getCurrentReservation().getDetails().getReservationNumber(), this::onNotifyResult);
+        // Requires a current reservation with a source record.
+        bleManager.activate(reservationManager.getCurrentReservation().getSource().getReservationUid2(), this::onNotifyResult);
 
     }
 
@@ -126,11 +126,11 @@ public class PickupCheckListController extends CheckListController {
     }
 
     /**
-     * False when the reservation, its details or its site is missing.
+     * False when the reservation, its source or its pickup car park is missing.
      */
     boolean requiresExtraCheck() {
-        if (this.reservationManager.getCurrentReservation() != null && this.reservationManager.getCurrentReservation().getDetails() != null && this.reservationManager.getCurrentReservation().getDetails().getSite() != null) {
-            return AppConstants.isAllowedSite(this.reservationManager.getCurrentReservation().getDetails().getSite().getName(), this.reservationManager.getCurrentReservation().getDetails().getSite().getSiteCode());
+        if (this.reservationManager.getCurrentReservation() != null && this.reservationManager.getCurrentReservation().getSource() != null && this.reservationManager.getCurrentReservation().getRenter() != null) {
+            return AppConstants.isAllowedSite(this.reservationManager.getCurrentReservation().getRenter().getName(), this.reservationManager.getCurrentReservation().getRenter().getCurrency());
         } else {
             return false;
         }
