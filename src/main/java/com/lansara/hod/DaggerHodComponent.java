@@ -195,10 +195,10 @@ import com.lansara.hod.ui.reservation.ReservationDashboardFragment;
 import com.lansara.hod.ui.reservation.ReservationDashboardMembersInjector;
 import com.lansara.hod.ui.reservation.ReservationDetailFragment;
 import com.lansara.hod.ui.reservation.ReservationFragment;
-import com.lansara.hod.ui.reservation.ReservationListMainFragment;
+import com.lansara.hod.ui.reservation.ReservationsTabFragment;
 import com.lansara.hod.ui.reservation.ReservationListMainFragmentMembersInjector;
 import com.lansara.hod.ui.reservation.ReservationUnlockDoorsViaBLEFragment;
-import com.lansara.hod.ui.reservation.ReservationVASFragment;
+import com.lansara.hod.ui.reservation.BookingVasFragment;
 import com.lansara.hod.ui.reservation.VehicleMapFragment;
 import com.lansara.hod.ui.reservation.VehicleMapFragmentMembersInjector;
 import com.lansara.hod.ws.DefaultWebServiceClient;
@@ -689,7 +689,7 @@ public final class DaggerHodComponent {
     }
 
     @Override
-    public void inject(ReservationListMainFragment arg0) {
+    public void inject(ReservationsTabFragment arg0) {
       injectReservationListMainFragment(arg0);
     }
 
@@ -714,7 +714,7 @@ public final class DaggerHodComponent {
     }
 
     @Override
-    public void injectReservationVASFragment(ReservationVASFragment arg0) {
+    public void injectReservationVASFragment(BookingVasFragment arg0) {
       injectReservationVASFragment2(arg0);
     }
 
@@ -1071,7 +1071,7 @@ public final class DaggerHodComponent {
     }
 
     @CanIgnoreReturnValue
-    private ReservationListMainFragment injectReservationListMainFragment(ReservationListMainFragment instance) {
+    private ReservationsTabFragment injectReservationListMainFragment(ReservationsTabFragment instance) {
       AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
       AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
       AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
@@ -1108,7 +1108,7 @@ public final class DaggerHodComponent {
     }
 
     @CanIgnoreReturnValue
-    private ReservationVASFragment injectReservationVASFragment2(ReservationVASFragment instance) {
+    private BookingVasFragment injectReservationVASFragment2(BookingVasFragment instance) {
       // The tree holds no members injector for ReservationVASFragment yet.
       return instance;
     }

@@ -21,8 +21,8 @@ import com.lansara.hod.business.ReservationViewModel;
 import com.lansara.hod.format.CarParkFormatWithDistance;
 import com.lansara.hod.ui.dialog.DialogManager;
 
-import constants.Constants.CarrierType;
-import constants.Constants.DistanceUnit;
+import app.carpark.model.RentalElement.CarrierType;
+import app.carpark.model.RentalElement.DistanceUnit;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -96,14 +96,14 @@ public abstract class AbstractReservationSummaryFragment extends HiltCommonFragm
 
         // Without a cart view, no listener is attached, the distance hint stays unset and the
         // summary is never filled.
-        if (getCartView() == null) {
+        if (getBannerHost() == null) {
             return;
         }
 
-        final CartView cartView = getCartView();
+        final CartView cartView = getBannerHost();
 
-        binding.returnSection.carPark.setOnDetailsClickListener(v -> onFirstDetailsClick(cartView, v));
-        binding.pickupSection.carPark.setOnDetailsClickListener(v -> onSecondDetailsClick(cartView, v));
+        binding.returnSection.carParkView.setOnDetailsClickListener(v -> onFirstDetailsClick(cartView, v));
+        binding.pickupSection.carParkView.setOnDetailsClickListener(v -> onSecondDetailsClick(cartView, v));
 
         binding.returnButton.setOnClickListener(v -> onPrimaryButtonClick(cartView, v));
         binding.pickupButton.setOnClickListener(v -> onSecondaryButtonClick(cartView, v));
@@ -173,7 +173,7 @@ public abstract class AbstractReservationSummaryFragment extends HiltCommonFragm
             return;
         }
 
-        binding.returnSection.carPark.setUserLocation(customer, carParkFormat, location);
+        binding.returnSection.carParkView.setUserLocation(customer, carParkFormat, location);
     }
 
     private void onOtherCarParkLocationUpdated(final Customer customer, final Location location) {
@@ -182,7 +182,7 @@ public abstract class AbstractReservationSummaryFragment extends HiltCommonFragm
             return;
         }
 
-        binding.pickupSection.carPark.setUserLocation(customer, carParkFormat, location);
+        binding.pickupSection.carParkView.setUserLocation(customer, carParkFormat, location);
     }
 
     /**
@@ -197,22 +197,22 @@ public abstract class AbstractReservationSummaryFragment extends HiltCommonFragm
         }
         final DateTimeCardsBinding pickupBinding = this.binding;
 
-        binding.carView.reset();
+        binding.carView.resetCostLeftView();
 
-        if (getCartView() == null) {
+        if (getBannerHost() == null) {
             return;
         }
 
-        final CartView cartView = getCartView();
+        final CartView cartView = getBannerHost();
 
-        if (cartView.getCurrentReservation() == null) {
+        if (cartView.getSummary() == null) {
             return;
         }
 
-        final RentalSummary summary = cartView.getCurrentReservation();
+        final RentalSummary summary = cartView.getSummary();
 
         if (summary.getVehicle() != null) {
-            binding.carView.setCar(summary.getVehicle(), summary.getVehicle().G());
+            binding.carView.setCar(summary.getVehicle(), summary.getVehicle().getImageUrl());
         }
         if (summary.getRentalDays() != null) {
             binding.carView.setCostLeft(summary.getRentalDays(), summary.getPickupBranchCode());
@@ -228,7 +228,7 @@ public abstract class AbstractReservationSummaryFragment extends HiltCommonFragm
             final Reservation2 reservation = serviceSessionManager.getOrganization(renter.getCurrency());
             final CarrierType office = (reservation != null) ? reservation.getOffice() : null;
 
-            pickupBinding.returnSection.carPark.setCarPark(renter, carParkFormat, false, office);
+            pickupBinding.returnSection.carParkView.setCarPark(renter, carParkFormat, false, office);
 
             locationManager.requestLastLocation(location -> onCarParkLocationUpdated(renter, location));
         }else {
@@ -258,7 +258,7 @@ public abstract class AbstractReservationSummaryFragment extends HiltCommonFragm
                 pickupBinding.firstCard.setVisibility(View.VISIBLE);
                 pickupBinding.footerContainer.setVisibility(View.VISIBLE);
 
-                pickupBinding.pickupSection.carPark.setCarPark(customer, carParkFormat, false, office);
+                pickupBinding.pickupSection.carParkView.setCarPark(customer, carParkFormat, false, office);
 
                 locationManager.requestLastLocation(location -> onOtherCarParkLocationUpdated(customer, location));
             }else{
@@ -270,12 +270,12 @@ public abstract class AbstractReservationSummaryFragment extends HiltCommonFragm
         // Each calendar is applied separately. A null one leaves whatever date the view already
         // showed.
         if (summary.computeDateRange() != null) {
-            if (summary.computeDateRange().getReturnCalendar() != null) {
-                pickupBinding.returnDateTime.setCalendar(summary.computeDateRange().getReturnCalendar());
+            if (summary.computeDateRange().getEnd() != null) {
+                pickupBinding.returnDateTime.setCalendar(summary.computeDateRange().getEnd());
             }
 
-            if (summary.computeDateRange().getPickupCalendar() != null) {
-                pickupBinding.pickupDateTime.setCalendar(summary.computeDateRange().getPickupCalendar());
+            if (summary.computeDateRange().getStart() != null) {
+                pickupBinding.pickupDateTime.setCalendar(summary.computeDateRange().getStart());
             }
         }
 
@@ -289,7 +289,7 @@ public abstract class AbstractReservationSummaryFragment extends HiltCommonFragm
         if(summary.getPriceAmount() == null) {
             pickupBinding.noteInput.setText(null);
         }else{
-            final int value = summary.getPriceAmount();
+            final int value = summary.getPriceAmount().intValue();
             pickupBinding.noteInput.setText(Integer.toString(value));
 
         }
@@ -310,7 +310,7 @@ public abstract class AbstractReservationSummaryFragment extends HiltCommonFragm
      * Unparseable text throws before setLoading, so nothing changes.
      */
     void submitDistance(){
-        if(binding == null || getCartView() == null){
+        if(binding == null || getBannerHost() == null){
             return;
         }
 
@@ -327,8 +327,8 @@ public abstract class AbstractReservationSummaryFragment extends HiltCommonFragm
                 }
             }
             setLoading(true);
-            getCartView().getCurrentReservation().setPriceAndCategory(unit, distance);
-            getCartView().onFilterCleared();
+            getBannerHost().getSummary().setPriceAndCategory(unit, distance);
+            getBannerHost().onFilterCleared();
         } catch (final NumberFormatException ignored) {
         }
     }
@@ -357,8 +357,8 @@ public abstract class AbstractReservationSummaryFragment extends HiltCommonFragm
 
     protected void setCarParkEnabled(final boolean enabled){
         if(binding != null) {
-            binding.returnSection.carPark.setEnabled(enabled);
-            binding.pickupSection.carPark.setEnabled(enabled);
+            binding.returnSection.carParkView.setEnabled(enabled);
+            binding.pickupSection.carParkView.setEnabled(enabled);
         }
     }
 
@@ -429,8 +429,8 @@ public abstract class AbstractReservationSummaryFragment extends HiltCommonFragm
         super.onDestroyView();
 
         if(binding != null) {
-            binding.returnSection.carPark.release();
-            binding.pickupSection.carPark.release();
+            binding.returnSection.carParkView.release();
+            binding.pickupSection.carParkView.release();
         }
 
         final ReservationCarBinding contentBinding = this.contentBinding;
@@ -461,7 +461,7 @@ public abstract class AbstractReservationSummaryFragment extends HiltCommonFragm
         // Unlike onViewCreated, a missing unit is not defaulted to MILE here; null goes to the
         // adapter as is.
         final DistanceUnit toDistanceUnit = sMemberSessionManager.getOrganization();
-        final RentalSummary rentalSummary = getCartView().getCurrentReservation();
+        final RentalSummary rentalSummary = getBannerHost().getSummary();
         final PriceBreakdownAdapter adapter = new PriceBreakdownAdapter(getActivity(), getActivity().getLayoutInflater(), rentalSummary.getCarGroup(), toDistanceUnit);
 
         // The adapter's group and child views are added flat into the container
@@ -478,10 +478,10 @@ public abstract class AbstractReservationSummaryFragment extends HiltCommonFragm
         }
 
         // A description of only spaces passes this check and shows as an empty label after trim.
-        if(rentalSummary.getRemarks() != null && rentalSummary.getRemarks().getDescription() != null
-                && !rentalSummary.getRemarks().getDescription().isEmpty()){
+        if(rentalSummary.getOption() != null && rentalSummary.getOption().getDescription() != null
+                && !rentalSummary.getOption().getDescription().isEmpty()){
             binding.noteLabel.setVisibility(View.VISIBLE);
-            binding.noteLabel.setText(rentalSummary.getRemarks().getDescription().trim());
+            binding.noteLabel.setText(rentalSummary.getOption().getDescription().trim());
         }
         else{
             binding.noteLabel.setVisibility(View.GONE);

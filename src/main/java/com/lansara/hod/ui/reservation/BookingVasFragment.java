@@ -56,7 +56,7 @@ public final class BookingVasFragment extends HiltBaseFragmentThree {
 	}
 
 	@Override
-	protected boolean isSelectionEnabled() {
+	protected boolean isCoverageEditable() {
 		return false;
 	}
 
@@ -67,8 +67,8 @@ public final class BookingVasFragment extends HiltBaseFragmentThree {
 		if (host != null) {
 			// Without a CheckoutView host, the button keeps the label and listener set by the
 			// superclass.
-			binding.submitButton.setText(R.string.submitLabel);
-			binding.submitButton.setOnClickListener(v -> onButtonClicked(host, v));
+			binding.confirmButton.setText(R.string.submitLabel);
+			binding.confirmButton.setOnClickListener(v -> onButtonClicked(host, v));
 		}
 		return view;
 	}
@@ -79,8 +79,8 @@ public final class BookingVasFragment extends HiltBaseFragmentThree {
 
 		CheckoutView host = getCheckoutHost();
 		if (host != null) {
-			binding.optionOne.setOnCheckedChangeListener(this::onOptionOneToggled);
-			binding.optionTwo.setOnCheckedChangeListener(this::onOptionTwoToggled);
+			binding.paiSwitch.setOnCheckedChangeListener(this::onOptionOneToggled);
+			binding.superCoverSwitch.setOnCheckedChangeListener(this::onOptionTwoToggled);
 		}
 	}
 
@@ -107,14 +107,14 @@ public final class BookingVasFragment extends HiltBaseFragmentThree {
 			return;
 		}
 		ArrayList<Integer> vasIds = null;
-		if (binding.optionOne.isChecked() && binding.optionTwo.isChecked()) {
-			vasIds = new ArrayList<Integer>(Arrays.asList(optionOneItem.getId(), optionTwoItem.getId()));
-		} else if (binding.optionOne.isChecked() && !binding.optionTwo.isChecked()) {
-			vasIds = new ArrayList<Integer>(Collections.singletonList(optionOneItem.getId()));
-		} else if (!binding.optionOne.isChecked() && binding.optionTwo.isChecked()) {
-			vasIds = new ArrayList<Integer>(Collections.singletonList(optionTwoItem.getId()));
+		if (binding.paiSwitch.isChecked() && binding.superCoverSwitch.isChecked()) {
+			vasIds = new ArrayList<Integer>(Arrays.asList(paiCoverage.getId(), superCoverage.getId()));
+		} else if (binding.paiSwitch.isChecked() && !binding.superCoverSwitch.isChecked()) {
+			vasIds = new ArrayList<Integer>(Collections.singletonList(paiCoverage.getId()));
+		} else if (!binding.paiSwitch.isChecked() && binding.superCoverSwitch.isChecked()) {
+			vasIds = new ArrayList<Integer>(Collections.singletonList(superCoverage.getId()));
 		}
-		setRefreshingState(true);
+		setControlsEnabled(true);
 		reservationManager.updateOptions(vasIds, host);
 	}
 

@@ -87,7 +87,7 @@ public abstract class CarDetailsFragmentBase extends AbstractHODFragment {
 		if (host == null) {
 			return;
 		}
-		RentalSummary summary = host.getRentalSummary();
+		RentalSummary summary = host.getSummary();
 		if (summary == null || summary.getVehicle() == null) {
 			return;
 		}
@@ -108,7 +108,7 @@ public abstract class CarDetailsFragmentBase extends AbstractHODFragment {
 	}
 
 	private void reloadData(View v) {
-		reloadData();
+		bindCar();
 	}
 
 	protected void setRefreshListener(SwipeRefreshLayout.OnRefreshListener listener) {
@@ -127,7 +127,7 @@ public abstract class CarDetailsFragmentBase extends AbstractHODFragment {
 	private void onCarImageClicked(RentalSummary rental, View w) {
 		Bundle extras = new Bundle();
 		extras.putString("bitmap", rental.getVehicle().getManufacturer());
-		showDialog(ImagePreviewDialog.class, extras);
+		showDialogThen(ImagePreviewDialog.class, extras, null);
 	}
 
 }

@@ -89,7 +89,7 @@ public final class ReservationDetailFragment extends HiltBaseVASFragment {
         Bundle bundle = new Bundle();
         bundle.putBoolean("DISABLE_SEPA_METHODS", true);
         bundle.putBoolean("FILTER_METHODS_WITH_DIFFERENT_USAGE_TYPE", true);
-        showDialog(PaymentMethodPickerDialog.class, bundle);
+        showDialogThen(PaymentMethodPickerDialog.class, bundle, null);
     }
 
     /**

@@ -83,7 +83,7 @@ public class ReservationFragment extends HiltReservationFragmentBase
 
         // The reset waits until the view is ready and runs only when hosted by
         // ReservationActivity.
-        runOnViewReady(() -> {
+        view.post(() -> {
             if (getActivity() instanceof ReservationActivity)
                 ((ReservationActivity) getActivity()).resetReservationState();
         });

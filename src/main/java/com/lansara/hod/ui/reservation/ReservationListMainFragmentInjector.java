@@ -6,7 +6,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 import dagger.hilt.android.components.FragmentComponent;
 
 @OriginatingElement(
-    topLevelClass = ReservationListMainFragment.class
+    topLevelClass = ReservationsTabFragment.class
 )
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
@@ -14,5 +14,5 @@ public interface ReservationListMainFragmentInjector {
   /**
    * Entry point that fills the injected fields of the given fragment.
    */
-  void inject(ReservationListMainFragment fragment);
+  void inject(ReservationsTabFragment fragment);
 }

@@ -25,7 +25,7 @@ import nfc.NfcManager;
 @DaggerGenerated
 @QualifierMetadata
 public final class ReservationListMainFragmentMembersInjector implements
-    MembersInjector<ReservationListMainFragment> {
+    MembersInjector<ReservationsTabFragment> {
   private final Provider<AnalyticsTracker> analyticsProvider;
 
   private final Provider<DialogManager> dialogProvider;
@@ -64,7 +64,7 @@ public final class ReservationListMainFragmentMembersInjector implements
   /**
    * Static factory that takes the same arguments, in the same order, as the constructor.
    */
-  public static MembersInjector<ReservationListMainFragment> create(
+  public static MembersInjector<ReservationsTabFragment> create(
       Provider<AnalyticsTracker> analyticsProvider, Provider<DialogManager> dialogProvider,
       Provider<LocationProvider> locationProvider,
       Provider<OrganizationManager> businessManagerProvider,
@@ -79,7 +79,7 @@ public final class ReservationListMainFragmentMembersInjector implements
    * can replace fields with new objects.
    */
   @Override
-  public void injectMembers(ReservationListMainFragment instance) {
+  public void injectMembers(ReservationsTabFragment instance) {
     // The first four fields belong to AbstractHODFragment and are set through that class's own
     // injector.
     AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, analyticsProvider.get());
@@ -97,26 +97,26 @@ public final class ReservationListMainFragmentMembersInjector implements
   /**
    * Assigns the field directly. The annotation records which field this setter targets.
    */
-  @InjectedFieldSignature("com.lansara.hod.ui.reservation.ReservationListMainFragment.mNFCMng")
-  public static void injectMNFCMng(ReservationListMainFragment instance, NfcManager mNFCMng) {
+  @InjectedFieldSignature("com.lansara.hod.ui.reservation.ReservationsTabFragment.mNFCMng")
+  public static void injectMNFCMng(ReservationsTabFragment instance, NfcManager mNFCMng) {
     instance.mNFCMng = mNFCMng;
   }
 
-  @InjectedFieldSignature("com.lansara.hod.ui.reservation.ReservationListMainFragment.mNetworkMng")
-  public static void injectMNetworkMng(ReservationListMainFragment instance,
+  @InjectedFieldSignature("com.lansara.hod.ui.reservation.ReservationsTabFragment.sessionManager")
+  public static void injectMNetworkMng(ReservationsTabFragment instance,
       NetworkManager mNetworkMng) {
-    instance.mNetworkMng = mNetworkMng;
+    instance.sessionManager = mNetworkMng;
   }
 
-  @InjectedFieldSignature("com.lansara.hod.ui.reservation.ReservationListMainFragment.reservationsManager")
-  public static void injectReservationsManager(ReservationListMainFragment instance,
+  @InjectedFieldSignature("com.lansara.hod.ui.reservation.ReservationsTabFragment.bookingManager")
+  public static void injectReservationsManager(ReservationsTabFragment instance,
       ReservationsListManager reservationsManager) {
-    instance.reservationsManager = reservationsManager;
+    instance.bookingManager = reservationsManager;
   }
 
-  @InjectedFieldSignature("com.lansara.hod.ui.reservation.ReservationListMainFragment.memberSessionManager")
-  public static void injectMemberSessionManager(ReservationListMainFragment instance,
+  @InjectedFieldSignature("com.lansara.hod.ui.reservation.ReservationsTabFragment.userManager")
+  public static void injectMemberSessionManager(ReservationsTabFragment instance,
       ReservationViewModel memberSessionManager) {
-    instance.memberSessionManager = memberSessionManager;
+    instance.userManager = memberSessionManager;
   }
 }

@@ -15,7 +15,7 @@ import javax.inject.Provider;
 
 @dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
-public final class ReservationSummaryFragmentMembersInjector implements dagger.MembersInjector<ReservationSummaryFragment> {
+public final class ReservationSummaryFragmentMembersInjector implements dagger.MembersInjector<ReservationDetailFragment> {
   private final Provider<AnalyticsTracker> analyticsTracker;
 
   private final Provider<DialogManager> dialogManager;
@@ -64,7 +64,7 @@ public final class ReservationSummaryFragmentMembersInjector implements dagger.M
     this.reservationManager = reservationManager;
   }
 
-  public static dagger.MembersInjector<ReservationSummaryFragment> create(
+  public static dagger.MembersInjector<ReservationDetailFragment> create(
       Provider<AnalyticsTracker> analyticsTracker,
       Provider<DialogManager> dialogManager,
       Provider<LocationProvider> locationManager,
@@ -79,23 +79,23 @@ public final class ReservationSummaryFragmentMembersInjector implements dagger.M
   }
 
   /**
-   * Targets the memberSessionManager field declared on ReservationSummaryFragment. This is not the
+   * Targets the bookingService field declared on ReservationDetailFragment. This is not the
    * superclass field filled through AbstractReservationSummaryFragmentMembersInjector.
    */
-  @InjectedFieldSignature("com.lansara.hod.ui.reservation.ReservationSummaryFragment.memberSessionManager")
-  public static void injectMemberSessionManager(ReservationSummaryFragment instance,
+  @InjectedFieldSignature("com.lansara.hod.ui.reservation.ReservationDetailFragment.bookingService")
+  public static void injectMemberSessionManager(ReservationDetailFragment instance,
       ReservationViewModel memberSessionManager) {
-    instance.memberSessionManager = memberSessionManager;
+    instance.bookingService = memberSessionManager;
   }
 
-  @InjectedFieldSignature("com.lansara.hod.ui.reservation.ReservationSummaryFragment.reservationManager")
-  public static void injectReservationManager(ReservationSummaryFragment instance,
+  @InjectedFieldSignature("com.lansara.hod.ui.reservation.ReservationDetailFragment.reservationRepository")
+  public static void injectReservationManager(ReservationDetailFragment instance,
       ReservationFlow reservationManager) {
-    instance.reservationManager = reservationManager;
+    instance.reservationRepository = reservationManager;
   }
 
   @Override
-  public void injectMembers(ReservationSummaryFragment instance) {
+  public void injectMembers(ReservationDetailFragment instance) {
     AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, analyticsTracker.get());
     AbstractHODFragment_MembersInjector.injectDialogManager(instance, dialogManager.get());
     AbstractHODFragment_MembersInjector.injectLocationManager(instance, locationManager.get());

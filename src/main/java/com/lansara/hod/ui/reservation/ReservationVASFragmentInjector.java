@@ -5,8 +5,8 @@ import dagger.hilt.codegen.OriginatingElement;
 /**
  * Entry point that Hilt uses to inject the fields of ReservationVASFragment.
  */
-@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class) @dagger.hilt.internal.GeneratedEntryPoint @OriginatingElement(topLevelClass = ReservationVASFragment.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class) @dagger.hilt.internal.GeneratedEntryPoint @OriginatingElement(topLevelClass = BookingVasFragment.class)
 public interface ReservationVASFragmentInjector
 {
-    void injectReservationVASFragment(ReservationVASFragment fragment2);
+    void injectReservationVASFragment(BookingVasFragment fragment2);
 }

@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * call invokes get() on each provider.
  */
 @dagger.internal.DaggerGenerated @dagger.internal.QualifierMetadata
-public final class ReservationVASFragmentMembersInjector implements dagger.MembersInjector<ReservationVASFragment>
+public final class ReservationVASFragmentMembersInjector implements dagger.MembersInjector<BookingVasFragment>
 {
     private final Provider<AnalyticsTracker> analyticsProvider;
     private final Provider<DialogManager> dialogProvider;
@@ -48,7 +48,7 @@ public final class ReservationVASFragmentMembersInjector implements dagger.Membe
         this.reservationManagerProvider = reservationManagerProvider;
     }
 
-    public static dagger.MembersInjector<ReservationVASFragment> create(Provider<AnalyticsTracker> analyticsProvider, Provider<DialogManager> dialogProvider, Provider<LocationProvider> locationProvider, Provider<OrganizationManager> businessProvider, Provider<ReservationViewModel> dealerProvider, Provider<OrganizationManager> businessProvider2, Provider<ReservationFlow> reservationManagerProvider)
+    public static dagger.MembersInjector<BookingVasFragment> create(Provider<AnalyticsTracker> analyticsProvider, Provider<DialogManager> dialogProvider, Provider<LocationProvider> locationProvider, Provider<OrganizationManager> businessProvider, Provider<ReservationViewModel> dealerProvider, Provider<OrganizationManager> businessProvider2, Provider<ReservationFlow> reservationManagerProvider)
     {
         return new ReservationVASFragmentMembersInjector(analyticsProvider, dialogProvider, locationProvider, businessProvider, dealerProvider, businessProvider2, reservationManagerProvider);
     }
@@ -56,8 +56,8 @@ public final class ReservationVASFragmentMembersInjector implements dagger.Membe
     /**
      * Static so that injectors for other fragment types can set this field directly.
      */
-    @InjectedFieldSignature("com.lansara.hod.ui.reservation.ReservationVASFragment.reservationManager")
-    public static void injectReservationManager(ReservationVASFragment instance, ReservationFlow reservationManager)
+    @InjectedFieldSignature("com.lansara.hod.ui.reservation.BookingVasFragment.reservationManager")
+    public static void injectReservationManager(BookingVasFragment instance, ReservationFlow reservationManager)
     {
         instance.reservationManager = reservationManager;
     }
@@ -68,7 +68,7 @@ public final class ReservationVASFragmentMembersInjector implements dagger.Membe
      * assigned.
      */
     @Override
-    public void injectMembers(ReservationVASFragment instance)
+    public void injectMembers(BookingVasFragment instance)
     {
         AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, this.analyticsProvider.get());
         AbstractHODFragment_MembersInjector.injectDialogManager(instance, this.dialogProvider.get());

@@ -29,6 +29,8 @@ import hod.view.RentalInfo;
 
 import app.provision.NetworkManager;
 
+import nfc.NfcManager;
+
 import com.lansara.hod.analytics.AnalyticsTracker;
 
 import ui.binding.ReservationsTabBinding;
@@ -48,6 +50,8 @@ public final class ReservationsTabFragment extends HiltBaseReservationFragment i
     public ReservationsListManager bookingManager;
     @Inject
     ReservationViewModel userManager;
+    @Inject
+    NfcManager mNFCMng;
 
     private static final String KEY_SELECTED_NAV_ITEM = "selectedNavItem";
     /**

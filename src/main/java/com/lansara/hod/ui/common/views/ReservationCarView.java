@@ -188,4 +188,13 @@ public class ReservationCarView extends ConstraintLayout {
             binding.carImage.setVisibility(VISIBLE);
         }
     }
+
+    /**
+     * Binds the views again after release, so the view can be shown once more.
+     */
+    public void resume() {
+        if (binding == null) {
+            binding = ReservationCarBinding.bind(this);
+        }
+    }
 }
