@@ -132,7 +132,7 @@ public class DatePickerFragment extends Fragment {
          this.selectedDate = new DateComponents(Calendar.getInstance());
       }
 
-      this.selectedDate = this.selectedDate.normalized();
+      this.selectedDate = this.selectedDate.truncatedToDay();
    }
 
    @Override

@@ -42,7 +42,7 @@ abstract class HiltBaseFragmentThree extends AbstractVASFragment {
     protected void inject() {
         if (!injected45) {
             injected45 = true;
-            ((ReservationVASFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).getComponent()).injectReservationVASFragment((BookingVasFragment) UnsafeCasts.unsafeCast(this));
+            ((ReservationVASFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectReservationVASFragment((BookingVasFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -42,7 +42,7 @@ abstract class HiltBaseFragmentTwo extends AbstractUsageFragment {
     protected void inject() {
         if (!injected51) {
             injected51 = true;
-            ((ModifyReservationUsageFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).getComponent()).inject((ModifyReservationUsageFragment) UnsafeCasts.unsafeCast(this));
+            ((ModifyReservationUsageFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ModifyReservationUsageFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -48,9 +48,9 @@ public final class PaymentMethodsFragment extends HiltBaseFragment {
      */
     private boolean validateFirstField() {
 
-        if(this.binding == null || binding.emailLayout.getEditText() == null ||  binding.emailLayout.getEditText().getText() == null) return true;
+        if(this.binding == null || binding.usernameLayout.getEditText() == null ||  binding.usernameLayout.getEditText().getText() == null) return true;
 
-        return validator.matchesPattern(binding.emailLayout, sevenDigitPattern, ResourceIds.String.error_seven_digits);
+        return validator.matchesPattern(binding.usernameLayout, sevenDigitPattern, ResourceIds.String.error_seven_digits);
 
     }
 
@@ -69,10 +69,10 @@ public final class PaymentMethodsFragment extends HiltBaseFragment {
         if (validateSecondField() && validateFirstField()) {
 
             final String pin = binding.passwordInput.getText().toString();
-            final String email = binding.emailInput.getText().toString();
-            binding.progress.setVisibility(View.VISIBLE);
+            final String email = binding.usernameInput.getText().toString();
+            binding.loading.setVisibility(View.VISIBLE);
 
-            reservationManager.submitPaymentMethod(pin, email, (CheckoutView) getHodActivity().getBannerHost());
+            reservationManager.submitReferenceUpdate(pin, email, (CheckoutView) getHodActivity().getBannerHost());
         }
     }
 
@@ -87,8 +87,8 @@ public final class PaymentMethodsFragment extends HiltBaseFragment {
         // the whole chain is non-null; otherwise it gets an empty string.
         if (getActivity() instanceof ReservationActivity) {
             final RentalSummaryWrapper reservation = reservationManager.getCurrentReservation();
-            if(reservation != null && reservation.getSource() != null && reservation.getSource().getValue() != null) {
-                return reservation.getSource().getValue().toString();
+            if(reservation != null && reservation.getSource() != null && reservation.getSource().getReservationUid2() != null) {
+                return reservation.getSource().getReservationUid2().toString();
             }
         }
         return "";
@@ -104,17 +104,17 @@ public final class PaymentMethodsFragment extends HiltBaseFragment {
 
         this.binding = LoginFormBinding.inflate(inflater, container, false);
 
-        binding.submitButton.setOnClickListener(this::onSubmitClick);
+        binding.loginSubmit.setOnClickListener(this::onSubmitClick);
 
         // Field order here sets the order the validator walks them.
-        final View[] fields = new View[] {binding.passwordLayout, binding.emailLayout};
+        final View[] fields = new View[] {binding.passwordLayout, binding.usernameLayout};
         validator = new FieldValidator(fields, getResources(), getActivityCallback());
 
         // Both inputs are prefilled only when both values exist. A current reservation is assumed
         // to be present.
         if (reservationManager.getCurrentReservation().getReferenceNumber() != null && reservationManager.getCurrentReservation().getStatus() != null) {
             binding.passwordInput.setText(reservationManager.getCurrentReservation().getReferenceNumber());
-            binding.emailInput.setText(reservationManager.getCurrentReservation().getStatus());
+            binding.usernameInput.setText(reservationManager.getCurrentReservation().getStatus());
         }
 
         return binding.getRoot();

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 @dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
-public final class PecAddressDestinationCodeFragmentMembersInjector implements dagger.MembersInjector<PecAddressDestinationCodeFragment> {
+public final class PecAddressDestinationCodeFragmentMembersInjector implements dagger.MembersInjector<PaymentMethodsFragment> {
   private final Provider<AnalyticsTracker> analyticsTracker;
 
   private final Provider<DialogManager> dialogManager;
@@ -46,7 +46,7 @@ public final class PecAddressDestinationCodeFragmentMembersInjector implements d
     this.memberSessionManager = memberSessionManager;
   }
 
-  public static dagger.MembersInjector<PecAddressDestinationCodeFragment> create(
+  public static dagger.MembersInjector<PaymentMethodsFragment> create(
       Provider<AnalyticsTracker> analyticsTracker,
       Provider<DialogManager> dialogManager,
       Provider<LocationProvider> locationManager,
@@ -60,20 +60,20 @@ public final class PecAddressDestinationCodeFragmentMembersInjector implements d
    * Assigns the field directly, so the fragment field must stay visible within this package. The
    * signature string must change with any rename.
    */
-  @InjectedFieldSignature("com.lansara.hod.ui.reservation.PecAddressDestinationCodeFragment.mMemberSessionManager")
-  public static void injectMemberSessionManager(PecAddressDestinationCodeFragment instance,
+  @InjectedFieldSignature("com.lansara.hod.ui.reservation.PaymentMethodsFragment.memberSessionManager")
+  public static void injectMemberSessionManager(PaymentMethodsFragment instance,
       ReservationViewModel memberSessionManager) {
-    instance.mMemberSessionManager = memberSessionManager;
+    instance.memberSessionManager = memberSessionManager;
   }
 
-  @InjectedFieldSignature("com.lansara.hod.ui.reservation.PecAddressDestinationCodeFragment.reservationManager")
-  public static void injectReservationManager(PecAddressDestinationCodeFragment instance,
+  @InjectedFieldSignature("com.lansara.hod.ui.reservation.PaymentMethodsFragment.reservationManager")
+  public static void injectReservationManager(PaymentMethodsFragment instance,
       ReservationFlow reservationManager) {
     instance.reservationManager = reservationManager;
   }
 
   @Override
-  public void injectMembers(PecAddressDestinationCodeFragment instance) {
+  public void injectMembers(PaymentMethodsFragment instance) {
     // Each get() runs once per injectMembers call. Whether instances are shared across fragments
     // depends on how each provider is bound.
     AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, analyticsTracker.get());

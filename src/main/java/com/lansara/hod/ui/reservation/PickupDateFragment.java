@@ -129,7 +129,7 @@ public class PickupDateFragment extends AbstractHODFragment  {
     protected void showDropOffDialog() {
         CartView linker = getHodActivity().getBannerHost();
         if (linker != null) {
-            RentalSummary s = linker.getRentalSummary();
+            RentalSummary s = linker.getSummary();
 
             Calendar dropOffDate = null;
             Calendar dropOffMinimum = null;
@@ -139,7 +139,7 @@ public class PickupDateFragment extends AbstractHODFragment  {
             int minHours = 1;
 
             if (s != null) {
-                Option dp = s.getDurationOption();
+                Option dp = s.getOption();
                 if (dp != null) {
                     Long hours = dp.getId();
                     // Rounds up: 5,400,000 ms (1.5 h) gives 2 hours, and 0 ms gives 0 hours.

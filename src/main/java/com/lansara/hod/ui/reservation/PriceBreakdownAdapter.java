@@ -16,7 +16,7 @@ import com.lansara.hod.model.impl.TotalsAccumulator;
 
 import hod.view.CodedItem;
 import hod.view.Extra;
-import pricing.Option;
+import hod.view.Option2;
 import hod.view.PricedItem;
 import hod.view.Profile;
 import hod.view.SequencedItem;
@@ -256,7 +256,7 @@ public class PriceBreakdownAdapter extends BaseExpandableListAdapter {
 			
 			HashMap<String, TotalsAccumulator> map = new HashMap<>();
 			
-			for (Option option : pricing.getOptions()) {
+			for (Option2 option : pricing.getOptions()) {
 				// Entries with equal names, including a null name, which HashMap accepts as a key,
 				// share one accumulator. For example, two options named "X" give one row that
 				// received both addAmount and addExtra calls.
