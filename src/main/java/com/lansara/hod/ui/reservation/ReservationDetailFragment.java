@@ -113,14 +113,14 @@ public final class ReservationDetailFragment extends HiltBaseVASFragment {
         }
         // Without a renter id there is nothing to query. The section is redrawn from the cleared
         // list and hides itself.
-        if (wrapper.getRenter() == null || wrapper.getRenter().getId() == null) {
+        if (wrapper.getRenter() == null || wrapper.getRenter().getUid() == null) {
             wrapper.setAddOns(null);
             updateInsuranceSection();
             return;
         }
         // The callback writes to the wrapper captured here, not to whichever reservation is
         // current when the answer arrives.
-        bookingService.searchLocations(wrapper.getRenter().getId(), new ServiceCallback<ArrayList<LocationResult2>>() {
+        bookingService.searchLocations(wrapper.getRenter().getUid(), new ServiceCallback<ArrayList<LocationResult2>>() {
             @Override
             public void onResult(ArrayList<LocationResult2> arrayList) {
                 wrapper.setAddOns(arrayList);
@@ -143,19 +143,19 @@ public final class ReservationDetailFragment extends HiltBaseVASFragment {
         setLoading(true);
         this.reservationRepository.loadPaymentDetails(new ServiceCallback<Void>() {
             private void error(final WebServiceException webServiceException) {
-                ReservationDetailFragment.this.runOnUi(new Runnable() {
+                ReservationDetailFragment.this.runOnUiThread2(new Runnable() {
                     public void run() {
                         ReservationDetailFragment.this.setLoading(false);
-                        ReservationDetailFragment.this.showError(webServiceException);
+                        ReservationDetailFragment.this.showLoadError(webServiceException);
                     }
                 });
             }
 
             private void success() {
-                ReservationDetailFragment.this.runOnUi(new Runnable() {
+                ReservationDetailFragment.this.runOnUiThread2(new Runnable() {
                     public void run() {
                         ReservationDetailFragment.this.setLoading(false);
-                        ReservationDetailFragment.this.onReservationLoaded();
+                        ReservationDetailFragment.this.populateSummary();
                     }
                 });
             }
@@ -187,15 +187,15 @@ public final class ReservationDetailFragment extends HiltBaseVASFragment {
     }
 
     /**
-     * If the session store has no reservation, payment details are fetched first; otherwise the
-     * screen binds straight away.
+     * If the reservation has no itemized cost yet, payment details are fetched first; otherwise
+     * the screen binds straight away.
      */
     @Override
-    protected void loadData() {
-        if (getSession().getStore().getReservation() == null) {
+    protected void updateSummaryTotals() {
+        if (getBannerHost().getSummary().getCarGroup() == null) {
             reloadReservation();
         } else {
-            onReservationLoaded();
+            populateSummary();
         }
     }
 
@@ -212,93 +212,93 @@ public final class ReservationDetailFragment extends HiltBaseVASFragment {
             }
             Address3 address = wrapper.getLocation();
             if (address != null) {
-                this.binding5.locationText.setText(address.getStreet());
+                this.binding5.titleText.setText(address.getStreet());
             }
             boolean reservationInProgress = bookingService.isReservationInProgress();
             boolean reservationActive = bookingService.hasActiveReservation();
-            Filter.UsageTypeName usageType = wrapper.getUsageType();
+            Filter.UsageTypeName usageType = wrapper.getRateCategory();
             // The usage-type row appears only while bookingService reports an active reservation.
             // A missing type shows not_available.
             if (reservationActive) {
-                this.binding5.usageTypeText.setVisibility(View.VISIBLE);
-                this.binding5.usageTypeEditButton.setVisibility(this.binding5.paymentEditButton.getVisibility());
+                this.binding5.firstCardText.setVisibility(View.VISIBLE);
+                this.binding5.firstButton.setVisibility(this.binding5.footerButton.getVisibility());
                 if (usageType == null) {
-                    this.binding5.usageTypeText.setText(getResources().getString(ResourceIds.String.usage_type_format, new Object[]{getResources().getString(ResourceIds.String.not_available)}));
+                    this.binding5.firstCardText.setText(getResources().getString(ResourceIds.String.usage_type_format, new Object[]{getResources().getString(ResourceIds.String.not_available)}));
                 } else {
-                    this.binding5.usageTypeText.setText(getResources().getString(ResourceIds.String.usage_type_format, new Object[]{getPassengerTypeLabel(usageType)}));
+                    this.binding5.firstCardText.setText(getResources().getString(ResourceIds.String.usage_type_format, new Object[]{getPassengerTypeLabel(usageType)}));
                 }
             } else {
-                this.binding5.usageTypeText.setText(null);
-                this.binding5.usageTypeText.setVisibility(View.GONE);
-                this.binding5.usageTypeEditButton.setVisibility(View.GONE);
+                this.binding5.firstCardText.setText(null);
+                this.binding5.firstCardText.setVisibility(View.GONE);
+                this.binding5.firstButton.setVisibility(View.GONE);
             }
             String bookingNumber = wrapper.getBookingNumber();
             // The booking number row needs all three: an active reservation, one in progress, and
             // the PROFESSIONAL usage type.
             if (reservationActive && reservationInProgress && usageType == Filter.UsageTypeName.PROFESSIONAL) {
-                this.binding5.bookingNumberText.setVisibility(View.VISIBLE);
-                this.binding5.bookingNumberEditButton.setVisibility(this.binding5.paymentEditButton.getVisibility());
+                this.binding5.secondCardText.setVisibility(View.VISIBLE);
+                this.binding5.secondButton.setVisibility(this.binding5.footerButton.getVisibility());
                 if (bookingNumber == null) {
-                    this.binding5.bookingNumberText.setText(getResources().getString(ResourceIds.String.booking_number_format, new Object[]{getResources().getString(ResourceIds.String.not_available)}));
+                    this.binding5.secondCardText.setText(getResources().getString(ResourceIds.String.booking_number_format, new Object[]{getResources().getString(ResourceIds.String.not_available)}));
                 } else {
-                    this.binding5.bookingNumberText.setText(getResources().getString(ResourceIds.String.booking_number_format, new Object[]{bookingNumber}));
+                    this.binding5.secondCardText.setText(getResources().getString(ResourceIds.String.booking_number_format, new Object[]{bookingNumber}));
                 }
             } else {
-                this.binding5.bookingNumberText.setText(null);
-                this.binding5.bookingNumberText.setVisibility(View.GONE);
-                this.binding5.bookingNumberEditButton.setVisibility(View.GONE);
+                this.binding5.secondCardText.setText(null);
+                this.binding5.secondCardText.setVisibility(View.GONE);
+                this.binding5.secondButton.setVisibility(View.GONE);
             }
             // 0 is View.VISIBLE. This check must follow both row updates above, because the
             // section hides only when both rows are gone.
-            if (this.binding5.usageTypeText.getVisibility() == 0 || this.binding5.bookingNumberText.getVisibility() == 0) {
-                this.binding5.usageSection.setVisibility(View.VISIBLE);
+            if (this.binding5.firstCardText.getVisibility() == 0 || this.binding5.secondCardText.getVisibility() == 0) {
+                this.binding5.firstCard.setVisibility(View.VISIBLE);
             } else {
-                this.binding5.usageSection.setVisibility(View.GONE);
+                this.binding5.firstCard.setVisibility(View.GONE);
             }
             // The reference number and booking state rows are always shown or hidden together.
             // Both need a location for which hasReferenceFields is true.
-            boolean hasReferenceFields = address != null && activity.reservationService.hasReferenceFields(address);
+            boolean hasReferenceFields = address != null && activity.reservationService.isProfessionalRental(address);
             String referenceNumber = wrapper.getReferenceNumber();
-            String bookingState = wrapper.getBookingState();
+            String bookingState = wrapper.getStatus();
             if (hasReferenceFields) {
-                this.binding5.referenceNumberText.setVisibility(View.VISIBLE);
-                this.binding5.bookingStateText.setVisibility(View.VISIBLE);
-                this.binding5.referenceNumberEditButton.setVisibility(this.binding5.paymentEditButton.getVisibility());
-                this.binding5.bookingStateEditButton.setVisibility(this.binding5.paymentEditButton.getVisibility());
+                this.binding5.thirdCardText.setVisibility(View.VISIBLE);
+                this.binding5.fourthCardText.setVisibility(View.VISIBLE);
+                this.binding5.thirdButton.setVisibility(this.binding5.footerButton.getVisibility());
+                this.binding5.fourthButton.setVisibility(this.binding5.footerButton.getVisibility());
                 if (referenceNumber == null) {
-                    this.binding5.referenceNumberText.setText(getResources().getString(ResourceIds.String.reference_number_format, new Object[]{getResources().getString(ResourceIds.String.not_available)}));
+                    this.binding5.thirdCardText.setText(getResources().getString(ResourceIds.String.reference_number_format, new Object[]{getResources().getString(ResourceIds.String.not_available)}));
                 } else {
-                    this.binding5.referenceNumberText.setText(getResources().getString(ResourceIds.String.reference_number_format, new Object[]{referenceNumber}));
+                    this.binding5.thirdCardText.setText(getResources().getString(ResourceIds.String.reference_number_format, new Object[]{referenceNumber}));
                 }
                 if (bookingState == null) {
-                    this.binding5.bookingStateText.setText(getResources().getString(ResourceIds.String.booking_state_format, new Object[]{getResources().getString(ResourceIds.String.not_available)}));
+                    this.binding5.fourthCardText.setText(getResources().getString(ResourceIds.String.booking_state_format, new Object[]{getResources().getString(ResourceIds.String.not_available)}));
                 } else {
-                    this.binding5.bookingStateText.setText(getResources().getString(ResourceIds.String.booking_state_format, new Object[]{bookingState}));
+                    this.binding5.fourthCardText.setText(getResources().getString(ResourceIds.String.booking_state_format, new Object[]{bookingState}));
                 }
             } else {
-                this.binding5.referenceNumberText.setText(null);
-                this.binding5.referenceNumberText.setVisibility(View.GONE);
-                this.binding5.referenceNumberEditButton.setVisibility(View.GONE);
-                this.binding5.bookingStateText.setText(null);
-                this.binding5.bookingStateText.setVisibility(View.GONE);
-                this.binding5.bookingStateEditButton.setVisibility(View.GONE);
+                this.binding5.thirdCardText.setText(null);
+                this.binding5.thirdCardText.setVisibility(View.GONE);
+                this.binding5.thirdButton.setVisibility(View.GONE);
+                this.binding5.fourthCardText.setText(null);
+                this.binding5.fourthCardText.setVisibility(View.GONE);
+                this.binding5.fourthButton.setVisibility(View.GONE);
             }
             // When remarks are disabled, the container keeps whatever visibility it already had.
-            if (activity.reservationService.isRemarksEnabled()) {
+            if (activity.reservationService.isSpecialContract()) {
                 if (wrapper.getRemarks() != null) {
-                    this.binding5.remarksText.setText(wrapper.getRemarks());
-                    this.binding5.remarksContainer.setVisibility(View.VISIBLE);
+                    this.binding5.footerText.setText(wrapper.getRemarks());
+                    this.binding5.footerCard.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding5.remarksText.setText(null);
-                    this.binding5.remarksContainer.setVisibility(View.GONE);
+                    this.binding5.footerText.setText(null);
+                    this.binding5.footerCard.setVisibility(View.GONE);
                 }
             }
             // isActive() is passed as ongoingDamages. This runs after the rows are set because
             // updateActions copies each row's visibility onto its edit button.
             updateActions(wrapper.isActive());
             // A reservation counts as ongoing only when HAPPENING or UPCOMING.
-            setReservationOngoing(wrapper.getStatus() == Filter.ReservationStatus.HAPPENING
-                    || wrapper.getStatus() == Filter.ReservationStatus.UPCOMING);
+            setSecondaryViewVisible(wrapper.getBookingState() == Filter.ReservationStatus.HAPPENING
+                    || wrapper.getBookingState() == Filter.ReservationStatus.UPCOMING);
             updateInsuranceSection();
         }
     }
@@ -332,14 +332,14 @@ public final class ReservationDetailFragment extends HiltBaseVASFragment {
                 // If neither kind is offered, the section hides whatever the reservation has
                 // booked.
                 if (paiAddOnId == null && superCoverAddOnId == null) {
-                    this.binding5.insuranceSection.setVisibility(View.GONE);
+                    this.binding5.extraCard.setVisibility(View.GONE);
                     return;
                 }
                 // The title is shown only for an active, upcoming reservation. Otherwise the
                 // section appears only when at least one kind is booked, and then without a title.
-                boolean upcoming = reservation.isActive() && reservation.getStatus() == Filter.ReservationStatus.UPCOMING;
+                boolean upcoming = reservation.isActive() && reservation.getBookingState() == Filter.ReservationStatus.UPCOMING;
 
-                this.binding5.insuranceTitle.setText(ResourceIds.String.insurance_title);
+                this.binding5.extraButton.setText(ResourceIds.String.insurance_title);
 
                 if (hasPai && hasSuperCover) {
                     // With both booked, the text is a two-line bullet list, SuperCover first.
@@ -352,21 +352,21 @@ public final class ReservationDetailFragment extends HiltBaseVASFragment {
                     // Only an upcoming reservation can reach display with this text, since
                     // otherwise the section hides below.
                     sectionMessage = getString(ResourceIds.String.not_available);
-                    this.binding5.insuranceTitle.setText(ResourceIds.String.insurance_none_title);
+                    this.binding5.extraButton.setText(ResourceIds.String.insurance_none_title);
                 }
 
-                this.binding5.insuranceText.setText(sectionMessage);
+                this.binding5.extraText.setText(sectionMessage);
                 if (!upcoming) {
                     if (!hasPai && !hasSuperCover) {
-                        this.binding5.insuranceSection.setVisibility(View.GONE);
+                        this.binding5.extraCard.setVisibility(View.GONE);
                         return;
                     }
-                    this.binding5.insuranceSection.setVisibility(View.VISIBLE);
-                    this.binding5.insuranceTitle.setVisibility(View.GONE);
+                    this.binding5.extraCard.setVisibility(View.VISIBLE);
+                    this.binding5.extraButton.setVisibility(View.GONE);
                     return;
                 }
-                this.binding5.insuranceSection.setVisibility(View.VISIBLE);
-                this.binding5.insuranceTitle.setVisibility(View.VISIBLE);
+                this.binding5.extraCard.setVisibility(View.VISIBLE);
+                this.binding5.extraButton.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -379,14 +379,14 @@ public final class ReservationDetailFragment extends HiltBaseVASFragment {
     public void setLoading(boolean isLoading) {
         super.setLoading(isLoading);
         if (this.binding5 != null) {
-            this.binding5.bottomActionButton.setEnabled(!isLoading);
-            this.binding5.paymentEditButton.setEnabled(!isLoading);
-            this.binding5.bookingNumberEditButton.setEnabled(!isLoading);
-            this.binding5.usageTypeEditButton.setEnabled(!isLoading);
-            this.binding5.referenceNumberEditButton.setEnabled(!isLoading);
-            this.binding5.bookingStateEditButton.setEnabled(!isLoading);
-            setEditBookingEnabled(!isLoading);
-            setExtensionsEnabled(!isLoading);
+            this.binding5.footerActionButton.setEnabled(!isLoading);
+            this.binding5.footerButton.setEnabled(!isLoading);
+            this.binding5.secondButton.setEnabled(!isLoading);
+            this.binding5.firstButton.setEnabled(!isLoading);
+            this.binding5.thirdButton.setEnabled(!isLoading);
+            this.binding5.fourthButton.setEnabled(!isLoading);
+            setEditButtonEnabled(!isLoading);
+            setPrimaryButtonEnabled(!isLoading);
         }
     }
 
@@ -413,15 +413,32 @@ public final class ReservationDetailFragment extends HiltBaseVASFragment {
     @Override
     protected Object getToolbarConfig() {
         RentalSummaryWrapper rental = this.reservationRepository.getCurrentReservation();
-        if (rental == null || rental.getRental() == null || rental.getRental().getVehicle() == null) {
+        if (rental == null || rental.getSource() == null || rental.getSource().getVehicle() == null) {
             return "";
         }
-        return rental.getRental().getVehicle().toString();
+        return rental.getSource().getVehicle().toString();
     }
 
     @Override
     protected int getContainerId() {
         return ResourceIds.String.reservation_detail_title;
+    }
+
+    /**
+     * The modify action is the car section's select button.
+     */
+    private void setModifyEnabled(boolean enabled) {
+        if (this.binding5 != null) {
+            this.binding5.headerInclude.selectButton.setEnabled(enabled);
+        }
+    }
+
+    /**
+     * Shows or hides both date actions, modify dates and extend.
+     */
+    private void setActionsVisible(boolean visible) {
+        setPrimaryButtonVisible(visible);
+        setEditButtonVisible(visible);
     }
 
     /**
@@ -434,42 +451,42 @@ public final class ReservationDetailFragment extends HiltBaseVASFragment {
             return;
         }
         RentalSummaryWrapper reservation = this.reservationRepository.getCurrentReservation();
-        RentalInfo rental = reservation.getRental();
+        RentalInfo rental = reservation.getSource();
         setActionsVisible(true);
         if (ongoingDamages) {
-            setModifyEnabled(rental != null && rental.getRentalStatus() != Filter.ReservationStatus.HAPPENING);
-            setEditBookingEnabled(rental != null && rental.getRentalStatus() != Filter.ReservationStatus.HAPPENING);
-            setLocationEditEnabled(true);
-            setExtensionsEnabled(true);
-            if (this.reservationRepository.isNonSepaPayment() && rental != null && rental.getRentalStatus() != Filter.ReservationStatus.HAPPENING) {
-                this.binding5.paymentEditButton.setVisibility(View.VISIBLE);
+            setModifyEnabled(rental != null && rental.getStatus2() != Filter.ReservationStatus.HAPPENING);
+            setEditButtonEnabled(rental != null && rental.getStatus2() != Filter.ReservationStatus.HAPPENING);
+            setCarParkEnabled(true);
+            setPrimaryButtonEnabled(true);
+            if (this.reservationRepository.isNonSepaPayment() && rental != null && rental.getStatus2() != Filter.ReservationStatus.HAPPENING) {
+                this.binding5.footerButton.setVisibility(View.VISIBLE);
             } else {
-                this.binding5.paymentEditButton.setVisibility(View.GONE);
+                this.binding5.footerButton.setVisibility(View.GONE);
             }
-            this.binding5.usageTypeEditButton.setVisibility(View.VISIBLE);
-            this.binding5.bookingNumberEditButton.setVisibility(this.binding5.bookingNumberText.getVisibility());
-            this.binding5.referenceNumberEditButton.setVisibility(this.binding5.referenceNumberText.getVisibility());
-            this.binding5.bookingStateEditButton.setVisibility(this.binding5.bookingStateText.getVisibility());
+            this.binding5.firstButton.setVisibility(View.VISIBLE);
+            this.binding5.secondButton.setVisibility(this.binding5.secondCardText.getVisibility());
+            this.binding5.thirdButton.setVisibility(this.binding5.thirdCardText.getVisibility());
+            this.binding5.fourthButton.setVisibility(this.binding5.fourthCardText.getVisibility());
             // An inactive reservation or a missing rental leaves the bottom button's visibility
             // unchanged.
             if (reservation.isActive() && rental != null) {
-                if (rental.getRentalStatus() != Filter.ReservationStatus.ENDED && rental.getRentalStatus() != Filter.ReservationStatus.HAPPENING) {
-                    this.binding5.bottomActionButton.setVisibility(View.VISIBLE);
+                if (rental.getStatus2() != Filter.ReservationStatus.ENDED && rental.getStatus2() != Filter.ReservationStatus.HAPPENING) {
+                    this.binding5.footerActionButton.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding5.bottomActionButton.setVisibility(View.GONE);
+                    this.binding5.footerActionButton.setVisibility(View.GONE);
                 }
             }
         } else {
-            setEditBookingEnabled(false);
-            setExtensionsEnabled(false);
-            setLocationEditEnabled(false);
-            setExtensionsEnabled(false);
-            this.binding5.paymentEditButton.setVisibility(View.GONE);
-            this.binding5.usageTypeEditButton.setVisibility(View.GONE);
-            this.binding5.bookingNumberEditButton.setVisibility(View.GONE);
-            this.binding5.referenceNumberEditButton.setVisibility(View.GONE);
-            this.binding5.bookingStateEditButton.setVisibility(View.GONE);
-            this.binding5.bottomActionButton.setVisibility(View.GONE);
+            setEditButtonEnabled(false);
+            setPrimaryButtonEnabled(false);
+            setCarParkEnabled(false);
+            setPrimaryButtonEnabled(false);
+            this.binding5.footerButton.setVisibility(View.GONE);
+            this.binding5.firstButton.setVisibility(View.GONE);
+            this.binding5.secondButton.setVisibility(View.GONE);
+            this.binding5.thirdButton.setVisibility(View.GONE);
+            this.binding5.fourthButton.setVisibility(View.GONE);
+            this.binding5.footerActionButton.setVisibility(View.GONE);
         }
     }
 
@@ -482,54 +499,54 @@ public final class ReservationDetailFragment extends HiltBaseVASFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         this.binding5 = FrameSwipeRefreshBinding.inflate(inflater, container, false);
         FrameLayout topLevelT = this.binding5.getRoot();
-        this.binding5.paymentEditButton.setVisibility(View.GONE);
-        this.binding5.locationText.setText(getResources().getString(ResourceIds.String.not_available));
-        this.binding5.locationText.setVisibility(View.VISIBLE);
-        this.binding5.usageTypeEditButton.setVisibility(View.GONE);
-        this.binding5.usageTypeText.setText(getResources().getString(ResourceIds.String.usage_type_format, new Object[]{getResources().getString(ResourceIds.String.not_available)}));
-        this.binding5.bookingNumberEditButton.setVisibility(View.GONE);
-        this.binding5.bookingNumberText.setText(getResources().getString(ResourceIds.String.booking_number_format, new Object[]{getResources().getString(ResourceIds.String.not_available)}));
-        this.binding5.referenceNumberEditButton.setVisibility(View.GONE);
-        this.binding5.referenceNumberText.setText(getResources().getString(ResourceIds.String.reference_number_format, new Object[]{getResources().getString(ResourceIds.String.not_available)}));
-        this.binding5.bookingStateEditButton.setVisibility(View.GONE);
-        this.binding5.bookingStateText.setText(getResources().getString(ResourceIds.String.booking_state_format, new Object[]{getResources().getString(ResourceIds.String.not_available)}));
-        this.binding5.bottomActionButton.setVisibility(View.GONE);
-        this.binding5.insuranceSection.setVisibility(View.GONE);
+        this.binding5.footerButton.setVisibility(View.GONE);
+        this.binding5.titleText.setText(getResources().getString(ResourceIds.String.not_available));
+        this.binding5.titleText.setVisibility(View.VISIBLE);
+        this.binding5.firstButton.setVisibility(View.GONE);
+        this.binding5.firstCardText.setText(getResources().getString(ResourceIds.String.usage_type_format, new Object[]{getResources().getString(ResourceIds.String.not_available)}));
+        this.binding5.secondButton.setVisibility(View.GONE);
+        this.binding5.secondCardText.setText(getResources().getString(ResourceIds.String.booking_number_format, new Object[]{getResources().getString(ResourceIds.String.not_available)}));
+        this.binding5.thirdButton.setVisibility(View.GONE);
+        this.binding5.thirdCardText.setText(getResources().getString(ResourceIds.String.reference_number_format, new Object[]{getResources().getString(ResourceIds.String.not_available)}));
+        this.binding5.fourthButton.setVisibility(View.GONE);
+        this.binding5.fourthCardText.setText(getResources().getString(ResourceIds.String.booking_state_format, new Object[]{getResources().getString(ResourceIds.String.not_available)}));
+        this.binding5.footerActionButton.setVisibility(View.GONE);
+        this.binding5.extraCard.setVisibility(View.GONE);
         if (getActivity() instanceof ReservationActivity) {
             final ReservationActivity activity = (ReservationActivity) getActivity();
-            this.binding5.paymentEditButton.setOnClickListener(new View.OnClickListener() {
+            this.binding5.footerButton.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View view) {
                     ReservationDetailFragment.this.onPaymentMethodsClick(view);
                 }
             });
             // Both the usage-type and booking-number edit buttons open extras. The reference and
             // booking-state buttons open help.
-            this.binding5.usageTypeEditButton.setOnClickListener(new View.OnClickListener() {
+            this.binding5.firstButton.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View view) {
                     ReservationDetailFragment.onExtrasClick(activity, view);
                 }
             });
-            this.binding5.bookingNumberEditButton.setOnClickListener(new View.OnClickListener() {
+            this.binding5.secondButton.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View view) {
                     ReservationDetailFragment.onExtrasClick(activity, view);
                 }
             });
-            this.binding5.referenceNumberEditButton.setOnClickListener(new View.OnClickListener() {
+            this.binding5.thirdButton.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View view) {
                     ReservationDetailFragment.onHelpClick(activity, view);
                 }
             });
-            this.binding5.bookingStateEditButton.setOnClickListener(new View.OnClickListener() {
+            this.binding5.fourthButton.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View view) {
                     ReservationDetailFragment.onHelpClick(activity, view);
                 }
             });
-            this.binding5.bottomActionButton.setOnClickListener(new View.OnClickListener() {
+            this.binding5.footerActionButton.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View view) {
                     ReservationDetailFragment.onErrorDialogClick(activity, view);
                 }
             });
-            this.binding5.insuranceTitle.setOnClickListener(new View.OnClickListener() {
+            this.binding5.extraButton.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View view) {
                     ReservationDetailFragment.onSearchClick(activity, view);
                 }
@@ -555,10 +572,10 @@ public final class ReservationDetailFragment extends HiltBaseVASFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setEditBookingEnabled(false);
+        setEditButtonEnabled(false);
         setModifyEnabled(false);
-        setExtensionsEnabled(false);
-        setLocationEditEnabled(false);
+        setPrimaryButtonEnabled(false);
+        setCarParkEnabled(false);
         bindReservation();
         if (this.binding5 != null) {
             this.binding5.swipeRefresh.setEnabled(true);
@@ -577,11 +594,11 @@ public final class ReservationDetailFragment extends HiltBaseVASFragment {
 
     @Override
     protected ReservationCarBinding getContentBinding() {
-        return this.binding5.carSection;
+        return this.binding5.headerInclude;
     }
 
     @Override
     protected DateTimeCardsBinding getBinding() {
-        return this.binding5.dateTimeCards;
+        return this.binding5.footerInclude;
     }
 }
