@@ -199,6 +199,10 @@ import com.lansara.hod.ui.reservation.ReservationsTabFragment;
 import com.lansara.hod.ui.reservation.ReservationListMainFragmentMembersInjector;
 import com.lansara.hod.ui.reservation.ReservationUnlockDoorsViaBLEFragment;
 import com.lansara.hod.ui.reservation.BookingVasFragment;
+import com.lansara.hod.ui.reservation.PecAddressDestinationCodeFragmentMembersInjector;
+import com.lansara.hod.ui.reservation.ReservationFragmentMembersInjector;
+import com.lansara.hod.ui.reservation.ReservationSummaryFragmentMembersInjector;
+import com.lansara.hod.ui.reservation.ReservationVASFragmentMembersInjector;
 import com.lansara.hod.ui.reservation.VehicleMapFragment;
 import com.lansara.hod.ui.reservation.VehicleMapFragmentMembersInjector;
 import com.lansara.hod.ws.DefaultWebServiceClient;
@@ -1023,7 +1027,11 @@ public final class DaggerHodComponent {
 
     @CanIgnoreReturnValue
     private ReservationFragment injectReservationFragment2(ReservationFragment instance) {
-      // The tree holds no members injector for ReservationFragment yet.
+      AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
+      AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
+      ReservationFragmentMembersInjector.injectReservationManager(instance, applicationScopedComponentImpl.reservationFlowProvider.get());
       return instance;
     }
 
@@ -1042,7 +1050,12 @@ public final class DaggerHodComponent {
 
     @CanIgnoreReturnValue
     private PaymentMethodsFragment injectPaymentMethodsFragment2(PaymentMethodsFragment instance) {
-      // The tree holds no members injector for PaymentMethodsFragment yet.
+      AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
+      AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
+      PecAddressDestinationCodeFragmentMembersInjector.injectMemberSessionManager(instance, applicationScopedComponentImpl.reservationViewModelProvider.get());
+      PecAddressDestinationCodeFragmentMembersInjector.injectReservationManager(instance, applicationScopedComponentImpl.reservationFlowProvider.get());
       return instance;
     }
 
@@ -1085,7 +1098,16 @@ public final class DaggerHodComponent {
 
     @CanIgnoreReturnValue
     private ReservationDetailFragment injectReservationDetailFragment(ReservationDetailFragment instance) {
-      // The tree holds no members injector for ReservationDetailFragment yet.
+      AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
+      AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
+      AbstractReservationSummaryFragmentMembersInjector.injectCarParkFormat(instance, applicationScopedComponentImpl.carParkFormatWithDistanceProvider.get());
+      AbstractReservationSummaryFragmentMembersInjector.injectMemberSessionManager(instance, applicationScopedComponentImpl.reservationViewModelProvider.get());
+      AbstractReservationSummaryFragmentMembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
+      AbstractReservationSummaryFragmentMembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      ReservationSummaryFragmentMembersInjector.injectMemberSessionManager(instance, applicationScopedComponentImpl.reservationViewModelProvider.get());
+      ReservationSummaryFragmentMembersInjector.injectReservationManager(instance, applicationScopedComponentImpl.reservationFlowProvider.get());
       return instance;
     }
 
@@ -1109,7 +1131,13 @@ public final class DaggerHodComponent {
 
     @CanIgnoreReturnValue
     private BookingVasFragment injectReservationVASFragment2(BookingVasFragment instance) {
-      // The tree holds no members injector for ReservationVASFragment yet.
+      AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
+      AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
+      AbstractVASFragmentMembersInjector.injectMemberSessionManager(instance, applicationScopedComponentImpl.reservationViewModelProvider.get());
+      AbstractVASFragmentMembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
+      ReservationVASFragmentMembersInjector.injectReservationManager(instance, applicationScopedComponentImpl.reservationFlowProvider.get());
       return instance;
     }
 
