@@ -256,7 +256,7 @@ public final class ReservationDetailFragment extends HiltBaseVASFragment {
                 this.binding5.firstCard.setVisibility(View.GONE);
             }
             // The reference number and booking state rows are always shown or hidden together.
-            // Both need a location for which hasReferenceFields is true.
+            // Both need a location for which isProfessionalRental is true.
             boolean hasReferenceFields = address != null && activity.reservationService.isProfessionalRental(address);
             String referenceNumber = wrapper.getReferenceNumber();
             String bookingState = wrapper.getStatus();
