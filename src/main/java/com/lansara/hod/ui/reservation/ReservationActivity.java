@@ -68,7 +68,7 @@ import java.util.Calendar;
 import javax.inject.Inject;
 
 @AndroidEntryPoint
-public class ReservationActivity extends BaseReservationActivity implements CheckoutView, BleManager.AvailabilityListener {
+public class ReservationActivity extends HiltReservationActivity implements CheckoutView, BleManager.AvailabilityListener {
 
     public static final String RESERVATION_ID_KEY = "reservationId";
     public static final String SHOW_UNLOCK_ACTION = "com.lansara.hod.SHOW_UNLOCK";
