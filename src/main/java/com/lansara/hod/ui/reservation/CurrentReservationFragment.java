@@ -110,7 +110,7 @@ public final class CurrentReservationFragment extends HiltBaseFragmentD
     private void onCloseClick(View view) {
         ReservationActivity activity = (ReservationActivity) getActivity();
         if (activity != null) {
-            activity.showKeyFragment();
+            activity.showCartEmpty();
         }
     }
 
@@ -135,7 +135,7 @@ public final class CurrentReservationFragment extends HiltBaseFragmentD
     private void onDetailsClick(View view) {
         if (getActivity() instanceof ReservationActivity) {
             ReservationActivity activity = (ReservationActivity) getActivity();
-            activity.showKeyFragment();
+            activity.showCartEmpty();
         }
     }
 

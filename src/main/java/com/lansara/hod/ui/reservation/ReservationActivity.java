@@ -134,7 +134,7 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
         } else if (requestCode == 5) {
             showMessageDialog(R.string.he);
         } else if (requestCode == -1) {
-            DialogHelper.showMessage(this, R.string.Yd);
+            dialogManager.showMessage(this, R.string.Yd);
             if (data != null) {
                 submitCard(data.getStringExtra("cardLabel"));
             } else {
@@ -232,7 +232,7 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
 
     @Override
     public void clearPayment() {
-        DialogHelper.showMessage(this, R.string.eg);
+        dialogManager.showMessage(this, R.string.eg);
         reservationService.confirmReservation(this, true);
     }
 
@@ -254,7 +254,7 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
     public void onSaveCard() {
         showDateTimeStep();
         setPending(false);
-        DialogHelper.showMessage(this, R.string.Tf);
+        dialogManager.showMessage(this, R.string.Tf);
     }
 
     @Override
@@ -331,7 +331,7 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
     @Override
     public void onSearch() {
         navigateFromExtras();
-        DialogHelper.showMessage(this, R.string.ih);
+        dialogManager.showMessage(this, R.string.ih);
         reservationService.confirmReservation(this, false);
     }
 
@@ -359,7 +359,7 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
     @Override
     public void onPaymentSaved() {
         runOnUiThread(this::popBackStackIfNeeded);
-        DialogHelper.showMessage(this, R.string.Ig);
+        dialogManager.showMessage(this, R.string.Ig);
         reservationService.confirmReservation(this, false);
     }
 
@@ -376,7 +376,7 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
         }
         Bundle options = new Bundle();
         options.putInt("index", dateTime);
-        DialogHelper.showDialogFragment(this, ReservationIndexDialog.class, options);
+        dialogManager.showDialogWithArguments(this, ReservationIndexDialog.class, options);
     }
 
     @Override
@@ -426,7 +426,7 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
     @Override
     public void showPaymentError(WebServiceException ex) {
         setPending(false);
-        DialogHelper.showError(this, ex);
+        dialogManager.showError(this, ex);
     }
 
     @Override
@@ -435,7 +435,6 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
         showSearchFragment();
     }
 
-    @Override
     public void onPayPalFinished() {
         showPayPal();
     }
@@ -465,7 +464,7 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
         Bundle extras = new Bundle();
         extras.putSerializable("paymentMethod", payment);
         extras.putSerializable("reservationQuote", reservationQuote);
-        DialogHelper.showDialogFragment(this, PaymentConfirmDialog.class, extras);
+        dialogManager.showDialogWithArguments(this, PaymentConfirmDialog.class, extras);
     }
 
     @Override
@@ -504,7 +503,7 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
     }
 
     @Override
-    public void editDropOffDate() {
+    public void clearPromo() {
         if (reservationService.getCurrentReservation().getDateRange() == null || reservationService.getCurrentReservation().getDateRange().getStart() == null || reservationService.getCurrentReservation().getDateRange().getEnd() == null) {
             return;
         }
@@ -519,11 +518,11 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
     }
 
     public void showConfirmationDialog() {
-        DialogHelper.showDialogFragment(this, ReservationItemDialog.class);
+        dialogManager.showDialog(this, ReservationItemDialog.class);
     }
 
     @Override
-    public void refreshAfterUpdate() {
+    public void refreshAll() {
         runOnUiThread(this::refreshSummaryFragment);
     }
 
@@ -554,18 +553,18 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
     }
 
     @Override
-    public RentalSummary getCurrentReservation() {
+    public RentalSummary getSummary() {
         // This returns the same object as getPaymentController, the service's current reservation.
         return getPaymentController();
     }
 
     @Override
-    public Customer getCustomer(boolean flag) {
-        return reservationService.getCustomer(flag);
+    public Customer getDefaultDate(boolean flag) {
+        return reservationService.getLocation(flag);
     }
 
     @Override
-    public DateRange getRentalPeriod() {
+    public DateRange getSearchCriteria() {
         return reservationService.getRentalPeriod();
     }
 
@@ -627,12 +626,12 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
 
     @Override
     public void showPayPal() {
-        resetPaymentDialog();
+        onPromoApplied();
         setPending(false);
         if (findSupportFragment(PaymentMethodsFragment.class) != null) {
             getSupportFragmentManager().popBackStack();
         }
-        DialogHelper.showMessage(this, R.string.Hg);
+        dialogManager.showMessage(this, R.string.Hg);
     }
 
     @Override
@@ -647,7 +646,7 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
     }
 
     public void showErrorDialog() {
-        DialogHelper.showDialogFragment(this, ReservationConfirmDialog.class);
+        dialogManager.showDialog(this, ReservationConfirmDialog.class);
     }
 
     @Override
@@ -678,21 +677,21 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
     }
 
     @Override
-    public void onCategorySelected(Filter.Category category, String value) {
+    public void setPromoCode(Filter.UsageTypeName category, String value) {
         // The back stack is cleared before the category is applied, so results appear on a fresh
         // stack.
         popAllBackStack();
         setPending(true);
-        reservationService.applyCategory(category, value, this);
+        reservationService.updateUsageType(category, value, this);
     }
 
     @Override
-    public void resetPaymentDialog() {
+    public void onPromoApplied() {
         runOnUiThread(this::cancelDialog);
     }
 
     @Override
-    public void showKeyFragment() {
+    public void showCartEmpty() {
         if (reservationService.getCurrentReservation() == null) {
             return;
         }
@@ -856,7 +855,7 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
     }
 
     @Override
-    public void refreshCartDetailsUnused() {
+    public void showCart() {
     }
 
     public void navigateFromExtras() {
@@ -874,7 +873,7 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
     }
 
     private void dismissDialog() {
-        PaymentMethodPickerDialog dialog = (PaymentMethodPickerDialog) DialogHelper.findDialog(this, PaymentMethodPickerDialog.class);
+        PaymentMethodPickerDialog dialog = (PaymentMethodPickerDialog) dialogManager.findDialogFragment(this, PaymentMethodPickerDialog.class);
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -918,7 +917,7 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
 
     private void showRentalError() {
         showDateTimeStep();
-        DialogHelper.showMessage(this, R.string.Uf);
+        dialogManager.showMessage(this, R.string.Uf);
     }
 
     private void navigateToDateTimeFragment() {
@@ -935,11 +934,11 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
     }
 
     private void showServiceError(WebServiceException ex) {
-        DialogHelper.showError(this, ex);
+        dialogManager.showError(this, ex);
     }
 
     private void showLoadError() {
-        DialogHelper.showMessage(this, R.string.F8);
+        dialogManager.showMessage(this, R.string.F8);
     }
 
     private void dispatchActivityResult(ActivityResult result) {
@@ -1033,7 +1032,7 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
     private void showMessageDialog(int resId) {
         Bundle params = new Bundle();
         params.putInt("resId", resId);
-        DialogHelper.showDialogFragment(this, MessageDialog2.class, params);
+        dialogManager.showDialogWithArguments(this, MessageDialog2.class, params);
     }
 
     @Override
@@ -1174,7 +1173,7 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
     }
 
     public void showLocationDialog() {
-        DialogHelper.showDialogFragment(this, NfcSettingsDialog.class);
+        dialogManager.showDialog(this, NfcSettingsDialog.class);
     }
 
     private void showHomeFragment() {
@@ -1204,7 +1203,7 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
     }
 
     private void showPaymentDialog(PaymentMethod paymentMethod, ReservationQuote reservationQuote, int day, boolean activation) {
-        PaymentMethodPickerDialog dialog = DialogHelper.findDialog(this, PaymentMethodPickerDialog.class);
+        PaymentMethodPickerDialog dialog = dialogManager.findDialogFragment(this, PaymentMethodPickerDialog.class);
         if (dialog != null) {
             dialog.addPaymentMethod(paymentMethod, reservationQuote, day, activation);
         }
@@ -1235,14 +1234,14 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
     }
 
     private void cancelDialog() {
-        PaymentMethodPickerDialog fragment = DialogHelper.findDialog(this, PaymentMethodPickerDialog.class);
+        PaymentMethodPickerDialog fragment = dialogManager.findDialogFragment(this, PaymentMethodPickerDialog.class);
         if (fragment != null) {
             fragment.reset();
         }
     }
 
     private void hideDialogs() {
-        PaymentMethodPickerDialog fragment = DialogHelper.findDialog(this, PaymentMethodPickerDialog.class);
+        PaymentMethodPickerDialog fragment = dialogManager.findDialogFragment(this, PaymentMethodPickerDialog.class);
         if (fragment != null) {
             fragment.hideLoading();
         }

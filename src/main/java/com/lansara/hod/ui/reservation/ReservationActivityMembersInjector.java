@@ -170,41 +170,41 @@ public final class ReservationActivityMembersInjector implements MembersInjector
    * The signature string must match the field name. Each field is assigned directly, so none can
    * be private.
    */
-  @InjectedFieldSignature("com.lansara.hod.ui.reservation.ReservationActivity.memberSessionManager")
+  @InjectedFieldSignature("com.lansara.hod.ui.reservation.ReservationActivity.accountRepository")
   public static void injectMemberSessionManager(ReservationActivity instance,
       ReservationViewModel memberSessionManager) {
-    instance.memberSessionManager = memberSessionManager;
+    instance.accountRepository = memberSessionManager;
   }
 
-  @InjectedFieldSignature("com.lansara.hod.ui.reservation.ReservationActivity.reservationManager")
+  @InjectedFieldSignature("com.lansara.hod.ui.reservation.ReservationActivity.reservationService")
   public static void injectReservationManager(ReservationActivity instance,
       ReservationFlow reservationManager) {
-    instance.reservationManager = reservationManager;
+    instance.reservationService = reservationManager;
   }
 
   /**
    * The method name differs from the field; the annotation string is what names the target field,
    * mNetworkMng.
    */
-  @InjectedFieldSignature("com.lansara.hod.ui.reservation.ReservationActivity.mNetworkMng")
+  @InjectedFieldSignature("com.lansara.hod.ui.reservation.ReservationActivity.sessionManager2")
   public static void injectNetworkManager(ReservationActivity instance,
       NetworkManager networkManager) {
-    instance.mNetworkMng = networkManager;
+    instance.sessionManager2 = networkManager;
   }
 
-  @InjectedFieldSignature("com.lansara.hod.ui.reservation.ReservationActivity.locationManager")
+  @InjectedFieldSignature("com.lansara.hod.ui.reservation.ReservationActivity.locationHelper")
   public static void injectLocationManager(ReservationActivity instance,
       LocationProvider locationManager) {
-    instance.locationManager = locationManager;
+    instance.locationHelper = locationManager;
   }
 
-  @InjectedFieldSignature("com.lansara.hod.ui.reservation.ReservationActivity.mBleManager")
+  @InjectedFieldSignature("com.lansara.hod.ui.reservation.ReservationActivity.bleController")
   public static void injectBleManager(ReservationActivity instance, BleManager mBleManager) {
-    instance.mBleManager = mBleManager;
+    instance.bleController = mBleManager;
   }
 
-  @InjectedFieldSignature("com.lansara.hod.ui.reservation.ReservationActivity.datesManager")
+  @InjectedFieldSignature("com.lansara.hod.ui.reservation.ReservationActivity.eligibilityChecker")
   public static void injectDatesManager(ReservationActivity instance, DatesManager datesManager) {
-    instance.datesManager = datesManager;
+    instance.eligibilityChecker = datesManager;
   }
 }

@@ -228,14 +228,14 @@ public final class ReservationUnlockDoorsViaBLEFragment extends HiltBaseDetailsF
     private void onInfoClicked(View view) {
         ReservationActivity activity = (ReservationActivity) getActivity();
         if (activity != null) {
-            activity.showKeyFragment();
+            activity.showCartEmpty();
         }
     }
 
     private void onHelpClicked(View view) {
         ReservationActivity activity = (ReservationActivity) getActivity();
         if (activity != null) {
-            activity.showKeyFragment();
+            activity.showCartEmpty();
         }
     }
 
