@@ -765,7 +765,7 @@ public class BleManager implements ZiboxConnectionManager.Listener {
 
     }
 
-    public boolean isBleReady() {
+    public boolean isConnected() {
         return state == ConnectionState.READY;
     }
 

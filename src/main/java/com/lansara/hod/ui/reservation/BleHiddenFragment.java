@@ -14,15 +14,15 @@ import ui.binding.FooterBinding;
  * Fragment that hides the BLE-related views once its view is created.
  */
 @AndroidEntryPoint
-public class BleHiddenFragment extends HiltBaseCarFragment {
+public class BleHiddenFragment extends HiltBaseFragmentB {
 
     /**
      * Hides the summary views and the BLE container of the car summary.
      */
     private void hideBleViews() {
-        View summaryView = getSummaryView();
-        View summaryActionsView = getSummaryActionsView();
-        FooterBinding carSummary = getCarSummaryBinding();
+        View summaryView = getStatusText();
+        View summaryActionsView = getActionButton();
+        FooterBinding carSummary = createBinding();
 
         // All three views must exist; if any is null, nothing is hidden.
         if (summaryView != null && summaryActionsView != null && carSummary != null) {

@@ -242,7 +242,7 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
         }
         // A reservation that is under way loads its rental record. Any other state opens the
         // pickup location details.
-        if (reservationService.getCurrentReservation().getSource().getBookingState() == Filter.ReservationStatus.HAPPENING) {
+        if (reservationService.getCurrentReservation().getBookingState() == Filter.ReservationStatus.HAPPENING) {
             reservationService.loadRentalRecord(this);
             setPending(true);
         } else {
@@ -339,7 +339,7 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
     public void onPay() {
         AbstractHODFragment fragment = findSupportFragment(BookingVasFragment.class);
         if (fragment != null) {
-            openFragmentKey(fragment.getKey());
+            popFragmentTo(fragment.getKey());
         }
     }
 
@@ -492,23 +492,23 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
 
     @Override
     public void onCheckoutDone() {
-        if (reservationService.getCurrentReservation().getDateRange() == null || reservationService.getCurrentReservation().getDateRange().getStart() == null || reservationService.getCurrentReservation().getDateRange().getEnd() == null) {
+        if (reservationService.getCurrentReservation().computeDateRange() == null || reservationService.getCurrentReservation().computeDateRange().getStart() == null || reservationService.getCurrentReservation().computeDateRange().getEnd() == null) {
             return;
         }
         // The dates are cloned so edits in the picker change only the rental period, not the
         // reservation's own calendars. getCurrentReservation must not be null here.
-        reservationService.getRentalPeriod().setStart((Calendar) reservationService.getCurrentReservation().getDateRange().getStart().clone());
-        reservationService.getRentalPeriod().setEnd((Calendar) reservationService.getCurrentReservation().getDateRange().getEnd().clone());
+        reservationService.getRentalPeriod().setStart((Calendar) reservationService.getCurrentReservation().computeDateRange().getStart().clone());
+        reservationService.getRentalPeriod().setEnd((Calendar) reservationService.getCurrentReservation().computeDateRange().getEnd().clone());
         showFragmentWithAnimation(new PickupDateFragment());
     }
 
     @Override
     public void clearPromo() {
-        if (reservationService.getCurrentReservation().getDateRange() == null || reservationService.getCurrentReservation().getDateRange().getStart() == null || reservationService.getCurrentReservation().getDateRange().getEnd() == null) {
+        if (reservationService.getCurrentReservation().computeDateRange() == null || reservationService.getCurrentReservation().computeDateRange().getStart() == null || reservationService.getCurrentReservation().computeDateRange().getEnd() == null) {
             return;
         }
-        reservationService.getRentalPeriod().setStart((Calendar) reservationService.getCurrentReservation().getDateRange().getStart().clone());
-        reservationService.getRentalPeriod().setEnd((Calendar) reservationService.getCurrentReservation().getDateRange().getEnd().clone());
+        reservationService.getRentalPeriod().setStart((Calendar) reservationService.getCurrentReservation().computeDateRange().getStart().clone());
+        reservationService.getRentalPeriod().setEnd((Calendar) reservationService.getCurrentReservation().computeDateRange().getEnd().clone());
         PickupDateFragment homeFragment = new PickupDateFragment();
         Bundle extras = new Bundle();
         // Opens the same picker with the pickup date locked, so only the drop-off can change.
@@ -653,10 +653,10 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
     public void showCardForm() {
         runOnUiThread(this::showRentalError);
         reservationService.confirmReservation(this, true);
-        // The calendar entry is added only when the reservation has a date range.
-        if (getPaymentController() != null && getPaymentController().getDateRange() != null) {
-            ReservationUtils.addToCalendar(getPaymentController().getDateRange().getStart(),
-                    getPaymentController().getDateRange().getEnd());
+        // The date change is tracked only when the reservation has a date range.
+        if (getPaymentController() != null && getPaymentController().computeDateRange() != null) {
+            analyticsTracker.trackUpdateDateTime(getPaymentController().computeDateRange().getStart(),
+                    getPaymentController().computeDateRange().getEnd());
         }
     }
 
@@ -668,7 +668,7 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
     @Override
     public void hideCardForm() {
         reservationService.saveToCalendar();
-        goBack();
+        finishWithTransition();
     }
 
     @Override
@@ -712,9 +712,9 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
         }
         // BLE unlock is preferred when the device and vehicle both support it. The PIN screen is
         // the fallback, and if neither applies nothing is shown.
-        if (bleController.isBluetoothLeSupported() && reservationService.getCurrentReservation().getSource().getVehicleModel().isBleUnlockable()) {
+        if (bleController.isBluetoothLeSupported() && reservationService.getCurrentReservation().getSource().getVehicle().hasAirConditioning()) {
             showFragmentWithAnimation(new ReservationUnlockDoorsViaBLEFragment());
-        } else if (reservationService.getCurrentReservation().getSource().getVehicleModel().isPinEntryRequired()) {
+        } else if (reservationService.getCurrentReservation().getSource().getVehicle().isAutomatic()) {
             showFragmentWithAnimation(new PinCodeFragment());
         }
     }
@@ -823,7 +823,7 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
         super.onResume();
         // Login is launched only when the user is logged out and the network is available. A
         // cancelled login ends in goBack through dispatchActivityResult.
-        if (!accountRepository.isLoggedIn() && sessionManager2.isAvailable()) {
+        if (!accountRepository.isLoggedIn() && sessionManager2.isConnected()) {
             if (isFinishing()) {
                 return;
             }
@@ -839,7 +839,7 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
                 // triggered only if it was already showing.
                 boolean hasExistingReservation = findSupportFragment(CurrentReservationFragment.class) != null;
                 init();
-                if (hasExistingReservation && sessionManager2.isAvailable()) {
+                if (hasExistingReservation && sessionManager2.isConnected()) {
                     resetReservationState();
                 }
             }
@@ -861,7 +861,7 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
     public void navigateFromExtras() {
         AbstractHODFragment fragment = findSupportFragment(ModifyReservationUsageFragment.class);
         if (fragment != null) {
-            openFragmentKey(fragment.getKey());
+            popFragmentTo(fragment.getKey());
         }
     }
 
@@ -923,13 +923,13 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
     private void navigateToDateTimeFragment() {
         AbstractHODFragment fragment = findSupportFragment(PickupDateFragment.class);
         if (fragment != null) {
-            openFragmentKey(fragment.getKey());
+            popFragmentTo(fragment.getKey());
         }
     }
 
     private void onDamageResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
-            showInfoMessage(R.string.oj);
+            showInfoSnackbar(R.string.oj);
         }
     }
 
@@ -943,7 +943,7 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
 
     private void dispatchActivityResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_CANCELED) {
-            goBack();
+            finishWithTransition();
         }
     }
 
@@ -1210,17 +1210,17 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
     }
 
     public void submitCard(String cardLabel) {
-        // Pending is cleared before the update is submitted.
+        // Pending is cleared before the quote for the card is requested.
         setPending(false);
-        reservationService.submitReservationUpdate(cardLabel, this);
+        reservationService.requestSingleQuote(cardLabel, this);
     }
 
     public void confirmReservationEdit() {
-        // Changes are applied only when a renter exists, but pending is set and cancelReservation
+        // The cancel is tracked only when a renter exists, but pending is set and cancelReservation
         // is called in every case.
         if (reservationService.getCurrentReservation() != null && reservationService.getCurrentReservation().getRenter() != null) {
-            Reservation2 reservation = CustomerMapper.toReservation2(reservationService.getCurrentReservation().getRenter());
-            ReservationUtils.applyChanges(reservation, reservationService.getCurrentReservation());
+            Reservation2 reservation = loginManager.findOrganization(reservationService.getCurrentReservation().getRenter());
+            analyticsTracker.trackBookCancel(reservation, reservationService.getCurrentReservation());
         }
         setPending(true);
         reservationService.cancelReservation(this);
@@ -1229,14 +1229,14 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
     private void navigateFromSummary() {
         AbstractHODFragment fragment = findSupportFragment(ReservationUnlockDoorsViaBLEFragment.class);
         if (fragment != null) {
-            openFragmentKey(fragment.getKey());
+            popFragmentTo(fragment.getKey());
         }
     }
 
     private void cancelDialog() {
         PaymentMethodPickerDialog fragment = dialogManager.findDialogFragment(this, PaymentMethodPickerDialog.class);
         if (fragment != null) {
-            fragment.reset();
+            fragment.hideLoading();
         }
     }
 
@@ -1258,7 +1258,7 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
         // After a cancel, the screen is left only if the controller is still waiting for the
         // start.
         if (bleController.isWaitingForStart()) {
-            goBack();
+            finishWithTransition();
         }
     }
 
@@ -1286,7 +1286,7 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
             showHomeFragment();
         } else {
             if (reservationId > 0) {
-                reservationService.loadReservationInBackground(reservationId, this);
+                reservationService.loadReservation(reservationId, this);
             } else {
                 NavUtils.navigateUpFromSameTask(ReservationActivity.this);
             }

@@ -113,7 +113,7 @@ public final class ReservationDashboardCarDetailsFragment extends HiltBaseFragme
 
     private boolean isBleEnabled()
     {
-        return mBLEManager.isEnabled();
+        return mBLEManager.isConnected();
     }
 
     private boolean isReservationReady()

@@ -218,7 +218,7 @@ public final class ReservationUnlockDoorsViaBLEFragment extends HiltBaseDetailsF
      * and any other state ignores the tap.
      */
     private void onUnlockClicked(View view) {
-        if (bleManager.canUnlock()) {
+        if (bleManager.isConnected()) {
             startUnlock();
         } else if (bleManager.getState() == BleManager.ConnectionState.IDLE) {
             showIdle();
@@ -399,7 +399,7 @@ public final class ReservationUnlockDoorsViaBLEFragment extends HiltBaseDetailsF
             return;
         }
 
-        if (bleManager.canUnlock()) {
+        if (bleManager.isConnected()) {
             showMessage(AppResources.StringIds.unlockingAnimation, true);
             showStatusText(AppResources.StringIds.readyStatus);
             hideSecondaryText();
