@@ -25,72 +25,72 @@ public final class DateRangeFormBinding implements ViewBinding {
   private final HODSwipeRefreshLayout rootView;
 
   @NonNull
-  public final DashBoardCarBinding headerBinding;
+  public final DashBoardCarBinding header;
 
   @NonNull
-  public final Button firstButton;
+  public final Button modifyButton;
 
   @NonNull
-  public final Button secondButton;
+  public final Button voucherButton;
 
   @NonNull
-  public final Button thirdButton;
+  public final Button keyButton;
 
   @NonNull
-  public final Button fourthButton;
+  public final Button conditionButton;
 
   @NonNull
-  public final DateTimeView dateTimeView;
+  public final DateTimeView dateRangeCard;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final Button fifthButton;
+  public final Button returnButton;
 
   @NonNull
-  public final Button sixthButton;
+  public final Button dropoffButton;
 
   @NonNull
-  public final Button seventhButton;
+  public final Button supportButton;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView rentalStateLabel;
 
   @NonNull
-  public final Button eighthButton;
+  public final Button carrierLabel;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView infoLabel;
 
   /**
    * This is the same object as the root, because bind casts rootView for both fields.
    */
   @NonNull
-  public final HODSwipeRefreshLayout refreshLayout;
+  public final HODSwipeRefreshLayout swipeRefreshLayout;
 
   private DateRangeFormBinding(@NonNull HODSwipeRefreshLayout rootView,
-      @NonNull DashBoardCarBinding headerBinding, @NonNull Button firstButton,
-      @NonNull Button secondButton, @NonNull Button thirdButton, @NonNull Button fourthButton,
-      @NonNull DateTimeView dateTimeView, @NonNull ProgressBar progressBar,
-      @NonNull Button fifthButton, @NonNull Button sixthButton, @NonNull Button seventhButton,
-      @NonNull TextView titleText, @NonNull Button eighthButton, @NonNull TextView statusText,
-      @NonNull HODSwipeRefreshLayout refreshLayout) {
+      @NonNull DashBoardCarBinding header, @NonNull Button modifyButton,
+      @NonNull Button voucherButton, @NonNull Button keyButton, @NonNull Button conditionButton,
+      @NonNull DateTimeView dateRangeCard, @NonNull ProgressBar progressBar,
+      @NonNull Button returnButton, @NonNull Button dropoffButton, @NonNull Button supportButton,
+      @NonNull TextView rentalStateLabel, @NonNull Button carrierLabel, @NonNull TextView infoLabel,
+      @NonNull HODSwipeRefreshLayout swipeRefreshLayout) {
     this.rootView = rootView;
-    this.headerBinding = headerBinding;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.thirdButton = thirdButton;
-    this.fourthButton = fourthButton;
-    this.dateTimeView = dateTimeView;
+    this.header = header;
+    this.modifyButton = modifyButton;
+    this.voucherButton = voucherButton;
+    this.keyButton = keyButton;
+    this.conditionButton = conditionButton;
+    this.dateRangeCard = dateRangeCard;
     this.progressBar = progressBar;
-    this.fifthButton = fifthButton;
-    this.sixthButton = sixthButton;
-    this.seventhButton = seventhButton;
-    this.titleText = titleText;
-    this.eighthButton = eighthButton;
-    this.statusText = statusText;
-    this.refreshLayout = refreshLayout;
+    this.returnButton = returnButton;
+    this.dropoffButton = dropoffButton;
+    this.supportButton = supportButton;
+    this.rentalStateLabel = rentalStateLabel;
+    this.carrierLabel = carrierLabel;
+    this.infoLabel = infoLabel;
+    this.swipeRefreshLayout = swipeRefreshLayout;
   }
 
   @Override
@@ -131,43 +131,43 @@ public final class DateRangeFormBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.Id.Y1;
-      View headerBinding = ViewBindings.findChildViewById(rootView, id);
-      if (headerBinding == null) {
+      View header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
         break missingId;
       }
       // The header is a nested binding. Any exception from DashBoardCarBinding.bind propagates
       // before the later ids are checked.
-      DashBoardCarBinding binding_headerBinding = DashBoardCarBinding.bind(headerBinding);
+      DashBoardCarBinding binding_headerBinding = DashBoardCarBinding.bind(header);
 
       id = ResourceIds.Id.P7;
       // A view with this id but of another type fails here with a ClassCastException, not with the
       // missing-view error.
-      Button firstButton = ViewBindings.findChildViewById(rootView, id);
-      if (firstButton == null) {
+      Button modifyButton = ViewBindings.findChildViewById(rootView, id);
+      if (modifyButton == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.T7;
-      Button secondButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondButton == null) {
+      Button voucherButton = ViewBindings.findChildViewById(rootView, id);
+      if (voucherButton == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.X7;
-      Button thirdButton = ViewBindings.findChildViewById(rootView, id);
-      if (thirdButton == null) {
+      Button keyButton = ViewBindings.findChildViewById(rootView, id);
+      if (keyButton == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.Y7;
-      Button fourthButton = ViewBindings.findChildViewById(rootView, id);
-      if (fourthButton == null) {
+      Button conditionButton = ViewBindings.findChildViewById(rootView, id);
+      if (conditionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.Z7;
-      DateTimeView dateTimeView = ViewBindings.findChildViewById(rootView, id);
-      if (dateTimeView == null) {
+      DateTimeView dateRangeCard = ViewBindings.findChildViewById(rootView, id);
+      if (dateRangeCard == null) {
         break missingId;
       }
 
@@ -178,48 +178,48 @@ public final class DateRangeFormBinding implements ViewBinding {
       }
 
       id = ResourceIds.Id.b8;
-      Button fifthButton = ViewBindings.findChildViewById(rootView, id);
-      if (fifthButton == null) {
+      Button returnButton = ViewBindings.findChildViewById(rootView, id);
+      if (returnButton == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.c8;
-      Button sixthButton = ViewBindings.findChildViewById(rootView, id);
-      if (sixthButton == null) {
+      Button dropoffButton = ViewBindings.findChildViewById(rootView, id);
+      if (dropoffButton == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.d8;
-      Button seventhButton = ViewBindings.findChildViewById(rootView, id);
-      if (seventhButton == null) {
+      Button supportButton = ViewBindings.findChildViewById(rootView, id);
+      if (supportButton == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.f8;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView rentalStateLabel = ViewBindings.findChildViewById(rootView, id);
+      if (rentalStateLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.t8;
-      Button eighthButton = ViewBindings.findChildViewById(rootView, id);
-      if (eighthButton == null) {
+      Button carrierLabel = ViewBindings.findChildViewById(rootView, id);
+      if (carrierLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.v8;
-      TextView statusText = ViewBindings.findChildViewById(rootView, id);
-      if (statusText == null) {
+      TextView infoLabel = ViewBindings.findChildViewById(rootView, id);
+      if (infoLabel == null) {
         break missingId;
       }
 
       // rootView must be a HODSwipeRefreshLayout, or this cast throws a ClassCastException.
-      HODSwipeRefreshLayout refreshLayout = (HODSwipeRefreshLayout) rootView;
+      HODSwipeRefreshLayout swipeRefreshLayout = (HODSwipeRefreshLayout) rootView;
 
       return new DateRangeFormBinding((HODSwipeRefreshLayout) rootView, binding_headerBinding,
-          firstButton, secondButton, thirdButton, fourthButton, dateTimeView, progressBar,
-          fifthButton, sixthButton, seventhButton, titleText, eighthButton, statusText,
-          refreshLayout);
+          modifyButton, voucherButton, keyButton, conditionButton, dateRangeCard, progressBar,
+          returnButton, dropoffButton, supportButton, rentalStateLabel, carrierLabel, infoLabel,
+          swipeRefreshLayout);
     }
     // Reached only through a break, with id holding the first missing view. The message carries
     // its resource name.

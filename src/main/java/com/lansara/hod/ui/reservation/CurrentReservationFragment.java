@@ -57,7 +57,7 @@ public final class CurrentReservationFragment extends HiltBaseFragmentD
         if (rentalSummaryWrapper == null) {
             return false;
         }
-        return rentalSummaryWrapper.getSource().getVehicle().isDropoffAllowed();
+        return rentalSummaryWrapper.getSource().getVehicle().hasAirConditioning();
     }
 
     private boolean isInReservationActivity() {
@@ -78,7 +78,7 @@ public final class CurrentReservationFragment extends HiltBaseFragmentD
         if (rentalRecord == null) {
             return false;
         }
-        if (!rentalRecord.getVehicle().isDropoffAllowed()) {
+        if (!rentalRecord.getVehicle().hasAirConditioning()) {
             return false;
         }
         return bleManager.isConnected() && bleManager.isStatusOff();
@@ -92,17 +92,17 @@ public final class CurrentReservationFragment extends HiltBaseFragmentD
     private void showBleState(BleManager.ConnectionState state) {
         refreshUi();
 
-        binding.header.bleStatusButton.setVisibility(View.VISIBLE);
+        binding.header.button.setVisibility(View.VISIBLE);
         switch (state) {
             case CONNECTING:
-                binding.header.bleStatusButton.setText(ResourceIds.String.bleConnecting);
+                binding.header.button.setText(ResourceIds.String.bleConnecting);
                 break;
             case READY:
-                binding.header.bleStatusButton.setText(ResourceIds.String.bleReady);
+                binding.header.button.setText(ResourceIds.String.bleReady);
                 break;
             case IDLE:
             case SEARCHING:
-                binding.header.bleStatusButton.setVisibility(View.GONE);
+                binding.header.button.setVisibility(View.GONE);
                 break;
         }
     }
@@ -140,7 +140,7 @@ public final class CurrentReservationFragment extends HiltBaseFragmentD
     }
 
     private void onModifyClick(View view) {
-        eventTracker.trackModifyClick();
+        analyticsManager.trackReservationDetails();
         if (getActivity() instanceof ReservationActivity) {
             ReservationActivity activity = (ReservationActivity) getActivity();
             activity.showSummaryFragment();
@@ -151,7 +151,7 @@ public final class CurrentReservationFragment extends HiltBaseFragmentD
         if (isCheckInAvailable()) {
             showNotAvailableDialog();
         } else {
-            eventTracker.trackUnlockClick();
+            analyticsManager.trackReservationUnlock();
             if (getActivity() instanceof ReservationActivity) {
                 ReservationActivity activity = (ReservationActivity) getActivity();
                 activity.showPostPickupFragment();
@@ -160,7 +160,7 @@ public final class CurrentReservationFragment extends HiltBaseFragmentD
     }
 
     private void onKeyClick(View view) {
-        eventTracker.trackKeyClick();
+        analyticsManager.trackFindMyCar();
         if (getActivity() instanceof ReservationActivity) {
             ReservationActivity activity = (ReservationActivity) getActivity();
             activity.handleReservationClick();
@@ -210,7 +210,7 @@ public final class CurrentReservationFragment extends HiltBaseFragmentD
     }
 
     private void onReturnClick(View view) {
-        eventTracker.trackReturnClick();
+        analyticsManager.trackReservationExtend();
         if (getActivity() instanceof ReservationActivity) {
             ReservationActivity activity = (ReservationActivity) getActivity();
             activity.showConfirmationDialog();
@@ -246,7 +246,7 @@ public final class CurrentReservationFragment extends HiltBaseFragmentD
         if (getActivity() instanceof AbstractBaseMemberActivity) {
             setRefreshing(true);
 
-            bleManager.configure(reservationBusiness.getCurrentReservation().getSource().getRentalId(), this::onBleRestart);
+            bleManager.configure(reservationBusiness.getCurrentReservation().getSource().getReservationUid2(), this::onBleRestart);
         }
     }
 
@@ -260,7 +260,7 @@ public final class CurrentReservationFragment extends HiltBaseFragmentD
         if (summaryWrapper == null || summaryWrapper.getRenter() == null) {
             return false;
         }
-        if (!AppConstants.isAllowedSite(summaryWrapper.getRenter().getName(), summaryWrapper.getRenter().getSiteCode())) {
+        if (!AppConstants.isAllowedSite(summaryWrapper.getRenter().getName(), summaryWrapper.getRenter().getCurrency())) {
             return false;
         }
         if (bleManager.isConnected() && bleManager.getRentalState() != null) {
@@ -391,7 +391,7 @@ public final class CurrentReservationFragment extends HiltBaseFragmentD
         // WAITING_START_CONDITIONS means upcoming, anything else ongoing. Otherwise the record
         // status decides.
         if (rentalRecord.getVoucherNumber() != null && !rentalRecord.getVoucherNumber().isEmpty()) {
-            if (rentalRecord.getVehicle().isRentable() || rentalRecord.getVehicle().isDropoffAllowed()) {
+            if (rentalRecord.getVehicle().isAutomatic() || rentalRecord.getVehicle().hasAirConditioning()) {
                 binding.voucherButton.setVisibility(View.VISIBLE);
                 int voucherLabelId;
                 if (bleManager.isConnected()) {
@@ -402,7 +402,7 @@ public final class CurrentReservationFragment extends HiltBaseFragmentD
                         voucherLabelId = ResourceIds.String.voucherOngoing;
                     }
                 } else {
-                    voucherLabelId = rentalRecord.getStatus() == Filter.ReservationStatus.UPCOMING ? ResourceIds.String.voucherUpcoming : ResourceIds.String.voucherOngoing;
+                    voucherLabelId = rentalRecord.getStatus2() == Filter.ReservationStatus.UPCOMING ? ResourceIds.String.voucherUpcoming : ResourceIds.String.voucherOngoing;
                 }
                 binding.voucherButton.setText(voucherLabelId);
             } else {
@@ -422,8 +422,8 @@ public final class CurrentReservationFragment extends HiltBaseFragmentD
         // state label appears only for READY, ENDED or WAITING_END.
         if (isBleSessionAvailable()) {
             if (bleManager.isConnected()) {
-                binding.header.bleStatusButton.setVisibility(View.VISIBLE);
-                binding.header.bleStatusButton.setText(ResourceIds.String.bleReady);
+                binding.header.button.setVisibility(View.VISIBLE);
+                binding.header.button.setText(ResourceIds.String.bleReady);
                 binding.keyButton.setVisibility(View.GONE);
                 if (bleManager.getRentalState() == ZiboxConnection.Reservation.ReservationStatus.READY) {
                     binding.rentalStateLabel.setVisibility(View.VISIBLE);
@@ -435,10 +435,10 @@ public final class CurrentReservationFragment extends HiltBaseFragmentD
                     binding.rentalStateLabel.setText(ResourceIds.String.rentalEnded);
                 }
             } else {
-                binding.header.bleStatusButton.setVisibility(View.GONE);
+                binding.header.button.setVisibility(View.GONE);
             }
         } else {
-            binding.header.bleStatusButton.setVisibility(View.GONE);
+            binding.header.button.setVisibility(View.GONE);
         }
 
         // A connected box with a known state decides the return button: visible only while
@@ -450,7 +450,7 @@ public final class CurrentReservationFragment extends HiltBaseFragmentD
             } else {
                 binding.returnButton.setVisibility(View.VISIBLE);
             }
-        } else if (rentalRecord.isModifiable() == null || rentalRecord.isModifiable()) {
+        } else if (rentalRecord.getModifiable2() == null || rentalRecord.getModifiable2()) {
             binding.returnButton.setVisibility(View.VISIBLE);
         } else {
             binding.returnButton.setVisibility(View.GONE);
@@ -473,14 +473,14 @@ public final class CurrentReservationFragment extends HiltBaseFragmentD
          */
         if (rentalRecord.getVehicle() != null) {
             // A null highlight flag is passed as false.
-            binding.header.carCard.setCar(
+            binding.header.carView.setCar(
                     rentalRecord.getVehicle(),
                     isInReservationActivity(),
                     rentalSummaryWrapper.getVoucherNumber(),
                     isCheckInAvailable(),
-                    rentalSummaryWrapper.isVehicleHighlighted() != null && rentalSummaryWrapper.isVehicleHighlighted()
+                    rentalSummaryWrapper.getUpgradeFlag() != null && rentalSummaryWrapper.getUpgradeFlag()
             );
-            binding.header.carCard.setImagePath(rentalRecord.getVehicle().getImagePath());
+            binding.header.carView.setImagePath(rentalRecord.getVehicle().getImageUrl());
         }
 
         /**
@@ -491,14 +491,14 @@ public final class CurrentReservationFragment extends HiltBaseFragmentD
 
         if (rentalSummaryWrapper.getCustomer() != null) {
             customerName = rentalSummaryWrapper.getCustomer().getName();
-            carrierType = rentalSummaryWrapper.getCustomer().getCarrierType();
+            carrierType = rentalSummaryWrapper.getCustomer().getTierLevel();
         }
 
         // The renter is used only when the customer gives no name, and then it replaces the
         // carrier type as well.
         if (customerName == null && rentalSummaryWrapper.getRenter() != null) {
             customerName = rentalSummaryWrapper.getRenter().getName();
-            carrierType = rentalSummaryWrapper.getRenter().getCarrierType();
+            carrierType = rentalSummaryWrapper.getRenter().getTierLevel();
         }
 
         // Name
@@ -546,8 +546,8 @@ public final class CurrentReservationFragment extends HiltBaseFragmentD
         String titleText = "";
         if (getActivity() instanceof ReservationActivity) {
             RentalSummaryWrapper rentalSummaryWrapper = reservationBusiness.getCurrentReservation();
-            if (rentalSummaryWrapper != null && rentalSummaryWrapper.getSource() != null && rentalSummaryWrapper.getSource().getRentalId() != null) {
-                titleText = rentalSummaryWrapper.getSource().getRentalId().toString();
+            if (rentalSummaryWrapper != null && rentalSummaryWrapper.getSource() != null && rentalSummaryWrapper.getSource().getReservationUid2() != null) {
+                titleText = rentalSummaryWrapper.getSource().getReservationUid2().toString();
             }
         }
 
@@ -594,7 +594,7 @@ public final class CurrentReservationFragment extends HiltBaseFragmentD
         // Hidden until updateBleIndicator decides, on the first refreshUi.
         binding.conditionButton.setVisibility(View.GONE);
 
-        binding.header.closeButton.setOnClickListener(this::onCloseClick);
+        binding.header.image.setOnClickListener(this::onCloseClick);
         binding.swipeRefreshLayout.setOnRefreshListener(this::onReservationRefresh);
 
         binding.modifyButton.setOnClickListener(this::onModifyClick);
@@ -609,7 +609,7 @@ public final class CurrentReservationFragment extends HiltBaseFragmentD
         // The status button click is wired only if a BLE session is available when the view is
         // created.
         if (isBleSessionAvailable()) {
-            binding.header.bleStatusButton.setOnClickListener(this::onDetailsClick);
+            binding.header.button.setOnClickListener(this::onDetailsClick);
         }
 
         return binding.getRoot();
@@ -622,7 +622,7 @@ public final class CurrentReservationFragment extends HiltBaseFragmentD
         // The car card is released before the binding is dropped. Afterwards every method that
         // checks binding becomes a no-op.
         if (binding != null) {
-            binding.header.carCard.release();
+            binding.header.carView.release();
         }
 
         binding = null;
