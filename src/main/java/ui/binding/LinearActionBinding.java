@@ -26,29 +26,29 @@ public final class LinearActionBinding implements ViewBinding {
   private final LinearLayout rootLayout;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView pinText;
 
   @NonNull
-  public final LinearLayout leftLayout;
+  public final LinearLayout pinContainer;
 
   @NonNull
-  public final LinearLayout rightLayout;
+  public final LinearLayout helpButton;
 
   @NonNull
-  public final Button actionButton;
+  public final Button openButton;
 
   @NonNull
   public final LinearLayout bottomLayout;
 
   private LinearActionBinding(@NonNull final LinearLayout rootLayout,
-      @NonNull final TextView titleText, @NonNull final LinearLayout leftLayout,
-      @NonNull final LinearLayout rightLayout, @NonNull final Button actionButton,
+      @NonNull final TextView pinText, @NonNull final LinearLayout pinContainer,
+      @NonNull final LinearLayout helpButton, @NonNull final Button openButton,
       @NonNull final LinearLayout bottomLayout) {
     this.rootLayout = rootLayout;
-    this.titleText = titleText;
-    this.leftLayout = leftLayout;
-    this.rightLayout = rightLayout;
-    this.actionButton = actionButton;
+    this.pinText = pinText;
+    this.pinContainer = pinContainer;
+    this.helpButton = helpButton;
+    this.openButton = openButton;
     this.bottomLayout = bottomLayout;
   }
 
@@ -82,26 +82,26 @@ public final class LinearActionBinding implements ViewBinding {
     // names that view, and later ones are not checked.
     missingId: {
       id = ResourceIds.Id.linear_action_title;
-      final TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      final TextView pinText = ViewBindings.findChildViewById(rootView, id);
+      if (pinText == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.linear_action_left;
-      final LinearLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
-      if (leftLayout == null) {
+      final LinearLayout pinContainer = ViewBindings.findChildViewById(rootView, id);
+      if (pinContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.linear_action_right;
-      final LinearLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rightLayout == null) {
+      final LinearLayout helpButton = ViewBindings.findChildViewById(rootView, id);
+      if (helpButton == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.linear_action_button;
-      final Button actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      final Button openButton = ViewBindings.findChildViewById(rootView, id);
+      if (openButton == null) {
         break missingId;
       }
 
@@ -110,8 +110,8 @@ public final class LinearActionBinding implements ViewBinding {
 
       // Both root arguments come from the same cast of rootView. A non-LinearLayout root has
       // already thrown ClassCastException at that cast, after all four children were found.
-      return new LinearActionBinding((LinearLayout) rootView, titleText, leftLayout, rightLayout,
-          actionButton, bottomLayout);
+      return new LinearActionBinding((LinearLayout) rootView, pinText, pinContainer, helpButton,
+          openButton, bottomLayout);
     }
     final String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

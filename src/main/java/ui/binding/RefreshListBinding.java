@@ -20,16 +20,16 @@ public final class RefreshListBinding implements ViewBinding {
   private final HODSwipeRefreshLayout rootView;
 
   @NonNull
-  public final LinearActionBinding toolbarBinding;
+  public final LinearActionBinding pinCard;
 
   @NonNull
   public final HODSwipeRefreshLayout refreshLayout;
 
   private RefreshListBinding(@NonNull HODSwipeRefreshLayout rootView,
-      @NonNull LinearActionBinding toolbarBinding,
+      @NonNull LinearActionBinding pinCard,
       @NonNull HODSwipeRefreshLayout refreshLayout) {
     this.rootView = rootView;
-    this.toolbarBinding = toolbarBinding;
+    this.pinCard = pinCard;
     this.refreshLayout = refreshLayout;
   }
 
@@ -65,13 +65,13 @@ public final class RefreshListBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.Id.refreshListToolbar;
-      View toolbarBinding = ViewBindings.findChildViewById(rootView, id);
-      if (toolbarBinding == null) {
+      View pinCard = ViewBindings.findChildViewById(rootView, id);
+      if (pinCard == null) {
         break missingId;
       }
       // The nested bind may throw for an id inside the toolbar layout before the root cast below
       // is reached.
-      LinearActionBinding binding_toolbarBinding = LinearActionBinding.bind(toolbarBinding);
+      LinearActionBinding binding_toolbarBinding = LinearActionBinding.bind(pinCard);
 
       HODSwipeRefreshLayout refreshLayout = (HODSwipeRefreshLayout) rootView;
 

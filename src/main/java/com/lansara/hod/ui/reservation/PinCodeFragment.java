@@ -19,7 +19,7 @@ import hod.view.RentalSummaryWrapper;
 
 import javax.inject.Inject;
 
-import access.PinCodeService;
+import nfc.NfcManager;
 
 import ui.binding.RefreshListBinding;
 
@@ -29,18 +29,18 @@ import ui.binding.RefreshListBinding;
 @AndroidEntryPoint
 public final class PinCodeFragment extends HiltBaseFragmentOne {
    @Inject
-   public PinCodeService vehicleAccess;
+   public NfcManager vehicleAccess;
    private RefreshListBinding binding;
    @Inject
    ReservationFlow reservationRepository;
 
    private void onHelpClick(View view) {
-      this.showHelp();
+      this.detachView();
    }
 
    /**
     * Opening needs a ReservationActivity host, vehicleAccess support, a PIN on the reservation,
-    * and digital key explicitly true (null counts as off). If access is supported but not enabled,
+    * and the vehicle-ready flag explicitly true (null counts as off). If access is supported but not enabled,
     * the location dialog is shown instead.
     */
    private void onOpenVehicleClick(View view) {
@@ -51,14 +51,14 @@ public final class PinCodeFragment extends HiltBaseFragmentOne {
            if (reservationRepository.getCurrentReservation() == null) {
                return;
            }
-           if (vehicleAccess.isSupported() && reservationRepository.getCurrentReservation().getPin() != null && reservationRepository.getCurrentReservation().getDigitalKeyEnabled() != null && reservationRepository.getCurrentReservation().getDigitalKeyEnabled()) {
+           if (vehicleAccess.isSupported() && reservationRepository.getCurrentReservation().getVoucherNumber() != null && reservationRepository.getCurrentReservation().getUpgradeFlag() != null && reservationRepository.getCurrentReservation().getUpgradeFlag()) {
                if (vehicleAccess.isEnabled()) {
                    reservationActivity.launchNfcDoorOpen();
                } else {
                    reservationActivity.showLocationDialog();
                }
            } else {
-               ReservationMessages.showError(reservationActivity, ResourceIds.String.vehicle_access_unavailable);
+               dialogManager.showMessage(reservationActivity, ResourceIds.String.vehicle_access_unavailable);
            }
        }
    }
@@ -129,7 +129,7 @@ public final class PinCodeFragment extends HiltBaseFragmentOne {
    }
 
    /**
-    * This reads the rental's getPinCode, while the open check reads the reservation's getPin. A
+    * The PIN is the rental record's voucher number, as in the open check. A
     * null or empty PIN hides both the PIN and the open button.
     */
    public void updatePinInfo() {
@@ -138,9 +138,9 @@ public final class PinCodeFragment extends HiltBaseFragmentOne {
             RentalSummaryWrapper reservation = this.reservationRepository.getCurrentReservation();
              RentalRecord rentalRecord=null;
              if (reservation != null){
-                 rentalRecord = reservation.getRental();
+                 rentalRecord = reservation.getSource();
              }
-            String pin = rentalRecord != null ? rentalRecord.getPinCode() : null;
+            String pin = rentalRecord != null ? rentalRecord.getVoucherNumber() : null;
             if (pin != null && pin.length() > 0) {
                this.binding.pinCard.pinContainer.setVisibility(View.VISIBLE);
                this.binding.pinCard.openButton.setVisibility(View.VISIBLE);

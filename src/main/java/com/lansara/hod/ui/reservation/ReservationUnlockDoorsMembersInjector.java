@@ -9,13 +9,13 @@ import com.lansara.hod.ui.dialog.DialogManager;
 
 import dagger.internal.InjectedFieldSignature;
 
-import t2.NfcManager;
+import nfc.NfcManager;
 
 import javax.inject.Provider;
 
 @dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
-public final class ReservationUnlockDoorsMembersInjector implements dagger.MembersInjector<ReservationUnlockDoorsViaPinCodeFragment> {
+public final class ReservationUnlockDoorsMembersInjector implements dagger.MembersInjector<PinCodeFragment> {
   private final Provider<AnalyticsTracker> analyticsTracker;
 
   private final Provider<DialogManager> dialogManager;
@@ -44,7 +44,7 @@ public final class ReservationUnlockDoorsMembersInjector implements dagger.Membe
     this.reservationManager = reservationManager;
   }
 
-  public static dagger.MembersInjector<ReservationUnlockDoorsViaPinCodeFragment> create(
+  public static dagger.MembersInjector<PinCodeFragment> create(
       Provider<AnalyticsTracker> analyticsTracker,
       Provider<DialogManager> dialogManager,
       Provider<LocationProvider> locationManager,
@@ -55,22 +55,22 @@ public final class ReservationUnlockDoorsMembersInjector implements dagger.Membe
   }
 
   /**
-   * Writes mNFCMng directly. Renaming that field means changing both this assignment and the
+   * Writes vehicleAccess directly. Renaming that field means changing both this assignment and the
    * signature string.
    */
-  @InjectedFieldSignature("com.lansara.hod.ui.reservation.ReservationUnlockDoorsViaPinCodeFragment.mNFCMng")
-  public static void injectNfcManager(ReservationUnlockDoorsViaPinCodeFragment instance, NfcManager nfcManager) {
-    instance.mNFCMng = nfcManager;
+  @InjectedFieldSignature("com.lansara.hod.ui.reservation.PinCodeFragment.vehicleAccess")
+  public static void injectNfcManager(PinCodeFragment instance, NfcManager nfcManager) {
+    instance.vehicleAccess = nfcManager;
   }
 
-  @InjectedFieldSignature("com.lansara.hod.ui.reservation.ReservationUnlockDoorsViaPinCodeFragment.reservationManager")
-  public static void injectReservationManager(ReservationUnlockDoorsViaPinCodeFragment instance,
+  @InjectedFieldSignature("com.lansara.hod.ui.reservation.PinCodeFragment.reservationRepository")
+  public static void injectReservationManager(PinCodeFragment instance,
       ReservationFlow reservationManager) {
-    instance.reservationManager = reservationManager;
+    instance.reservationRepository = reservationManager;
   }
 
   @Override
-  public void injectMembers(ReservationUnlockDoorsViaPinCodeFragment instance) {
+  public void injectMembers(PinCodeFragment instance) {
     AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, analyticsTracker.get());
     AbstractHODFragment_MembersInjector.injectDialogManager(instance, dialogManager.get());
     AbstractHODFragment_MembersInjector.injectLocationManager(instance, locationManager.get());
