@@ -191,7 +191,7 @@ import com.lansara.hod.ui.reservation.PinCodeFragment;
 import com.lansara.hod.ui.reservation.ReservationActivity;
 import com.lansara.hod.ui.reservation.ReservationActivityMembersInjector;
 import com.lansara.hod.ui.reservation.ReservationDashboardCarDetailsFragment;
-import com.lansara.hod.ui.reservation.ReservationDashboardFragment;
+import com.lansara.hod.ui.reservation.CurrentReservationFragment;
 import com.lansara.hod.ui.reservation.ReservationDashboardMembersInjector;
 import com.lansara.hod.ui.reservation.ReservationDetailFragment;
 import com.lansara.hod.ui.reservation.ReservationFragment;
@@ -684,7 +684,7 @@ public final class DaggerHodComponent {
     }
 
     @Override
-    public void injectReservationDashboard(ReservationDashboardFragment arg0) {
+    public void injectReservationDashboard(CurrentReservationFragment arg0) {
       injectReservationDashboardFragment(arg0);
     }
 
@@ -1059,7 +1059,7 @@ public final class DaggerHodComponent {
     }
 
     @CanIgnoreReturnValue
-    private ReservationDashboardFragment injectReservationDashboardFragment(ReservationDashboardFragment instance) {
+    private CurrentReservationFragment injectReservationDashboardFragment(CurrentReservationFragment instance) {
       AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
       AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
       AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());

@@ -43,7 +43,7 @@ abstract class HiltBaseFragmentD extends AbstractHODFragment {
 		if (!injected46) {
 			injected46 = true;
 			((ReservationDashboardInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
-					.injectReservationDashboard(((ReservationDashboardFragment) UnsafeCasts.unsafeCast(this)));
+					.injectReservationDashboard(((CurrentReservationFragment) UnsafeCasts.unsafeCast(this)));
 		}
 	}
 

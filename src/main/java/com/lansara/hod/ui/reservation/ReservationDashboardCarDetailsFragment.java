@@ -85,7 +85,7 @@ public final class ReservationDashboardCarDetailsFragment extends HiltBaseFragme
         RentalSummaryWrapper currentReservation = reservationManager.getCurrentReservation();
         if (currentReservation != null &&
                 currentReservation.getVehicle() != null)
-            return currentReservation.getVehicle().getLocationCode();
+            return currentReservation.getVehicle().getTransmission();
 
         return null;
     }
@@ -94,13 +94,13 @@ public final class ReservationDashboardCarDetailsFragment extends HiltBaseFragme
     {
         RentalSummaryWrapper currentReservation = reservationManager.getCurrentReservation();
         // A missing link anywhere in the chain counts as not eligible, including a null Boolean.
-        // The return unboxes the Boolean, so the null check on isUpgradeAllowed() must stay or it
+        // The return unboxes the Boolean, so the null check on hasAirConditioning() (the BLE-equipped flag) must stay or it
         // throws NullPointerException.
         if (currentReservation != null &&
                 currentReservation.getSource() != null &&
-                currentReservation.getSource().getVoucherInfo() != null &&
-                currentReservation.getSource().getVoucherInfo().isUpgradeAllowed() != null)
-            return currentReservation.getSource().getVoucherInfo().isUpgradeAllowed();
+                currentReservation.getSource().getVehicle() != null &&
+                currentReservation.getSource().getVehicle().hasAirConditioning() != null)
+            return currentReservation.getSource().getVehicle().hasAirConditioning();
 
         return false;
     }
@@ -290,10 +290,10 @@ public final class ReservationDashboardCarDetailsFragment extends HiltBaseFragme
     }
 
     @Override
-    public void onBleStateChanged(BleManager.ConnectionState state)
+    public void onConnectionStateChanged(BleManager.ConnectionState state)
     {
         // The callback is moved onto the UI thread because handleBleState touches views.
-        runOnUiThread(() -> handleBleState(state));
+        runOnUiThread2(() -> handleBleState(state));
     }
 
     public void onFuelRetry() {
@@ -326,7 +326,7 @@ public final class ReservationDashboardCarDetailsFragment extends HiltBaseFragme
     @Override
     public void onLevelChanged(Float value)
     {
-        runOnUiThread(() -> updateFuelWidget());
+        runOnUiThread2(() -> updateFuelWidget());
     }
 
     @Override

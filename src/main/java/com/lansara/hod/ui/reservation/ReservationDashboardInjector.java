@@ -10,11 +10,11 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * HiltBaseFragmentD casts the generated component to this interface to inject
- * ReservationDashboardFragment.
+ * CurrentReservationFragment.
  */
-@OriginatingElement(topLevelClass= ReservationDashboardFragment.class)
+@OriginatingElement(topLevelClass= CurrentReservationFragment.class)
 @InstallIn(value={FragmentComponent.class})
 @GeneratedEntryPoint
 public interface ReservationDashboardInjector {
-	void injectReservationDashboard(ReservationDashboardFragment memberInjectionTarget);
+	void injectReservationDashboard(CurrentReservationFragment memberInjectionTarget);
 }

@@ -18,12 +18,12 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Fills ReservationDashboardFragment's injected fields from seven providers. Every injectMembers
+ * Fills CurrentReservationFragment's injected fields from seven providers. Every injectMembers
  * call takes a fresh get() from each provider.
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class ReservationDashboardMembersInjector implements MembersInjector<ReservationDashboardFragment> {
+public final class ReservationDashboardMembersInjector implements MembersInjector<CurrentReservationFragment> {
 	private final Provider<AnalyticsTracker> analyticsProvider;
 
 	private final Provider<DialogManager> dialogProvider;
@@ -56,7 +56,7 @@ public final class ReservationDashboardMembersInjector implements MembersInjecto
 		this.reservationManagerProvider = reservationManagerProvider;
 	}
 
-	public static MembersInjector<ReservationDashboardFragment> create(
+	public static MembersInjector<CurrentReservationFragment> create(
 			Provider<AnalyticsTracker> analyticsProvider, Provider<DialogManager> dialogProvider,
 			Provider<LocationProvider> locationProvider, Provider<OrganizationManager> businessProvider,
 			Provider<SynchronizationManager> synchronizationProvider, Provider<BleManager> bleManagerProvider,
@@ -70,21 +70,21 @@ public final class ReservationDashboardMembersInjector implements MembersInjecto
 	 * The annotation names the exact field written. Static setters let other injectors set this
 	 * field without an instance.
 	 */
-	@InjectedFieldSignature("com.lansara.hod.ui.reservation.ReservationDashboardFragment.bleManager")
-	public static void injectBleManager(ReservationDashboardFragment instance, BleManager bleManager) {
+	@InjectedFieldSignature("com.lansara.hod.ui.reservation.CurrentReservationFragment.bleManager")
+	public static void injectBleManager(CurrentReservationFragment instance, BleManager bleManager) {
 		instance.bleManager = bleManager;
 	}
 
-	@InjectedFieldSignature("com.lansara.hod.ui.reservation.ReservationDashboardFragment.reservationManager")
-	public static void injectReservationManager(ReservationDashboardFragment instance,
+	@InjectedFieldSignature("com.lansara.hod.ui.reservation.CurrentReservationFragment.reservationBusiness")
+	public static void injectReservationManager(CurrentReservationFragment instance,
 			ReservationFlow reservationManager) {
-		instance.reservationManager = reservationManager;
+		instance.reservationBusiness = reservationManager;
 	}
 
-	@InjectedFieldSignature("com.lansara.hod.ui.reservation.ReservationDashboardFragment.synchronizationManager")
-	public static void injectSynchronizationManager(ReservationDashboardFragment instance,
+	@InjectedFieldSignature("com.lansara.hod.ui.reservation.CurrentReservationFragment.synchroManager")
+	public static void injectSynchronizationManager(CurrentReservationFragment instance,
 			SynchronizationManager synchronizationManager) {
-		instance.synchronizationManager = synchronizationManager;
+		instance.synchroManager = synchronizationManager;
 	}
 
 	/**
@@ -93,7 +93,7 @@ public final class ReservationDashboardMembersInjector implements MembersInjecto
 	 * injectServiceSessionManager.
 	 */
 	@Override
-	public void injectMembers(ReservationDashboardFragment instance) {
+	public void injectMembers(CurrentReservationFragment instance) {
 		AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, analyticsProvider.get());
 		AbstractHODFragment_MembersInjector.injectDialogManager(instance, dialogProvider.get());
 		AbstractHODFragment_MembersInjector.injectLocationManager(instance, locationProvider.get());

@@ -21,7 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.lansara.hod.AppResources;
 import com.lansara.hod.ble.BleManager;
-import com.lansara.hod.business.ReservationManager;
+import com.lansara.hod.business.ReservationFlow;
 import com.squareup.picasso.Picasso;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -46,7 +46,7 @@ public final class ReservationUnlockDoorsViaBLEFragment extends HiltBaseDetailsF
         implements BleManager.ConnectionStateListener, BleManager.DisconnectListener {
 
     @Inject BleManager bleManager;
-    @Inject ReservationManager reservationManager;
+    @Inject ReservationFlow reservationManager;
 
     private RentalSummaryWrapper reservation;
 
@@ -91,11 +91,11 @@ public final class ReservationUnlockDoorsViaBLEFragment extends HiltBaseDetailsF
         }
 
         // Only an IDLE manager gets a new connect call. Any other state is replayed through
-        // onBleStateChanged, so the views catch up without a second connection.
+        // onConnectionStateChanged, so the views catch up without a second connection.
         if(bleManager.getState() == BleManager.ConnectionState.IDLE) {
             bleManager.connect(getVehicleId(), getReservationNumber());
         }else {
-            onBleStateChanged(bleManager.getState());
+            onConnectionStateChanged(bleManager.getState());
         }
     }
 
@@ -179,7 +179,7 @@ public final class ReservationUnlockDoorsViaBLEFragment extends HiltBaseDetailsF
     }
 
     /**
-     * Called on the UI thread from onBleStateChanged. States not listed here leave the views
+     * Called on the UI thread from onConnectionStateChanged. States not listed here leave the views
      * unchanged.
      */
     private void handleBleState(BleManager.ConnectionState state) {
@@ -260,11 +260,11 @@ public final class ReservationUnlockDoorsViaBLEFragment extends HiltBaseDetailsF
 
         @Override
         public void onAnimationEnd(@NonNull Animator animator) {
-            fragment.binding.animation.E();
+            fragment.binding.animation.removeAllAnimatorListeners();
             fragment.binding.animation.setAnimation(getResources().getString(nextAnimRes));
             fragment.binding.animation.setProgress(1.0F);
             fragment.binding.animation.setRepeatCount(0);
-            fragment.binding.animation.D();
+            fragment.binding.animation.playAnimation();
             fragment.binding.animation.setProgress(1.0F);
         }
 
@@ -285,13 +285,13 @@ public final class ReservationUnlockDoorsViaBLEFragment extends HiltBaseDetailsF
                                int resID) {
         binding.actionButton.setVisibility(View.GONE);
         binding.animation.setVisibility(View.VISIBLE);
-        binding.animation.E();
+        binding.animation.removeAllAnimatorListeners();
         if (!loop && 0 < nextAnimationID) {
-            binding.animation.g(new UnlockAnimatorListener(nextAnimationID));
+            binding.animation.addAnimatorListener(new UnlockAnimatorListener(nextAnimationID));
         }
         binding.animation.setAnimation(getResources().getString(resID));
         binding.animation.setRepeatCount(loop ? -1 : 0);
-        binding.animation.D();
+        binding.animation.playAnimation();
     }
 
     /**
@@ -409,7 +409,7 @@ public final class ReservationUnlockDoorsViaBLEFragment extends HiltBaseDetailsF
     }
 
     @Override
-    public void onBleStateChanged(BleManager.ConnectionState state) {
+    public void onConnectionStateChanged(BleManager.ConnectionState state) {
         runOnUiThread2(() -> handleBleState(state));
     }
 
@@ -472,7 +472,7 @@ public final class ReservationUnlockDoorsViaBLEFragment extends HiltBaseDetailsF
         if (bleManager.getState() == BleManager.ConnectionState.IDLE) {
             connect();
         } else {
-            onBleStateChanged(bleManager.getState());
+            onConnectionStateChanged(bleManager.getState());
         }
     }
 
@@ -528,7 +528,7 @@ public final class ReservationUnlockDoorsViaBLEFragment extends HiltBaseDetailsF
         String code = vehicle.getManufacturer() == null || vehicle.getManufacturer().isEmpty() ? vehicle.getGroupCode() : vehicle.getManufacturer();
 
         if (!TextUtils.isEmpty(code)) {
-            Picasso.get().load(code).C(
+            Picasso.get().load(code).placeholder(
                     AppResources.Drawable2.vehiclePlaceholder).into(binding.image);
         }
     }
@@ -543,7 +543,7 @@ public final class ReservationUnlockDoorsViaBLEFragment extends HiltBaseDetailsF
 
         // The view may already be gone at this point.
         if (binding != null) {
-            binding.animation.m();
+            binding.animation.cancelAnimation();
         }
 
         bleManager.removeStateListener(this);
