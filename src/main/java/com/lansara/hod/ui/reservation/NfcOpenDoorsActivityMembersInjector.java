@@ -91,8 +91,8 @@ public final class NfcOpenDoorsActivityMembersInjector implements MembersInjecto
    * The signature string must name the target field exactly. The field is written directly, so it
    * cannot be private.
    */
-  @InjectedFieldSignature("com.lansara.hod.ui.reservation.NFCOpenDoorsActivity.mAnalyticsMng")
+  @InjectedFieldSignature("com.lansara.hod.ui.reservation.NFCOpenDoorsActivity.analytics")
   public static void injectMAnalyticsMng(NFCOpenDoorsActivity instance, AnalyticsTracker mAnalyticsMng) {
-    instance.mAnalyticsMng = mAnalyticsMng;
+    instance.analytics = mAnalyticsMng;
   }
 }

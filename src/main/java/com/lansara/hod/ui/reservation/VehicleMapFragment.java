@@ -73,7 +73,7 @@ public final class VehicleMapFragment extends HiltFragment {
       return;
     }
 
-    Position position = reservationManager.getCurrentReservation().getPosition();
+    Position position = reservationManager.getCurrentReservation().getRateInfo();
     if (position == null) {
       return;
     }
