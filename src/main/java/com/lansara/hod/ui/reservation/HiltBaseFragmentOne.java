@@ -42,7 +42,7 @@ abstract class HiltBaseFragmentOne extends AbstractHODFragment {
     protected void inject() {
         if (!injected50) {
             injected50 = true;
-            ((PinCodeInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).getComponent()).injectPinCodeFragment((PinCodeFragment) UnsafeCasts.unsafeCast(this));
+            ((PinCodeInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((PinCodeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
