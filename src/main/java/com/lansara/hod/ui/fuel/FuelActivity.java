@@ -40,10 +40,10 @@ public class FuelActivity extends FuelActivityBase {
      */
     private void showFuelLevel(Float level) {
         if (level != null) {
-            binding.header.fuelGauge.setVisibility(View.VISIBLE);
-            binding.header.fuelGauge.setFuelLevelProgress(level);
+            binding.header.fuelWidget.setVisibility(View.VISIBLE);
+            binding.header.fuelWidget.setFuelLevelProgress(level);
         } else {
-            binding.header.fuelGauge.setVisibility(View.GONE);
+            binding.header.fuelWidget.setVisibility(View.GONE);
         }
     }
 
@@ -117,7 +117,7 @@ public class FuelActivity extends FuelActivityBase {
         // The presenter is unregistered from the BLE listener before the gauge is released.
         fuelPresenter.dispose();
         if (binding != null) {
-            binding.header.fuelGauge.release();
+            binding.header.fuelWidget.release();
         }
     }
 }
