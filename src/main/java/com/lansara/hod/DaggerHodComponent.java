@@ -197,8 +197,10 @@ import com.lansara.hod.ui.reservation.ReservationDetailFragment;
 import com.lansara.hod.ui.reservation.ReservationFragment;
 import com.lansara.hod.ui.reservation.ReservationListMainFragment;
 import com.lansara.hod.ui.reservation.ReservationListMainFragmentMembersInjector;
+import com.lansara.hod.ui.reservation.ReservationUnlockDoorsMembersInjector;
 import com.lansara.hod.ui.reservation.ReservationUnlockDoorsViaBLEFragment;
 import com.lansara.hod.ui.reservation.ReservationVASFragment;
+import com.lansara.hod.ui.reservation.UnlockDoorsFragmentMembersInjector;
 import com.lansara.hod.ui.reservation.VehicleMapFragment;
 import com.lansara.hod.ui.reservation.VehicleMapFragmentMembersInjector;
 import com.lansara.hod.ws.DefaultWebServiceClient;
@@ -218,6 +220,8 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 import javax.inject.Provider;
+import nfc.NfcManager;
+import nfc.NfcManager_Factory;
 
 /**
  * The component tree of HiltComponents, written in the form Dagger generates it (no processor
@@ -1091,13 +1095,23 @@ public final class DaggerHodComponent {
 
     @CanIgnoreReturnValue
     private ReservationUnlockDoorsViaBLEFragment injectReservationUnlockDoorsViaBLEFragment(ReservationUnlockDoorsViaBLEFragment instance) {
-      // The tree holds no members injector for ReservationUnlockDoorsViaBLEFragment yet.
+      AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
+      AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
+      UnlockDoorsFragmentMembersInjector.injectBleManager(instance, applicationScopedComponentImpl.bleManagerProvider.get());
+      UnlockDoorsFragmentMembersInjector.injectReservationManager(instance, applicationScopedComponentImpl.reservationFlowProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private PinCodeFragment injectPinCodeFragment(PinCodeFragment instance) {
-      // The tree holds no members injector for PinCodeFragment yet.
+      AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
+      AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
+      ReservationUnlockDoorsMembersInjector.injectNfcManager(instance, applicationScopedComponentImpl.nfcManagerProvider.get());
+      ReservationUnlockDoorsMembersInjector.injectReservationManager(instance, applicationScopedComponentImpl.reservationFlowProvider.get());
       return instance;
     }
 
@@ -1586,10 +1600,10 @@ public final class DaggerHodComponent {
     private final ApplicationScopedComponentImpl applicationScopedComponentImpl = this;
 
     // Not bound yet, so not declared: fileManagerProvider, locationTrackerProvider,
-    // paymentManagerProvider, ixsafenManagerProvider, nfcManagerProvider, activityHelperProvider
+    // paymentManagerProvider, ixsafenManagerProvider, activityHelperProvider
     // and hodSuggestionsAdapterProvider. FileManager and LocationTracker are classes nothing in
-    // the tree defines yet; PaymentManager, IxsafenManager
-    // and NfcManager have no factory in the tree; ActivityHelper and HODSuggestionsAdapter are
+    // the tree defines yet; PaymentManager and IxsafenManager
+    // have no factory in the tree; ActivityHelper and HODSuggestionsAdapter are
     // built per activity. Each becomes a field here (or in FragmentComponentImpl), set from its
     // factory, when those come into the build.
 
@@ -1671,6 +1685,8 @@ public final class DaggerHodComponent {
 
     private Provider<SynchronizationManager> synchronizationManagerProvider;
 
+    private Provider<NfcManager> nfcManagerProvider;
+
     private Provider<ReservationsListManager> reservationsListManagerProvider;
 
     private Provider<ReservationFlow> reservationFlowProvider;
@@ -1748,6 +1764,7 @@ public final class DaggerHodComponent {
       this.calendarManagerProvider = DoubleCheck.provider(CalendarManagerFactory.create(applicationContextProvider, carParkFormatProvider));
       this.carParkFormatWithDistanceProvider = CarParkFormatWithDistanceFactory.create(applicationContextProvider, reservationViewModelProvider, addressFormatterProvider, locationProviderProvider, organizationManagerProvider, reservationViewModelProvider);
       this.synchronizationManagerProvider = DoubleCheck.provider(SynchronizationManager_Factory.create(applicationContextProvider, organizationManagerProvider, reservationDatabaseProvider));
+      this.nfcManagerProvider = DoubleCheck.provider(NfcManager_Factory.create(applicationContextProvider));
       this.reservationsListManagerProvider = DoubleCheck.provider(ReservationsListManagerFactory.create(reservationServiceProvider, reservationDatabaseProvider, synchronizationManagerProvider));
       this.reservationFlowProvider = DoubleCheck.provider(ReservationManagerFactory.create(applicationContextProvider, damageCameraHolderProvider, reservationServiceProvider, xmlAsyncClientIProvider, reservationDatabaseProvider, networkManagerProvider, webServiceClientProvider, organizationManagerProvider, reservationViewModelProvider, datesManagerProvider, calendarManagerProvider));
       this.bookingManagerProvider = DoubleCheck.provider(BookManagerFactory.create(reservationViewModelProvider, carAsyncServiceProvider, carParkSearchServiceProvider, recentCarParkSuggestionStoreProvider, addressFormatterProvider, organizationManagerProvider, reservationViewModelProvider));
