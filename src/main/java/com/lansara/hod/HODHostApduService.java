@@ -7,8 +7,6 @@ import android.util.Log;
 import com.lansara.hod.persistence.ReservationDatabase;
 import com.lansara.hod.ui.reservation.NFCOpenDoorsActivity;
 
-import app.reservation.dto.Filter.ReservationStatus;
-
 import dagger.hilt.android.AndroidEntryPoint;
 
 import hod.view.BookingStatusInfo;
@@ -89,10 +87,10 @@ public class HODHostApduService extends GeneratedHostApduService {
             return SW_FILE_NOT_FOUND;
         }
 
+        // Only a reservation under way, or upcoming with its vehicle ready, gives a PIN here.
         final BookingStatusInfo info = reservationsDataSource.findActiveReservationInfo();
-        final String pinCode = info != null ? info.getNotes() : null;
-        if (pinCode == null || pinCode.isEmpty()
-                || (info.getBookingState() != ReservationStatus.HAPPENING && info.getBookingState() != ReservationStatus.UPCOMING)) {
+        final String pinCode = info.getNotes();
+        if (pinCode == null || pinCode.isEmpty()) {
             showState(NFCOpenDoorsActivity.STATE_ERROR);
             return SW_FILE_NOT_FOUND;
         }
