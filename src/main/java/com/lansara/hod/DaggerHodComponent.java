@@ -191,18 +191,20 @@ import com.lansara.hod.ui.reservation.PinCodeFragment;
 import com.lansara.hod.ui.reservation.ReservationActivity;
 import com.lansara.hod.ui.reservation.ReservationActivityMembersInjector;
 import com.lansara.hod.ui.reservation.ReservationDashboardCarDetailsFragment;
-import com.lansara.hod.ui.reservation.ReservationDashboardFragment;
+import com.lansara.hod.ui.reservation.CurrentReservationFragment;
 import com.lansara.hod.ui.reservation.ReservationDashboardMembersInjector;
 import com.lansara.hod.ui.reservation.ReservationDetailFragment;
 import com.lansara.hod.ui.reservation.ReservationFragment;
 import com.lansara.hod.ui.reservation.ReservationsTabFragment;
 import com.lansara.hod.ui.reservation.ReservationListMainFragmentMembersInjector;
+import com.lansara.hod.ui.reservation.ReservationUnlockDoorsMembersInjector;
 import com.lansara.hod.ui.reservation.ReservationUnlockDoorsViaBLEFragment;
 import com.lansara.hod.ui.reservation.BookingVasFragment;
 import com.lansara.hod.ui.reservation.PecAddressDestinationCodeFragmentMembersInjector;
 import com.lansara.hod.ui.reservation.ReservationFragmentMembersInjector;
 import com.lansara.hod.ui.reservation.ReservationSummaryFragmentMembersInjector;
 import com.lansara.hod.ui.reservation.ReservationVASFragmentMembersInjector;
+import com.lansara.hod.ui.reservation.UnlockDoorsFragmentMembersInjector;
 import com.lansara.hod.ui.reservation.VehicleMapFragment;
 import com.lansara.hod.ui.reservation.VehicleMapFragmentMembersInjector;
 import com.lansara.hod.ws.DefaultWebServiceClient;
@@ -222,6 +224,8 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 import javax.inject.Provider;
+import nfc.NfcManager;
+import nfc.NfcManager_Factory;
 
 /**
  * The component tree of HiltComponents, written in the form Dagger generates it (no processor
@@ -688,7 +692,7 @@ public final class DaggerHodComponent {
     }
 
     @Override
-    public void injectReservationDashboard(ReservationDashboardFragment arg0) {
+    public void injectReservationDashboard(CurrentReservationFragment arg0) {
       injectReservationDashboardFragment(arg0);
     }
 
@@ -1072,7 +1076,7 @@ public final class DaggerHodComponent {
     }
 
     @CanIgnoreReturnValue
-    private ReservationDashboardFragment injectReservationDashboardFragment(ReservationDashboardFragment instance) {
+    private CurrentReservationFragment injectReservationDashboardFragment(CurrentReservationFragment instance) {
       AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
       AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
       AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
@@ -1113,13 +1117,23 @@ public final class DaggerHodComponent {
 
     @CanIgnoreReturnValue
     private ReservationUnlockDoorsViaBLEFragment injectReservationUnlockDoorsViaBLEFragment(ReservationUnlockDoorsViaBLEFragment instance) {
-      // The tree holds no members injector for ReservationUnlockDoorsViaBLEFragment yet.
+      AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
+      AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
+      UnlockDoorsFragmentMembersInjector.injectBleManager(instance, applicationScopedComponentImpl.bleManagerProvider.get());
+      UnlockDoorsFragmentMembersInjector.injectReservationManager(instance, applicationScopedComponentImpl.reservationFlowProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private PinCodeFragment injectPinCodeFragment(PinCodeFragment instance) {
-      // The tree holds no members injector for PinCodeFragment yet.
+      AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
+      AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
+      ReservationUnlockDoorsMembersInjector.injectNfcManager(instance, applicationScopedComponentImpl.nfcManagerProvider.get());
+      ReservationUnlockDoorsMembersInjector.injectReservationManager(instance, applicationScopedComponentImpl.reservationFlowProvider.get());
       return instance;
     }
 
@@ -1614,10 +1628,10 @@ public final class DaggerHodComponent {
     private final ApplicationScopedComponentImpl applicationScopedComponentImpl = this;
 
     // Not bound yet, so not declared: fileManagerProvider, locationTrackerProvider,
-    // paymentManagerProvider, ixsafenManagerProvider, nfcManagerProvider, activityHelperProvider
+    // paymentManagerProvider, ixsafenManagerProvider, activityHelperProvider
     // and hodSuggestionsAdapterProvider. FileManager and LocationTracker are classes nothing in
-    // the tree defines yet; PaymentManager, IxsafenManager
-    // and NfcManager have no factory in the tree; ActivityHelper and HODSuggestionsAdapter are
+    // the tree defines yet; PaymentManager and IxsafenManager
+    // have no factory in the tree; ActivityHelper and HODSuggestionsAdapter are
     // built per activity. Each becomes a field here (or in FragmentComponentImpl), set from its
     // factory, when those come into the build.
 
@@ -1699,6 +1713,8 @@ public final class DaggerHodComponent {
 
     private Provider<SynchronizationManager> synchronizationManagerProvider;
 
+    private Provider<NfcManager> nfcManagerProvider;
+
     private Provider<ReservationsListManager> reservationsListManagerProvider;
 
     private Provider<ReservationFlow> reservationFlowProvider;
@@ -1776,6 +1792,7 @@ public final class DaggerHodComponent {
       this.calendarManagerProvider = DoubleCheck.provider(CalendarManagerFactory.create(applicationContextProvider, carParkFormatProvider));
       this.carParkFormatWithDistanceProvider = CarParkFormatWithDistanceFactory.create(applicationContextProvider, reservationViewModelProvider, addressFormatterProvider, locationProviderProvider, organizationManagerProvider, reservationViewModelProvider);
       this.synchronizationManagerProvider = DoubleCheck.provider(SynchronizationManager_Factory.create(applicationContextProvider, organizationManagerProvider, reservationDatabaseProvider));
+      this.nfcManagerProvider = DoubleCheck.provider(NfcManager_Factory.create(applicationContextProvider));
       this.reservationsListManagerProvider = DoubleCheck.provider(ReservationsListManagerFactory.create(reservationServiceProvider, reservationDatabaseProvider, synchronizationManagerProvider));
       this.reservationFlowProvider = DoubleCheck.provider(ReservationManagerFactory.create(applicationContextProvider, damageCameraHolderProvider, reservationServiceProvider, xmlAsyncClientIProvider, reservationDatabaseProvider, networkManagerProvider, webServiceClientProvider, organizationManagerProvider, reservationViewModelProvider, datesManagerProvider, calendarManagerProvider));
       this.bookingManagerProvider = DoubleCheck.provider(BookManagerFactory.create(reservationViewModelProvider, carAsyncServiceProvider, carParkSearchServiceProvider, recentCarParkSuggestionStoreProvider, addressFormatterProvider, organizationManagerProvider, reservationViewModelProvider));

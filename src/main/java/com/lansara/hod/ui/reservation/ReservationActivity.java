@@ -68,7 +68,7 @@ import java.util.Calendar;
 import javax.inject.Inject;
 
 @AndroidEntryPoint
-public class ReservationActivity extends BaseReservationActivity implements CheckoutView, BleManager.AvailabilityListener {
+public class ReservationActivity extends HiltReservationActivity implements CheckoutView, BleManager.AvailabilityListener {
 
     public static final String RESERVATION_ID_KEY = "reservationId";
     public static final String SHOW_UNLOCK_ACTION = "com.lansara.hod.SHOW_UNLOCK";
@@ -134,7 +134,7 @@ public class ReservationActivity extends BaseReservationActivity implements Chec
         } else if (requestCode == 5) {
             showMessageDialog(R.string.he);
         } else if (requestCode == -1) {
-            DialogHelper.showMessage(this, R.string.Yd);
+            dialogManager.showMessage(this, R.string.Yd);
             if (data != null) {
                 submitCard(data.getStringExtra("cardLabel"));
             } else {
@@ -232,7 +232,7 @@ public class ReservationActivity extends BaseReservationActivity implements Chec
 
     @Override
     public void clearPayment() {
-        DialogHelper.showMessage(this, R.string.eg);
+        dialogManager.showMessage(this, R.string.eg);
         reservationService.confirmReservation(this, true);
     }
 
@@ -242,7 +242,7 @@ public class ReservationActivity extends BaseReservationActivity implements Chec
         }
         // A reservation that is under way loads its rental record. Any other state opens the
         // pickup location details.
-        if (reservationService.getCurrentReservation().getSource().getBookingState() == Filter.ReservationStatus.HAPPENING) {
+        if (reservationService.getCurrentReservation().getBookingState() == Filter.ReservationStatus.HAPPENING) {
             reservationService.loadRentalRecord(this);
             setPending(true);
         } else {
@@ -254,7 +254,7 @@ public class ReservationActivity extends BaseReservationActivity implements Chec
     public void onSaveCard() {
         showDateTimeStep();
         setPending(false);
-        DialogHelper.showMessage(this, R.string.Tf);
+        dialogManager.showMessage(this, R.string.Tf);
     }
 
     @Override
@@ -331,7 +331,7 @@ public class ReservationActivity extends BaseReservationActivity implements Chec
     @Override
     public void onSearch() {
         navigateFromExtras();
-        DialogHelper.showMessage(this, R.string.ih);
+        dialogManager.showMessage(this, R.string.ih);
         reservationService.confirmReservation(this, false);
     }
 
@@ -339,7 +339,7 @@ public class ReservationActivity extends BaseReservationActivity implements Chec
     public void onPay() {
         AbstractHODFragment fragment = findSupportFragment(BookingVasFragment.class);
         if (fragment != null) {
-            openFragmentKey(fragment.getKey());
+            popFragmentTo(fragment.getKey());
         }
     }
 
@@ -359,7 +359,7 @@ public class ReservationActivity extends BaseReservationActivity implements Chec
     @Override
     public void onPaymentSaved() {
         runOnUiThread(this::popBackStackIfNeeded);
-        DialogHelper.showMessage(this, R.string.Ig);
+        dialogManager.showMessage(this, R.string.Ig);
         reservationService.confirmReservation(this, false);
     }
 
@@ -376,7 +376,7 @@ public class ReservationActivity extends BaseReservationActivity implements Chec
         }
         Bundle options = new Bundle();
         options.putInt("index", dateTime);
-        DialogHelper.showDialogFragment(this, ReservationIndexDialog.class, options);
+        dialogManager.showDialogWithArguments(this, ReservationIndexDialog.class, options);
     }
 
     @Override
@@ -426,7 +426,7 @@ public class ReservationActivity extends BaseReservationActivity implements Chec
     @Override
     public void showPaymentError(WebServiceException ex) {
         setPending(false);
-        DialogHelper.showError(this, ex);
+        dialogManager.showError(this, ex);
     }
 
     @Override
@@ -435,7 +435,6 @@ public class ReservationActivity extends BaseReservationActivity implements Chec
         showSearchFragment();
     }
 
-    @Override
     public void onPayPalFinished() {
         showPayPal();
     }
@@ -465,7 +464,7 @@ public class ReservationActivity extends BaseReservationActivity implements Chec
         Bundle extras = new Bundle();
         extras.putSerializable("paymentMethod", payment);
         extras.putSerializable("reservationQuote", reservationQuote);
-        DialogHelper.showDialogFragment(this, PaymentConfirmDialog.class, extras);
+        dialogManager.showDialogWithArguments(this, PaymentConfirmDialog.class, extras);
     }
 
     @Override
@@ -493,23 +492,23 @@ public class ReservationActivity extends BaseReservationActivity implements Chec
 
     @Override
     public void onCheckoutDone() {
-        if (reservationService.getCurrentReservation().getDateRange() == null || reservationService.getCurrentReservation().getDateRange().getStart() == null || reservationService.getCurrentReservation().getDateRange().getEnd() == null) {
+        if (reservationService.getCurrentReservation().computeDateRange() == null || reservationService.getCurrentReservation().computeDateRange().getStart() == null || reservationService.getCurrentReservation().computeDateRange().getEnd() == null) {
             return;
         }
         // The dates are cloned so edits in the picker change only the rental period, not the
         // reservation's own calendars. getCurrentReservation must not be null here.
-        reservationService.getRentalPeriod().setStart((Calendar) reservationService.getCurrentReservation().getDateRange().getStart().clone());
-        reservationService.getRentalPeriod().setEnd((Calendar) reservationService.getCurrentReservation().getDateRange().getEnd().clone());
+        reservationService.getRentalPeriod().setStart((Calendar) reservationService.getCurrentReservation().computeDateRange().getStart().clone());
+        reservationService.getRentalPeriod().setEnd((Calendar) reservationService.getCurrentReservation().computeDateRange().getEnd().clone());
         showFragmentWithAnimation(new PickupDateFragment());
     }
 
     @Override
-    public void editDropOffDate() {
-        if (reservationService.getCurrentReservation().getDateRange() == null || reservationService.getCurrentReservation().getDateRange().getStart() == null || reservationService.getCurrentReservation().getDateRange().getEnd() == null) {
+    public void clearPromo() {
+        if (reservationService.getCurrentReservation().computeDateRange() == null || reservationService.getCurrentReservation().computeDateRange().getStart() == null || reservationService.getCurrentReservation().computeDateRange().getEnd() == null) {
             return;
         }
-        reservationService.getRentalPeriod().setStart((Calendar) reservationService.getCurrentReservation().getDateRange().getStart().clone());
-        reservationService.getRentalPeriod().setEnd((Calendar) reservationService.getCurrentReservation().getDateRange().getEnd().clone());
+        reservationService.getRentalPeriod().setStart((Calendar) reservationService.getCurrentReservation().computeDateRange().getStart().clone());
+        reservationService.getRentalPeriod().setEnd((Calendar) reservationService.getCurrentReservation().computeDateRange().getEnd().clone());
         PickupDateFragment homeFragment = new PickupDateFragment();
         Bundle extras = new Bundle();
         // Opens the same picker with the pickup date locked, so only the drop-off can change.
@@ -519,11 +518,11 @@ public class ReservationActivity extends BaseReservationActivity implements Chec
     }
 
     public void showConfirmationDialog() {
-        DialogHelper.showDialogFragment(this, ReservationItemDialog.class);
+        dialogManager.showDialog(this, ReservationItemDialog.class);
     }
 
     @Override
-    public void refreshAfterUpdate() {
+    public void refreshAll() {
         runOnUiThread(this::refreshSummaryFragment);
     }
 
@@ -554,18 +553,18 @@ public class ReservationActivity extends BaseReservationActivity implements Chec
     }
 
     @Override
-    public RentalSummary getCurrentReservation() {
+    public RentalSummary getSummary() {
         // This returns the same object as getPaymentController, the service's current reservation.
         return getPaymentController();
     }
 
     @Override
-    public Customer getCustomer(boolean flag) {
-        return reservationService.getCustomer(flag);
+    public Customer getDefaultDate(boolean flag) {
+        return reservationService.getLocation(flag);
     }
 
     @Override
-    public DateRange getRentalPeriod() {
+    public DateRange getSearchCriteria() {
         return reservationService.getRentalPeriod();
     }
 
@@ -627,12 +626,12 @@ public class ReservationActivity extends BaseReservationActivity implements Chec
 
     @Override
     public void showPayPal() {
-        resetPaymentDialog();
+        onPromoApplied();
         setPending(false);
         if (findSupportFragment(PaymentMethodsFragment.class) != null) {
             getSupportFragmentManager().popBackStack();
         }
-        DialogHelper.showMessage(this, R.string.Hg);
+        dialogManager.showMessage(this, R.string.Hg);
     }
 
     @Override
@@ -647,17 +646,17 @@ public class ReservationActivity extends BaseReservationActivity implements Chec
     }
 
     public void showErrorDialog() {
-        DialogHelper.showDialogFragment(this, ReservationConfirmDialog.class);
+        dialogManager.showDialog(this, ReservationConfirmDialog.class);
     }
 
     @Override
     public void showCardForm() {
         runOnUiThread(this::showRentalError);
         reservationService.confirmReservation(this, true);
-        // The calendar entry is added only when the reservation has a date range.
-        if (getPaymentController() != null && getPaymentController().getDateRange() != null) {
-            ReservationUtils.addToCalendar(getPaymentController().getDateRange().getStart(),
-                    getPaymentController().getDateRange().getEnd());
+        // The date change is tracked only when the reservation has a date range.
+        if (getPaymentController() != null && getPaymentController().computeDateRange() != null) {
+            analyticsTracker.trackUpdateDateTime(getPaymentController().computeDateRange().getStart(),
+                    getPaymentController().computeDateRange().getEnd());
         }
     }
 
@@ -669,7 +668,7 @@ public class ReservationActivity extends BaseReservationActivity implements Chec
     @Override
     public void hideCardForm() {
         reservationService.saveToCalendar();
-        goBack();
+        finishWithTransition();
     }
 
     @Override
@@ -678,21 +677,21 @@ public class ReservationActivity extends BaseReservationActivity implements Chec
     }
 
     @Override
-    public void onCategorySelected(Filter.Category category, String value) {
+    public void setPromoCode(Filter.UsageTypeName category, String value) {
         // The back stack is cleared before the category is applied, so results appear on a fresh
         // stack.
         popAllBackStack();
         setPending(true);
-        reservationService.applyCategory(category, value, this);
+        reservationService.updateUsageType(category, value, this);
     }
 
     @Override
-    public void resetPaymentDialog() {
+    public void onPromoApplied() {
         runOnUiThread(this::cancelDialog);
     }
 
     @Override
-    public void showKeyFragment() {
+    public void showCartEmpty() {
         if (reservationService.getCurrentReservation() == null) {
             return;
         }
@@ -713,9 +712,9 @@ public class ReservationActivity extends BaseReservationActivity implements Chec
         }
         // BLE unlock is preferred when the device and vehicle both support it. The PIN screen is
         // the fallback, and if neither applies nothing is shown.
-        if (bleController.isBluetoothLeSupported() && reservationService.getCurrentReservation().getSource().getVehicleModel().isBleUnlockable()) {
+        if (bleController.isBluetoothLeSupported() && reservationService.getCurrentReservation().getSource().getVehicle().hasAirConditioning()) {
             showFragmentWithAnimation(new ReservationUnlockDoorsViaBLEFragment());
-        } else if (reservationService.getCurrentReservation().getSource().getVehicleModel().isPinEntryRequired()) {
+        } else if (reservationService.getCurrentReservation().getSource().getVehicle().isAutomatic()) {
             showFragmentWithAnimation(new PinCodeFragment());
         }
     }
@@ -824,7 +823,7 @@ public class ReservationActivity extends BaseReservationActivity implements Chec
         super.onResume();
         // Login is launched only when the user is logged out and the network is available. A
         // cancelled login ends in goBack through dispatchActivityResult.
-        if (!accountRepository.isLoggedIn() && sessionManager2.isAvailable()) {
+        if (!accountRepository.isLoggedIn() && sessionManager2.isConnected()) {
             if (isFinishing()) {
                 return;
             }
@@ -840,7 +839,7 @@ public class ReservationActivity extends BaseReservationActivity implements Chec
                 // triggered only if it was already showing.
                 boolean hasExistingReservation = findSupportFragment(CurrentReservationFragment.class) != null;
                 init();
-                if (hasExistingReservation && sessionManager2.isAvailable()) {
+                if (hasExistingReservation && sessionManager2.isConnected()) {
                     resetReservationState();
                 }
             }
@@ -856,13 +855,13 @@ public class ReservationActivity extends BaseReservationActivity implements Chec
     }
 
     @Override
-    public void refreshCartDetailsUnused() {
+    public void showCart() {
     }
 
     public void navigateFromExtras() {
         AbstractHODFragment fragment = findSupportFragment(ModifyReservationUsageFragment.class);
         if (fragment != null) {
-            openFragmentKey(fragment.getKey());
+            popFragmentTo(fragment.getKey());
         }
     }
 
@@ -874,7 +873,7 @@ public class ReservationActivity extends BaseReservationActivity implements Chec
     }
 
     private void dismissDialog() {
-        PaymentMethodPickerDialog dialog = (PaymentMethodPickerDialog) DialogHelper.findDialog(this, PaymentMethodPickerDialog.class);
+        PaymentMethodPickerDialog dialog = (PaymentMethodPickerDialog) dialogManager.findDialogFragment(this, PaymentMethodPickerDialog.class);
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -918,33 +917,33 @@ public class ReservationActivity extends BaseReservationActivity implements Chec
 
     private void showRentalError() {
         showDateTimeStep();
-        DialogHelper.showMessage(this, R.string.Uf);
+        dialogManager.showMessage(this, R.string.Uf);
     }
 
     private void navigateToDateTimeFragment() {
         AbstractHODFragment fragment = findSupportFragment(PickupDateFragment.class);
         if (fragment != null) {
-            openFragmentKey(fragment.getKey());
+            popFragmentTo(fragment.getKey());
         }
     }
 
     private void onDamageResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
-            showInfoMessage(R.string.oj);
+            showInfoSnackbar(R.string.oj);
         }
     }
 
     private void showServiceError(WebServiceException ex) {
-        DialogHelper.showError(this, ex);
+        dialogManager.showError(this, ex);
     }
 
     private void showLoadError() {
-        DialogHelper.showMessage(this, R.string.F8);
+        dialogManager.showMessage(this, R.string.F8);
     }
 
     private void dispatchActivityResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_CANCELED) {
-            goBack();
+            finishWithTransition();
         }
     }
 
@@ -1033,7 +1032,7 @@ public class ReservationActivity extends BaseReservationActivity implements Chec
     private void showMessageDialog(int resId) {
         Bundle params = new Bundle();
         params.putInt("resId", resId);
-        DialogHelper.showDialogFragment(this, MessageDialog2.class, params);
+        dialogManager.showDialogWithArguments(this, MessageDialog2.class, params);
     }
 
     @Override
@@ -1174,7 +1173,7 @@ public class ReservationActivity extends BaseReservationActivity implements Chec
     }
 
     public void showLocationDialog() {
-        DialogHelper.showDialogFragment(this, NfcSettingsDialog.class);
+        dialogManager.showDialog(this, NfcSettingsDialog.class);
     }
 
     private void showHomeFragment() {
@@ -1204,24 +1203,24 @@ public class ReservationActivity extends BaseReservationActivity implements Chec
     }
 
     private void showPaymentDialog(PaymentMethod paymentMethod, ReservationQuote reservationQuote, int day, boolean activation) {
-        PaymentMethodPickerDialog dialog = DialogHelper.findDialog(this, PaymentMethodPickerDialog.class);
+        PaymentMethodPickerDialog dialog = dialogManager.findDialogFragment(this, PaymentMethodPickerDialog.class);
         if (dialog != null) {
             dialog.addPaymentMethod(paymentMethod, reservationQuote, day, activation);
         }
     }
 
     public void submitCard(String cardLabel) {
-        // Pending is cleared before the update is submitted.
+        // Pending is cleared before the quote for the card is requested.
         setPending(false);
-        reservationService.submitReservationUpdate(cardLabel, this);
+        reservationService.requestSingleQuote(cardLabel, this);
     }
 
     public void confirmReservationEdit() {
-        // Changes are applied only when a renter exists, but pending is set and cancelReservation
+        // The cancel is tracked only when a renter exists, but pending is set and cancelReservation
         // is called in every case.
         if (reservationService.getCurrentReservation() != null && reservationService.getCurrentReservation().getRenter() != null) {
-            Reservation2 reservation = CustomerMapper.toReservation2(reservationService.getCurrentReservation().getRenter());
-            ReservationUtils.applyChanges(reservation, reservationService.getCurrentReservation());
+            Reservation2 reservation = loginManager.findOrganization(reservationService.getCurrentReservation().getRenter());
+            analyticsTracker.trackBookCancel(reservation, reservationService.getCurrentReservation());
         }
         setPending(true);
         reservationService.cancelReservation(this);
@@ -1230,19 +1229,19 @@ public class ReservationActivity extends BaseReservationActivity implements Chec
     private void navigateFromSummary() {
         AbstractHODFragment fragment = findSupportFragment(ReservationUnlockDoorsViaBLEFragment.class);
         if (fragment != null) {
-            openFragmentKey(fragment.getKey());
+            popFragmentTo(fragment.getKey());
         }
     }
 
     private void cancelDialog() {
-        PaymentMethodPickerDialog fragment = DialogHelper.findDialog(this, PaymentMethodPickerDialog.class);
+        PaymentMethodPickerDialog fragment = dialogManager.findDialogFragment(this, PaymentMethodPickerDialog.class);
         if (fragment != null) {
-            fragment.reset();
+            fragment.hideLoading();
         }
     }
 
     private void hideDialogs() {
-        PaymentMethodPickerDialog fragment = DialogHelper.findDialog(this, PaymentMethodPickerDialog.class);
+        PaymentMethodPickerDialog fragment = dialogManager.findDialogFragment(this, PaymentMethodPickerDialog.class);
         if (fragment != null) {
             fragment.hideLoading();
         }
@@ -1259,7 +1258,7 @@ public class ReservationActivity extends BaseReservationActivity implements Chec
         // After a cancel, the screen is left only if the controller is still waiting for the
         // start.
         if (bleController.isWaitingForStart()) {
-            goBack();
+            finishWithTransition();
         }
     }
 
@@ -1287,7 +1286,7 @@ public class ReservationActivity extends BaseReservationActivity implements Chec
             showHomeFragment();
         } else {
             if (reservationId > 0) {
-                reservationService.loadReservationInBackground(reservationId, this);
+                reservationService.loadReservation(reservationId, this);
             } else {
                 NavUtils.navigateUpFromSameTask(ReservationActivity.this);
             }
