@@ -41,4 +41,6 @@ public interface RentalInfo extends Serializable {
      * RentalSummaryWrapper.isActive reads this flag; null counts as not active.
      */
     Boolean getModifiable2();
+
+    String getReservationCode();
 }

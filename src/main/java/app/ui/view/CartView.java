@@ -68,4 +68,18 @@ public interface CartView extends ScreenView {
     RentalSummary getSummary();
 
     DateRange getSearchCriteria();
+
+    void onQuoteCompleted();
+
+    void onSingleQuoteStarted();
+
+    void onSingleQuoteReceived(PaymentMethod paymentMethod, ReservationQuote reservationQuote);
+
+    void onSingleQuoteCompleted();
+
+    void onQuotesStarted();
+
+    void onQuoteReceived(PaymentMethod paymentMethod, ReservationQuote reservationQuote, int i, boolean z);
+
+    void onQuotesCompleted();
 }

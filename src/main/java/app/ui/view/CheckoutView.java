@@ -50,4 +50,32 @@ public interface CheckoutView extends CartView {
      */
     @Override
     RentalSummary getSummary();
+
+    void onReservationLoaded();
+
+    void onReservationLoadFailed(WebServiceException webServiceException, boolean z);
+
+    void onReservationRefreshed();
+
+    void onReservationRefreshFailed(WebServiceException webServiceException);
+
+    void onLocationUpdated();
+
+    void onRentalPeriodUpdated();
+
+    void onRentalPeriodFailed();
+
+    void onPaymentMethodUpdated();
+
+    void onPaymentMethodUpdateFailed();
+
+    void onRentalExtended();
+
+    void onReservationCancelled();
+
+    void onUsageTypeUpdated();
+
+    void onOptionsUpdated();
+
+    void onOptionsUpdateFailed(WebServiceException webServiceException);
 }

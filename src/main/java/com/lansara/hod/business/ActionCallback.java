@@ -22,7 +22,7 @@ class ActionCallback implements ServiceCallback<Void> {
 
 	@Override
 	public void onError(WebServiceException e) {
-		view.showProgress(false);
+		view.hideProgress();
 		view.onReservationLoadFailed(e, true);
 	}
 

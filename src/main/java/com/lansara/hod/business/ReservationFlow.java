@@ -211,8 +211,8 @@ public class ReservationFlow {
 		if (n > 0 && networkChecker.isConnected()) {
 			// Refetches only when the current record is missing or has another uid. For example,
 			// stored 42 with current uid 42 answers at once with no network call.
-			if (currentReservation == null || currentReservation.getRecord()==null||
-					currentReservation.getRecord().getReservationUid2().intValue()!=n) {
+			if (currentReservation == null || currentReservation.getSource()==null||
+					currentReservation.getSource().getReservationUid2().intValue()!=n) {
 				fetchReservation(n, cb);
 			} else {
 				cb.onResult(null);
@@ -243,7 +243,7 @@ public class ReservationFlow {
 		// With no network and no local copy, nothing reaches the view after the showProgress(true)
 		// sent by loadReservation.
 		if (networkChecker.isConnected()) {
-			view.showProgress(true);
+			view.showProgress();
 			fetchReservation(reservationNo, new ActionCallback(this, view, offline));
 		}
 	}
@@ -277,7 +277,7 @@ public class ReservationFlow {
 	public void loadReservation(int n, CheckoutView cb) {
 		// Progress is shown on the caller's thread. All view calls from restoreReservation then
 		// come from the new thread.
-		cb.showProgress(true);
+		cb.showProgress();
 		new Thread(() -> restoreReservation(n, cb)).start();
 	}
 
@@ -308,7 +308,7 @@ public class ReservationFlow {
 	public void loadRentalRecord(final CheckoutView cb) {
 		// Requires currentReservation to be set. When the vehicle uid is missing, it returns
 		// without any view callback.
-		RentalRecord rental = currentReservation.getRecord();
+		RentalRecord rental = currentReservation.getSource();
 		if ((rental == null) || (rental.getVehicle() == null) || (rental.getVehicle().getUid() == null)) {
 			return;
 		}
@@ -316,8 +316,8 @@ public class ReservationFlow {
 		xmlAsyncService.locateVehicle(vehicleUid, new ServiceCallback<Position>() {
 			@Override
 			public void onError(WebServiceException error) {
-				cb.showProgress(false);
-				cb.showError(error);
+				cb.hideProgress();
+				cb.showWebServiceError(error);
 			}
 
 			@Override
@@ -362,7 +362,7 @@ public class ReservationFlow {
 	 * @param cb callback
 	 */
 	public void confirmRentalPeriod(final CheckoutView cb) {
-		RentalRecord rental = currentReservation.getRecord();
+		RentalRecord rental = currentReservation.getSource();
 		// Sends rentalPeriod, not the record's pickup and return dates. Both currentReservation
 		// and rentalPeriod must be set.
 		if ((rental == null) || (rentalPeriod.getStart() == null) || (rentalPeriod.getEnd() == null)) {
@@ -408,7 +408,7 @@ public class ReservationFlow {
 	 * @param callback callback
 	 */
 	private void sendReservationUpdate(final ReservationRequest request, final CheckoutView cb, final ServiceCallback<Void> callback) {
-		final RentalInfo rental = currentReservation.getRecord();
+		final RentalInfo rental = currentReservation.getSource();
 		// When data is missing the answer is onResult(null), so the caller's success handler runs
 		// even though no request was sent.
 		if ((rental == null) || (rental.getReservationUid2() == null) || (request.pickUpDate == null) || (request.dropOffDate == null)
@@ -421,8 +421,8 @@ public class ReservationFlow {
 			// result nor an error.
 			request.priceRequest.validate();
 		} catch (PatternValidationException e) {
-			cb.showError(e);
-			cb.showProgress(false);
+			cb.showWebServiceError(e);
+			cb.hideProgress();
 			return;
 		}
 
@@ -456,7 +456,7 @@ public class ReservationFlow {
 	public void submitReferenceUpdate(final String referenceNumber, final String contractStatus, final CheckoutView cb) {
 		// Returns without any view callback when the reservation, record, renter or location is
 		// missing.
-		if ((currentReservation == null) || (currentReservation.getRecord() == null) || (currentReservation.getRenter() == null)) {
+		if ((currentReservation == null) || (currentReservation.getSource() == null) || (currentReservation.getRenter() == null)) {
 			return;
 		}
 		Address3 address = currentReservation.getLocation();
@@ -478,7 +478,7 @@ public class ReservationFlow {
 	 * @param cb callback
 	 */
 	public void submitContractUpdate(final Address3 address, final CheckoutView cb) {
-		if ((currentReservation == null) || (currentReservation.getRecord() == null) || (currentReservation.getRenter() == null)
+		if ((currentReservation == null) || (currentReservation.getSource() == null) || (currentReservation.getRenter() == null)
 				|| (address == null)) {
 			return;
 		}
@@ -509,7 +509,7 @@ public class ReservationFlow {
 				&& params.isUpgradeAvailable()
 				&& params.isCorporate()
 				&& (address != null)
-				&& (address.getUsageType() == ModelBase.UsageType.PROFESSIONAL)) {
+				&& (address.getPhone() == ModelBase.UsageType.PROFESSIONAL)) {
 			return true;
 		}
 		return false;
@@ -523,16 +523,16 @@ public class ReservationFlow {
 	private void submitReservationUpdate(final Address3 address, final String referenceNumber,
 	                                     final String contractStatus, final CheckoutView cb) {
 		// Returns silently, with no view callback, when the dates, record or address are missing.
-		if ((currentReservation == null) || (currentReservation.getRecord() == null)
-				|| (currentReservation.getRecord().getPickupDate2() == null)
-				|| (currentReservation.getRecord().getReturnDate2() == null)
+		if ((currentReservation == null) || (currentReservation.getSource() == null)
+				|| (currentReservation.getSource().getPickupDate2() == null)
+				|| (currentReservation.getSource().getReturnDate2() == null)
 				|| (address == null)) {
 			return;
 		}
 
 		ReservationRequest request = new ReservationRequest();
-		request.pickUpDate = currentReservation.getRecord().getPickupDate2();
-		request.dropOffDate = currentReservation.getRecord().getReturnDate2();
+		request.pickUpDate = currentReservation.getSource().getPickupDate2();
+		request.dropOffDate = currentReservation.getSource().getReturnDate2();
 		request.priceRequest = new PaymentMethod(address.getStreet(), address.getType());
 		// The reference number and contract status travel in the pickUpLocation and
 		// dropOffLocation fields.
@@ -569,10 +569,10 @@ public class ReservationFlow {
 	 * @param cb callback
 	 */
 	public void extendRental(final int courtesyTime, final CheckoutView cb) {
-		RentalRecord rental = currentReservation.getRecord();
+		RentalRecord rental = currentReservation.getSource();
 		if ((rental == null) || (rental.getPickupDate2() == null) || (rental.getReturnDate2() == null)
 				|| (rental.getPickUpTimeZone2() == null) || (rental.getDropOffTimeZone2() == null)) {
-			cb.showProgress(false);
+			cb.hideProgress();
 			return;
 		}
 		// The date is cloned so the record's own return date is not changed. For example, a return
@@ -590,7 +590,7 @@ public class ReservationFlow {
 		if (rentalCalculator.validateDates(rental.getPickupDate2(), returnDate, primaryContract, secondaryContract, cb)) {
 			Address3 address = rental.getLocation();
 			if (address == null) {
-				cb.showProgress(false);
+				cb.hideProgress();
 				return;
 			}
 
@@ -607,13 +607,13 @@ public class ReservationFlow {
 
 				@Override
 				public void onError(WebServiceException e) {
-					cb.showProgress(false);
-					cb.showError(e);
+					cb.hideProgress();
+					cb.showWebServiceError(e);
 				}
 
 			});
 		} else {
-			cb.showProgress(false);
+			cb.hideProgress();
 		}
 	}
 
@@ -896,14 +896,14 @@ public class ReservationFlow {
 	 */
 	public void requestQuote(final CartView cb) {
 		// Every exit before the search calls onQuoteCompleted.
-		if ((currentReservation == null) || (currentReservation.getRecord() == null)) {
+		if ((currentReservation == null) || (currentReservation.getSource() == null)) {
 			cb.onQuoteCompleted();
 			return;
 		}
 		// Pending requests are cancelled only after the first check, so without a record nothing
 		// is cancelled.
 		xmlAsyncService.cancel();
-		final RentalRecord rental = currentReservation.getRecord();
+		final RentalRecord rental = currentReservation.getSource();
 		if ((rental == null) || (rental.getLocation() == null) || (rental.getVehicle() == null)) {
 			cb.onQuoteCompleted();
 			return;
@@ -936,7 +936,7 @@ public class ReservationFlow {
 						public void onError(WebServiceException e) {
 							currentReservation.clearContract();
 							cb.onQuoteCompleted();
-							cb.showError(e);
+							cb.showWebServiceError(e);
 						}
 
 						@Override
@@ -947,7 +947,7 @@ public class ReservationFlow {
 					});
 		} catch (PatternValidationException e) {
 			cb.onQuoteCompleted();
-			cb.showError(e);
+			cb.showWebServiceError(e);
 		}
 	}
 
@@ -971,11 +971,11 @@ public class ReservationFlow {
 			cb.onSingleQuoteCompleted();
 			return;
 		}
-		if ((currentReservation == null) || (currentReservation.getRecord() == null)) {
+		if ((currentReservation == null) || (currentReservation.getSource() == null)) {
 			return;
 		}
 		xmlAsyncService.cancel();
-		final RentalRecord rental = currentReservation.getRecord();
+		final RentalRecord rental = currentReservation.getSource();
 		if (reservationList.getSessionState().getPaymentMethods().size() == 0) {
 			cb.onSingleQuoteCompleted();
 			return;
@@ -988,7 +988,7 @@ public class ReservationFlow {
 				isPaidBy = true;
 			}
 			boolean isPaydUsageType = false;
-			if (m.getUsageType() == rental.getLocation().getUsageType()) {
+			if (m.getUsageType() == rental.getLocation().getPhone()) {
 				isPaydUsageType = true;
 			}
 			if (isPaidBy && isPaydUsageType) {
@@ -1001,7 +1001,7 @@ public class ReservationFlow {
 								@Override
 								public void onError(WebServiceException e) {
 									currentReservation.clearContract();
-									cb.showError(e);
+									cb.showWebServiceError(e);
 									cb.onSingleQuoteCompleted();
 								}
 
@@ -1012,7 +1012,7 @@ public class ReservationFlow {
 								}
 							});
 				} catch (PatternValidationException e) {
-					cb.showError(e);
+					cb.showWebServiceError(e);
 					cb.onSingleQuoteCompleted();
 				}
 				// Stops after the first method that matches both the label and the usage type.
@@ -1028,16 +1028,16 @@ public class ReservationFlow {
 	 * @param cb callback
 	 */
 	public void cancelReservation(final CheckoutView cb) {
-		if ((currentReservation == null) || (currentReservation.getRecord() == null)
-				|| (currentReservation.getRecord().getReservationUid2() == null)) {
+		if ((currentReservation == null) || (currentReservation.getSource() == null)
+				|| (currentReservation.getSource().getReservationUid2() == null)) {
 			return;
 		}
-		xmlAsyncService.cancelReservation(currentReservation.getRecord().getReservationUid2(), new ServiceCallback<Void>() {
+		xmlAsyncService.cancelReservation(currentReservation.getSource().getReservationUid2(), new ServiceCallback<Void>() {
 
 			@Override
 			public void onError(WebServiceException e) {
-				cb.showError(e);
-				cb.showProgress(false);
+				cb.showWebServiceError(e);
+				cb.hideProgress();
 			}
 
 			@Override
@@ -1055,7 +1055,7 @@ public class ReservationFlow {
 	public void loadPaymentDetails(final ServiceCallback<Void> cb) {
 		// Requires a current reservation with a record. The cost is stored through setCarGroup.
 		xmlAsyncService.getItemizedCost(
-				currentReservation.getRecord().getReservationUid2(),
+				currentReservation.getSource().getReservationUid2(),
 				new ServiceCallback<GetReservationItemizedCostResponse>() {
 					@Override
 					public void onError(WebServiceException e) {
@@ -1065,7 +1065,7 @@ public class ReservationFlow {
 					@Override
 					public void onResult(GetReservationItemizedCostResponse result) {
 						ItemizedCost costs = result.getItemizedCost();
-						currentReservation.getRecord().setCarGroup(costs);
+						currentReservation.getSource().setCarGroup(costs);
 						cb.onResult(null);
 					}
 				}
@@ -1084,11 +1084,11 @@ public class ReservationFlow {
 			cb.onQuotesCompleted();
 			return;
 		}
-		if ((currentReservation == null) || (currentReservation.getRecord() == null)) {
+		if ((currentReservation == null) || (currentReservation.getSource() == null)) {
 			return;
 		}
 		xmlAsyncService.cancel();
-		final RentalRecord booking = currentReservation.getRecord();
+		final RentalRecord booking = currentReservation.getSource();
 		// The list size at send time goes with every answer. For example, 3 methods give three
 		// onQuoteReceived calls, each carrying 3.
 		final int totalPayMethods = reservationList.getSessionState().getPaymentMethods().size();
@@ -1141,14 +1141,14 @@ public class ReservationFlow {
 	 * @param saveToCalendar enable calendar saving
 	 */
 	public void confirmReservation(final CheckoutView cb, final boolean saveToCalendar) {
-		cb.showProgress(true);
+		cb.showProgress();
 		// Requires currentReservation. A missing uid, or being offline, still reports
 		// onReservationRefreshed.
-		if ((currentReservation.getRecord() == null) || (currentReservation.getRecord().getReservationUid2() == null)) {
+		if ((currentReservation.getSource() == null) || (currentReservation.getSource().getReservationUid2() == null)) {
 			cb.onReservationRefreshed();
 			return;
 		}
-		int reservationUid = currentReservation.getRecord().getReservationUid2();
+		int reservationUid = currentReservation.getSource().getReservationUid2();
 		if (!networkChecker.isConnected()) {
 			cb.onReservationRefreshed();
 			return;
@@ -1199,17 +1199,17 @@ public class ReservationFlow {
 	 * @param cb callback
 	 */
 	public void updateUsageType(final UsageTypeName usageType, final String usageNote, final CheckoutView cb) {
-		if ((currentReservation == null) || (currentReservation.getRecord() == null)
-				|| (currentReservation.getRecord().getPickupDate2() == null)
-				|| (currentReservation.getRecord().getReturnDate2() == null)
-				|| (currentReservation.getRecord().getLocation() == null)) {
-			cb.showProgress(false);
+		if ((currentReservation == null) || (currentReservation.getSource() == null)
+				|| (currentReservation.getSource().getPickupDate2() == null)
+				|| (currentReservation.getSource().getReturnDate2() == null)
+				|| (currentReservation.getSource().getLocation() == null)) {
+			cb.hideProgress();
 			return;
 		}
 
 		ReservationRequest request = new ReservationRequest();
-		request.pickUpDate = currentReservation.getRecord().getPickupDate2();
-		request.dropOffDate = currentReservation.getRecord().getReturnDate2();
+		request.pickUpDate = currentReservation.getSource().getPickupDate2();
+		request.dropOffDate = currentReservation.getSource().getReturnDate2();
 		request.priceRequest = new PaymentMethod(currentReservation.getLocation()
 				.getStreet(), currentReservation.getLocation().getType());
 		request.usageType = usageType;
@@ -1218,8 +1218,8 @@ public class ReservationFlow {
 			@Override
 			public void onError(WebServiceException e) {
 				Log.e(TAG, "Reservation Usage Type modification error", e);
-				cb.showError(e);
-				cb.showProgress(false);
+				cb.showWebServiceError(e);
+				cb.hideProgress();
 			}
 
 			@Override
@@ -1234,23 +1234,23 @@ public class ReservationFlow {
 	 */
 	public void updateOptions(ArrayList<Integer> addOnIds, final CheckoutView cb) {
 
-		final RentalInfo rental = currentReservation.getRecord();
+		final RentalInfo rental = currentReservation.getSource();
 
 		// Without a record or uid, onOptionsUpdated is reported without sending any request.
 		if ((rental != null) && (rental.getReservationUid2() != null)) {
-			cb.showProgress(true);
+			cb.showProgress();
 			Integer reservationUid = rental.getReservationUid2();
 			xmlAsyncService.modifyValueAddedServices(reservationUid, addOnIds,
 					new ServiceCallback<Void>() {
 						@Override
 						public void onError(WebServiceException e) {
-							cb.showProgress(false);
+							cb.hideProgress();
 							cb.onOptionsUpdateFailed(e);
 						}
 
 						@Override
 						public void onResult(Void result) {
-							cb.showProgress(false);
+							cb.hideProgress();
 							cb.onOptionsUpdated();
 						}
 					}

@@ -1,6 +1,6 @@
 package com.lansara.hod.model.impl;
 
-import booking.Currency;
+import app.booking.xml.Currency2;
 import hod.view.Coded;
 import hod.view.PriceInfo;
 
@@ -12,7 +12,7 @@ public class CostDataWithCurrencyImpl implements PriceInfo {
 	/**
 	 * The currency is wrapped once here, so getRateDetails returns the same instance every time.
 	 */
-	public CostDataWithCurrencyImpl(Integer amountAsCents, Currency currency) {
+	public CostDataWithCurrencyImpl(Integer amountAsCents, Currency2 currency) {
 		this.amountAsCents = amountAsCents;
 		this.currencyData = new CurrencyDataWrapperImpl(currency);
 	}

@@ -1,14 +1,14 @@
 package com.lansara.hod.model.impl;
 
-import booking.Currency;
+import app.booking.xml.Currency2;
 import hod.view.Coded;
 
 @SuppressWarnings("serial")
 public class CurrencyDataWrapperImpl implements Coded {
 
-	private final Currency source;
+	private final Currency2 source;
 
-	public CurrencyDataWrapperImpl(Currency source) {
+	public CurrencyDataWrapperImpl(Currency2 source) {
 		this.source = source;
 	}
 

@@ -2,12 +2,12 @@ package com.lansara.hod.model.impl;
 
 import com.lansara.hod.ws.PatternValidationException;
 import com.lansara.hod.ws.xml.model.dto.member.MemberInformations;
-import hod.view.DriverDetails;
+import hod.view.BookingDetails;
 import signup.UserFullName;
 
 import java.util.Calendar;
 
-public class DriverDetailsAdapter implements DriverDetails {
+public class DriverDetailsAdapter implements BookingDetails {
 	private static final long SERIAL_VERSION = 8005542647939064910L;
 	
 	private final MemberInformations member;

@@ -24,10 +24,10 @@ public class DrivingLicenceData implements Driver {
 	public Boolean isValid() {
 		// A missing licence or a missing validity flag counts as not valid, so this never returns
 		// null.
-		if (memberDto.getLicence() == null || memberDto.getLicence().getLicenceValid() == null) {
+		if (memberDto.getLicence() == null || memberDto.getLicence().getDriverLicenseDoesNotExpire() == null) {
 			return Boolean.FALSE;
 		}
-		return memberDto.getLicence().getLicenceValid();
+		return memberDto.getLicence().getDriverLicenseDoesNotExpire();
 	}
 
 	@Override
@@ -36,7 +36,7 @@ public class DrivingLicenceData implements Driver {
 		if (memberDto.getLicence() == null) {
 			return null;
 		}
-		return memberDto.getLicence().getIssuingAuthority();
+		return memberDto.getLicence().getDriverLicenseState();
 	}
 
 	@Override
@@ -44,7 +44,7 @@ public class DrivingLicenceData implements Driver {
 		if (memberDto.getLicence() == null) {
 			return null;
 		}
-		return memberDto.getLicence().getStartDate();
+		return memberDto.getLicence().getDriverLicenseIssueDate();
 	}
 
 	@Override
@@ -52,7 +52,7 @@ public class DrivingLicenceData implements Driver {
 		if (memberDto.getLicence() == null) {
 			return null;
 		}
-		return memberDto.getLicence().getEndDate();
+		return memberDto.getLicence().getDriverLicenseExpirationDate();
 	}
 
 	@Override
@@ -60,7 +60,7 @@ public class DrivingLicenceData implements Driver {
 		if (memberDto.getLicence() == null) {
 			return null;
 		}
-		return memberDto.getLicence().getLicenceNumber();
+		return memberDto.getLicence().getDriverLicenseNumber();
 	}
 
 	@Override
@@ -75,7 +75,7 @@ public class DrivingLicenceData implements Driver {
 		if (memberDto.getLicence() == null) {
 			return null;
 		}
-		return memberDto.getLicence().getCountryCode();
+		return memberDto.getLicence().getDriverLicenseCountry();
 	}
 
 }

@@ -41,11 +41,11 @@ public class ProductInfoAdapter extends AbstractVehicleAttributes {
     	else if(source.getHighResPictureLocation() != null){
     		return source.getHighResPictureLocation();
     	}
-    	else if(source.getModel() != null && source.getModel().getPictureLocation() != null){
-    		return source.getModel().getPictureLocation();
+    	else if(source.getModel() != null && source.getModel().getPhotoUrl() != null){
+    		return source.getModel().getPhotoUrl();
     	}
-    	else if(source.getFamily() != null && source.getFamily().getPictureLocation() != null){
-    		return source.getFamily().getPictureLocation();
+    	else if(source.getFamily() != null && source.getFamily().getPhotoUrl() != null){
+    		return source.getFamily().getPhotoUrl();
     	}
     	else{
     		return null;

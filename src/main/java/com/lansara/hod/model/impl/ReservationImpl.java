@@ -105,7 +105,7 @@ public class ReservationImpl implements RentalRecord {
 
 	@Override
 	public String getBookingCode() {
-		return source.getBookingCode();
+		return source.getPickUpCarParkUid();
 	}
 
 	@Override
@@ -147,7 +147,7 @@ public class ReservationImpl implements RentalRecord {
 
 	@Override
 	public String getClassCode() {
-		return source.getClassCode();
+		return source.getDropOffCarParkUid();
 	}
 
 	@Override
@@ -156,7 +156,7 @@ public class ReservationImpl implements RentalRecord {
 		// its name is null.
 		return primaryPerson != null
 				&& primaryPerson.getName() != null ? primaryPerson
-				.getName() : source.getPickUpCarParkName2();
+				.getName() : source.getPickUpCarParkName();
 
 	}
 
@@ -165,7 +165,7 @@ public class ReservationImpl implements RentalRecord {
 		// The secondary car park's name wins, with the source name as fallback, as for pickup.
 		return secondaryPerson != null
 				&& secondaryPerson.getName() != null ? secondaryPerson
-						.getName() : source.getDropOffCarParkName2();
+						.getName() : source.getDropOffCarParkName();
 	}
 
 	@Override
@@ -183,12 +183,12 @@ public class ReservationImpl implements RentalRecord {
 		if (source.getRateCategory() == null)
 			return null;
 		else
-			return source.getRateCategory().getUsageTypeName();
+			return source.getRateCategory().getName();
 	}
 
 	@Override
 	public String getCarParkCode() {
-		return source.getCarParkCode();
+		return source.getOrganizationName();
 	}
 
 	@Override
@@ -222,7 +222,7 @@ public class ReservationImpl implements RentalRecord {
 
 	@Override
 	public TimeZone getDropOffTimeZone2() {
-		return source.getDropOffTimeZone2();
+		return source.getDropOffTimeZone();
 	}
 
 	@Override
@@ -231,8 +231,8 @@ public class ReservationImpl implements RentalRecord {
 		// Paris". Either part alone is returned by itself, and neither gives null.
 		String ret = null;
 		if (primaryPerson != null && primaryPerson.getAddress() != null) {
-			if (primaryPerson.getAddress().getPostalCode() != null)
-				ret = primaryPerson.getAddress().getPostalCode();
+			if (primaryPerson.getAddress().getZipCode() != null)
+				ret = primaryPerson.getAddress().getZipCode();
 			if (primaryPerson.getAddress().getCity() != null)
 				ret = (ret == null ? "" : ret + " ")
 						+ primaryPerson.getAddress().getCity();
@@ -242,7 +242,7 @@ public class ReservationImpl implements RentalRecord {
 
 	@Override
 	public ReservationStatus getStatus2() {
-		return source.getStatus2();
+		return source.getStatus();
 	}
 
 	@Override
@@ -270,7 +270,7 @@ public class ReservationImpl implements RentalRecord {
 
 	@Override
 	public TimeZone getPickUpTimeZone2() {
-		return source.getPickUpTimeZone2();
+		return source.getPickUpTimeZone();
 	}
 
 	/**

@@ -76,8 +76,8 @@ public class ReservationSummaryImpl implements RentalInfo {
 		if (source.getCar() != null
 				&& source.getCar().getCarPark() != null
 				&& source.getCar().getCarPark().getAddress() != null) {
-			if (source.getCar().getCarPark().getAddress().getPostalCode() != null)
-				ret = source.getCar().getCarPark().getAddress().getPostalCode();
+			if (source.getCar().getCarPark().getAddress().getZipCode() != null)
+				ret = source.getCar().getCarPark().getAddress().getZipCode();
 			if (source.getCar().getCarPark().getAddress().getCity() != null)
 				ret = ((ret == null) ? "" : ret + " ")
 						+ source.getCar().getCarPark().getAddress().getCity();
@@ -109,6 +109,11 @@ public class ReservationSummaryImpl implements RentalInfo {
 	@Override
 	public Boolean getModifiable2() {
 		return source.getModifiable();
+	}
+
+	@Override
+	public String getCarParkCode() {
+		return source.getOrganizationName();
 	}
 
 }
