@@ -143,4 +143,6 @@ public interface MapView extends CartView {
     void refreshAll();
 
     void hideRoute();
+
+    void onBookingUpdated();
 }

@@ -32,7 +32,7 @@ import app.ui.view.CartView;
 import app.ui.view.MapView;
 
 import app.carpark.model.BookCarResponseElement;
-import carpark.PaymentMethodElement;
+import static app.carpark.model.PaymentMethod.fromPaymentMethod;
 import app.carpark.model.Position;
 import app.carpark.model.ReservationQuote;
 import app.carpark.model.SearchForCarsResponseElement;
@@ -118,7 +118,7 @@ public class BookingManager {
                     returnDate,
                     bookingState.getRenter(),
                     bookingState.getCustomer(),
-                    bookingState.getVehicleDefinition().getVehicleCode(),
+                    bookingState.getVehicleDefinition().getUid(),
                     bookingState.getLocationData(),
                     bookingState.getPriceAmount(),
                     bookingState.getPriceCategory(),
@@ -175,9 +175,9 @@ public class BookingManager {
         // Needs a vehicle definition, since it is dereferenced without a check. Renter and
         // customer ids may be null.
         bookingService.bookCar(sessionManager.getMemberNumber(),
-                bookingState.getVehicleDefinition().getVehicleCode(), range.getStart(),
+                bookingState.getVehicleDefinition().getUid(), range.getStart(),
                 range.getEnd(),
-                PaymentMethodElement.fromPaymentMethod(bookingState.getLocationData()),
+                fromPaymentMethod(bookingState.getLocationData()),
                 renterUid, customerUid, bookingState.getRateCategory(), bookingState.getBookingNumber(),
                 bookingState.getReferenceNumber(), bookingState.getStatus(),
                 bookingState.getRemarks(), bookingState.getContactEmail(), bookingState.getAddOnIds(),
@@ -365,7 +365,7 @@ public class BookingManager {
                         reservationResponse.getReturnDate(),
                         pickup,
                         dropoff,
-                        reservationResponse.getCar().getVehicleCode(),
+                        reservationResponse.getCar().getUid(),
                         method,
                         bookingState.getPriceAmount(),
                         bookingState.getPriceCategory(),
@@ -456,7 +456,7 @@ public class BookingManager {
                         reservationResponse.getReturnDate(),
                         pickup,
                         dropoff,
-                        reservationResponse.getCar().getVehicleCode(),
+                        reservationResponse.getCar().getUid(),
                         method,
                         bookingState.getPriceAmount(),
                         bookingState.getPriceCategory(),
@@ -654,7 +654,7 @@ public class BookingManager {
                             // Without a selected vehicle code there is nothing to match, so the
                             // route is cleared and no quote is requested.
                             if (bookingState.getVehicleDefinition() == null
-                                    || bookingState.getVehicleDefinition().getVehicleCode() == null) {
+                                    || bookingState.getVehicleDefinition().getUid() == null) {
                                 mapView.clearRoute();
                                 return;
                             }
@@ -667,9 +667,9 @@ public class BookingManager {
                             for (ResultPair item : items) {
                                 final SearchForCarsResponseElement r = item.getReservation();
                                 if (r.getCar() == null
-                                        || r.getCar().getVehicleCode() == null
-                                        || !r.getCar().getVehicleCode()
-                                        .equals(bookingState.getVehicleDefinition().getVehicleCode())) {
+                                        || r.getCar().getUid() == null
+                                        || !r.getCar().getUid()
+                                        .equals(bookingState.getVehicleDefinition().getUid())) {
                                     continue;
                                 }
 
@@ -699,7 +699,7 @@ public class BookingManager {
                                             bookingState.getDateRange().getEnd(),
                                             bookingState.getRenter(),
                                             bookingState.getCustomer(),
-                                            bookingState.getVehicleDefinition().getVehicleCode(),
+                                            bookingState.getVehicleDefinition().getUid(),
                                             bookingState.getLocationData(),
                                             bookingState.getPriceAmount(),
                                             bookingState.getPriceCategory(),

@@ -5,16 +5,16 @@ import app.carpark.model.CarPark;
 import com.lansara.hod.ws.ServiceCallback;
 import com.lansara.hod.ws.WebServiceException;
 
-import dto.ReservationDto;
+import app.reservation.dto.Reservation;
 
 import java.util.ArrayList;
 
 class ContractListCallback implements ServiceCallback<ArrayList<CarPark>> {
 
 	final ContractLoadCallback loadCallback;
-	final ReservationDto reservation;
+	final Reservation reservation;
 
-	ContractListCallback(ContractLoadCallback lc, ReservationDto r) {
+	ContractListCallback(ContractLoadCallback lc, Reservation r) {
 		loadCallback = lc;
 		reservation = r;
 	}

@@ -3,9 +3,9 @@ package com.lansara.hod.business;
 import com.lansara.hod.ws.ServiceCallback;
 import com.lansara.hod.ws.WebServiceException;
 
-import dto.ReservationDto;
+import app.reservation.dto.Reservation;
 
-class ContractLoadCallback implements ServiceCallback<ReservationDto> {
+class ContractLoadCallback implements ServiceCallback<Reservation> {
 	final ReservationFlow flow;
 	final ServiceCallback callback;
 
@@ -20,7 +20,7 @@ class ContractLoadCallback implements ServiceCallback<ReservationDto> {
 	}
 
 	@Override
-	public void onResult(final ReservationDto contract) {
+	public void onResult(final Reservation contract) {
 		// When the two car park uids differ, both are fetched in one list request. A missing or
 		// identical drop-off uid fetches only the pickup car park.
 		if ((contract.getDropOffCarParkUid() != null) && !contract.getDropOffCarParkUid().equals(contract.getPickUpCarParkUid())) {

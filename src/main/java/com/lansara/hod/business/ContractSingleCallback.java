@@ -5,13 +5,13 @@ import app.carpark.model.CarPark;
 import com.lansara.hod.ws.ServiceCallback;
 import com.lansara.hod.ws.WebServiceException;
 
-import dto.ReservationDto;
+import app.reservation.dto.Reservation;
 
 class ContractSingleCallback implements ServiceCallback<CarPark> {
 	final ContractLoadCallback loadCallback;
-	final ReservationDto reservation;
+	final Reservation reservation;
 
-	ContractSingleCallback(ContractLoadCallback lc, ReservationDto r) {
+	ContractSingleCallback(ContractLoadCallback lc, Reservation r) {
 		loadCallback = lc;
 		reservation = r;
 	}

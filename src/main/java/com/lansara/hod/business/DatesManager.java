@@ -107,26 +107,26 @@ public class DatesManager {
 	public boolean validatePickupAndReturn(RentalWindow dateRange, Customer pickupCity, Customer returnCity,
                                            CartView listView)
 	{
-		if (dateRange == null || dateRange.getStartDay() == null || dateRange.getEndDay() == null || pickupCity == null)
+		if (dateRange == null || dateRange.getStart() == null || dateRange.getEnd() == null || pickupCity == null)
 			return true;
 
 		// Each end is read in its own location's time zone.
-		Calendar startDate = dateRange.getStartDay().toCalendar(pickupCity.getTimeZone());
-		Calendar endDate = dateRange.getEndDay().toCalendar(returnCity.getTimeZone());
+		Calendar startDate = dateRange.getStart().toCalendar(pickupCity.getTimeZone());
+		Calendar endDate = dateRange.getEnd().toCalendar(returnCity.getTimeZone());
 		return validateDates(startDate, endDate, pickupCity, returnCity, listView);
 	}
 
 	public boolean validateMinimumDuration(RentalWindow dateRange, Customer pickupCity, Customer returnCity,
                                            Option durationOption, MapView listView)
 	{
-		if (dateRange == null || dateRange.getStartDay() == null || dateRange.getEndDay() == null || pickupCity == null)
+		if (dateRange == null || dateRange.getStart() == null || dateRange.getEnd() == null || pickupCity == null)
 			return true;
 
 		// Only this entry point extends the end date; the existing-rental path only shows a
 		// message.
 		boolean autoFix = true;
-		Calendar startDate = dateRange.getStartDay().toCalendar(pickupCity.getTimeZone());
-		Calendar endDate = dateRange.getEndDay().toCalendar(returnCity.getTimeZone());
+		Calendar startDate = dateRange.getStart().toCalendar(pickupCity.getTimeZone());
+		Calendar endDate = dateRange.getEnd().toCalendar(returnCity.getTimeZone());
 
     	return checkMinimumDuration(startDate, endDate, autoFix, durationOption, listView);
 	}
@@ -138,11 +138,11 @@ public class DatesManager {
 	public boolean checkLeadTime(RentalWindow dateRange, Customer pickupCity, Customer returnCity,
 									  Option durationOption, MapView listView)
 	{
-		if (dateRange == null || dateRange.getStartDay() == null || dateRange.getEndDay() == null || pickupCity == null)
+		if (dateRange == null || dateRange.getStart() == null || dateRange.getEnd() == null || pickupCity == null)
 			return true;
 
-		Calendar startDate = dateRange.getStartDay().toCalendar(pickupCity.getTimeZone());
-		Calendar endDate = dateRange.getEndDay().toCalendar(returnCity.getTimeZone());
+		Calendar startDate = dateRange.getStart().toCalendar(pickupCity.getTimeZone());
+		Calendar endDate = dateRange.getEnd().toCalendar(returnCity.getTimeZone());
 
 		Calendar nowLocation = Calendar.getInstance(pickupCity.getTimeZone());
 		nowLocation.add(Calendar.MINUTE, 15);

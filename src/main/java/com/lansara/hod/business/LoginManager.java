@@ -61,7 +61,7 @@ public class LoginManager
 
             @Override
             public void onResult(Void result) {
-                String emailAddress = webServiceAsyncManager.getSession().getEmail();
+                String emailAddress = webServiceAsyncManager.getSession().getUserName();
                 String token = webServiceAsyncManager.getSession().getToken();
                 // The e-mail is stored both as the current address and as the last-used one, and
                 // it is stored before the token. Every write is scoped to the given lifecycle

@@ -174,9 +174,9 @@ public class PaymentManager
         // PayPal proceeds only when the session reservation has a number; otherwise nothing
         // happens and the view is untouched. The lookup uses that session number, not the
         // argument.
-        if (reservationViewModel.getSessionState().getReservation() != null && reservationViewModel.getSessionState().getReservation().getReservationNumber() != null) {
+        if (reservationViewModel.getSessionState().getMember() != null && reservationViewModel.getSessionState().getMember().getUserName() != null) {
             view.onInit();
-            bookingAsyncService.lookupBooking(reservationViewModel.getSessionState().getReservation().getReservationNumber(), ModelBase.PaymentType.PAYPAL, new ServiceCallback<PaymentProviderSubscriptionParams>() {
+            bookingAsyncService.lookupBooking(reservationViewModel.getSessionState().getMember().getUserName(), ModelBase.PaymentType.PAYPAL, new ServiceCallback<PaymentProviderSubscriptionParams>() {
                 private void retry() {
                     view.trackScreen();
                 }
@@ -209,7 +209,7 @@ public class PaymentManager
         }
         view.onInit();
         // The lookup uses the session reservation's number, not the argument.
-        bookingAsyncService.lookupBookingDetails(reservationViewModel.getSessionState().getReservation().getReservationNumber(), ModelBase.PaymentType.SEPA, "http://sepa_success", "http://sepa_cancel", "http://sepa_failure", new ServiceCallback<PaymentProviderSubscriptionParams>() {
+        bookingAsyncService.lookupBookingDetails(reservationViewModel.getSessionState().getMember().getUserName(), ModelBase.PaymentType.SEPA, "http://sepa_success", "http://sepa_cancel", "http://sepa_failure", new ServiceCallback<PaymentProviderSubscriptionParams>() {
             private void retry() {
                 view.trackScreen();
             }

@@ -80,10 +80,10 @@ class SearchCallback implements ServiceCallback<ArrayList<SearchForCarParksRespo
         // Compute suggested locations
         ArrayList<DistanceEntry> locations = null;
         ArrayList<DistanceEntry> closeEntries = null;
-        // The user-proximity lists exist only when userLocation and bounds are set and bounds.e.z
+        // The user-proximity lists exist only when userLocation and bounds are set and bounds.contains
         // accepts the user's position. Otherwise both stay null, and so do the lists built from
         // them.
-        if (userLocation != null && bounds != null && bounds.e.z(new LatLng(userLocation.getLatitude(), userLocation.getLongitude()))) {
+        if (userLocation != null && bounds != null && bounds.contains(new LatLng(userLocation.getLatitude(), userLocation.getLongitude()))) {
             locations = new ArrayList<>(results.size());
             closeEntries = new ArrayList<>(5);
         }
@@ -95,10 +95,10 @@ class SearchCallback implements ServiceCallback<ArrayList<SearchForCarParksRespo
             // Car parks without a uid or a complete position are skipped entirely.
             if (result.getCarPark() == null
                     || result.getCarPark().getUid() == null
-                    || result.getCarPark().getPosition() == null
-                    || result.getCarPark().getPosition()
+                    || result.getCarPark().getGpsData() == null
+                    || result.getCarPark().getGpsData()
                     .getLatitude() == null
-                    || result.getCarPark().getPosition()
+                    || result.getCarPark().getGpsData()
                     .getLongitude() == null) {
                 continue;
             }
@@ -108,17 +108,17 @@ class SearchCallback implements ServiceCallback<ArrayList<SearchForCarParksRespo
             if (!includeAll
                     && (result.getCarparkAvailability() == null
                     || result.getCarparkAvailability()
-                    .getAvailableSpaces() == null
+                    .getNumberCarsAvailable() == null
                     || result
                     .getCarparkAvailability()
-                    .getAvailableSpaces() <= 0)) {
+                    .getNumberCarsAvailable() <= 0)) {
                 continue;
             }
 
             final Location carParkLocation = new Location("WEBSERVICE");
-            carParkLocation.setLatitude(result.getCarPark().getPosition()
+            carParkLocation.setLatitude(result.getCarPark().getGpsData()
                     .getLatitude());
-            carParkLocation.setLongitude(result.getCarPark().getPosition()
+            carParkLocation.setLongitude(result.getCarPark().getGpsData()
                     .getLongitude());
             if (userLocation != null) {
 
@@ -146,7 +146,7 @@ class SearchCallback implements ServiceCallback<ArrayList<SearchForCarParksRespo
             if (dist < 100000.0F) {
                 DistanceEntry entry = new DistanceEntry(new ReservationAdapter(
                         result.getCarPark()), dist);
-                if (result.getCarPark().getIdentityType() == RentalElement.PlaceType.AIRPORT) {
+                if (result.getCarPark().getLocationType() == RentalElement.PlaceType.AIRPORT) {
                     airportEntries.add(entry);
                     airportPlaceUID.add(entry.getStation().getUid());
                 }

@@ -34,7 +34,7 @@ class VehicleConditionImageDownloader
 	private final ExecutorService executor = Executors.newSingleThreadExecutor();
 	private final Handler mainHandler = new Handler(Looper.getMainLooper());
 	private final VehicleCondition vehicleCondition;
-	private final VehicleConditionManager.DamageListener listener;
+	private final ReservationFlow.DamageListener listener;
 	private final ReservationDatabase conditionRepository;
 	private final DamageCameraHolder fileSaver;
 	private final boolean forceDownload;
@@ -47,7 +47,7 @@ class VehicleConditionImageDownloader
 			final ReservationDatabase conditionRepository,
 			final DamageCameraHolder fileSaver,
 			final Picasso picasso,
-			final VehicleConditionManager.DamageListener listener,
+			final ReservationFlow.DamageListener listener,
 			final VehicleCondition vehicleCondition,
 			final boolean forceDownload)
 	{
@@ -166,7 +166,7 @@ class VehicleConditionImageDownloader
 		try {
 			final Bitmap bitmap = picasso.load(picture.getImageUrl()).get();
 
-			final File file = fileSaver.saveBitmap(bitmap, 100);
+			final File file = fileSaver.saveToCache(bitmap, 100);
 			if (file != null) {
 				picture.setFileName(file.getName());
 			}
