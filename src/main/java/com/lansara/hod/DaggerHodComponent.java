@@ -35,6 +35,7 @@ import com.lansara.hod.business.MemberAccountManager;
 import com.lansara.hod.business.MemberAccountManager_Factory;
 import com.lansara.hod.business.MemberSessionManagerFactory;
 import com.lansara.hod.business.OrganizationManager;
+import com.lansara.hod.business.PaymentManager;
 import com.lansara.hod.business.RegistrationManager;
 import com.lansara.hod.business.RegistrationManagerFactory;
 import com.lansara.hod.business.ReservationFlow;
@@ -1353,7 +1354,7 @@ public final class DaggerHodComponent {
       AbstractBaseMemberActivityMembersInjector.injectWebserviceManager(instance, applicationScopedComponentImpl.webServiceClientProvider.get());
       AbstractBaseMemberActivityMembersInjector.injectSharedPrefs(instance, applicationScopedComponentImpl.preferencesDataStoreProvider.get());
       AbstractBaseMemberActivityMembersInjector.injectBleManager(instance, applicationScopedComponentImpl.bleManagerProvider.get());
-      AddPaymentMethodActivityMembersInjector.injectAddPaymentMethodManager(instance, applicationScopedComponentImpl.paymentManagerProvider.get());
+      AddPaymentMethodActivityMembersInjector.injectAddPaymentMethodManager(instance, applicationScopedComponentImpl.addPaymentMethodManagerProvider.get());
       AddPaymentMethodActivityMembersInjector.injectHttpClientManager(instance, applicationScopedComponentImpl.httpServiceProvider.get());
       AddPaymentMethodActivityMembersInjector.injectMemberSessionManager(instance, applicationScopedComponentImpl.reservationViewModelProvider.get());
       return instance;
@@ -1586,9 +1587,9 @@ public final class DaggerHodComponent {
     private final ApplicationScopedComponentImpl applicationScopedComponentImpl = this;
 
     // Not bound yet, so not declared: fileManagerProvider, locationTrackerProvider,
-    // paymentManagerProvider, ixsafenManagerProvider, nfcManagerProvider, activityHelperProvider
+    // ixsafenManagerProvider, nfcManagerProvider, activityHelperProvider
     // and hodSuggestionsAdapterProvider. FileManager and LocationTracker are classes nothing in
-    // the tree defines yet; PaymentManager, IxsafenManager
+    // the tree defines yet; IxsafenManager
     // and NfcManager have no factory in the tree; ActivityHelper and HODSuggestionsAdapter are
     // built per activity. Each becomes a field here (or in FragmentComponentImpl), set from its
     // factory, when those come into the build.
@@ -1661,7 +1662,7 @@ public final class DaggerHodComponent {
 
     private Provider<MemberAccountManager> memberAccountManagerProvider;
 
-    private Provider<AddPaymentMethodManager> addPaymentMethodManagerProvider;
+    private Provider<PaymentManager> addPaymentMethodManagerProvider;
 
     private Provider<DatesManager> datesManagerProvider;
 

@@ -19,14 +19,14 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Dagger-generated factory. get() builds ReservationManager through its Context constructor, then
+ * Dagger-generated factory. get() builds ReservationFlow through its Context constructor, then
  * sets its ten injected fields. The scope and qualifier annotations only record metadata for
  * Dagger.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
-public final class ReservationManagerFactory implements Factory<ReservationManager> {
+public final class ReservationManagerFactory implements Factory<ReservationFlow> {
   /**
    * Providers are stored, not resolved; each dependency is fetched only when get() runs.
    */
@@ -78,12 +78,12 @@ public final class ReservationManagerFactory implements Factory<ReservationManag
 
   /**
    * Builds a new instance on every call, with no caching here. Fields are assigned after
-   * construction, so ReservationManager's constructor cannot use them. The injector calls must
+   * construction, so ReservationFlow's constructor cannot use them. The injector calls must
    * stay aligned with the fields marked for injection.
    */
   @Override
-  public ReservationManager get() {
-    ReservationManager instance = newReservationManager(contextProvider.get());
+  public ReservationFlow get() {
+    ReservationFlow instance = newReservationManager(contextProvider.get());
     ReservationManagerMembersInjector.injectMDamagePictureFilesManager(instance, damagePictureFilesManagerProvider.get());
     ReservationManagerMembersInjector.injectReservationsService(instance, reservationsServiceProvider.get());
     ReservationManagerMembersInjector.injectConditionService(instance, conditionServiceProvider.get());
@@ -118,7 +118,7 @@ public final class ReservationManagerFactory implements Factory<ReservationManag
    * Performs the constructor step only. Callers that use it directly must inject the fields
    * themselves.
    */
-  public static ReservationManager newReservationManager(Context context) {
-    return new ReservationManager(context);
+  public static ReservationFlow newReservationManager(Context context) {
+    return new ReservationFlow(context);
   }
 }

@@ -17,12 +17,12 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Generated field injector for ReservationManager. It assigns the fields directly, so they must
+ * Generated field injector for ReservationFlow. It assigns the fields directly, so they must
  * stay non-private and keep the names given in each signature.
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class ReservationManagerMembersInjector implements MembersInjector<ReservationManager> {
+public final class ReservationManagerMembersInjector implements MembersInjector<ReservationFlow> {
   private final Provider<DamageCameraHolder> damagePictureFilesManagerProvider;
 
   private final Provider<ReservationService> reservationsServiceProvider;
@@ -69,7 +69,7 @@ public final class ReservationManagerMembersInjector implements MembersInjector<
     this.calendarManagerProvider = calendarManagerProvider;
   }
 
-  public static MembersInjector<ReservationManager> create(
+  public static MembersInjector<ReservationFlow> create(
       Provider<DamageCameraHolder> damagePictureFilesManagerProvider,
       Provider<ReservationService> reservationsServiceProvider,
       Provider<XmlAsyncClientI> conditionServiceProvider,
@@ -88,7 +88,7 @@ public final class ReservationManagerMembersInjector implements MembersInjector<
    * dependency with whatever the providers return at that time.
    */
   @Override
-  public void injectMembers(ReservationManager instance) {
+  public void injectMembers(ReservationFlow instance) {
     injectMDamagePictureFilesManager(instance, damagePictureFilesManagerProvider.get());
     injectReservationsService(instance, reservationsServiceProvider.get());
     injectConditionService(instance, conditionServiceProvider.get());
@@ -105,61 +105,61 @@ public final class ReservationManagerMembersInjector implements MembersInjector<
    * The signature string names the exact field, so renaming the field requires regenerating this
    * class.
    */
-  @InjectedFieldSignature("com.lansara.hod.business.ReservationManager.mDamagePictureFilesManager")
-  public static void injectMDamagePictureFilesManager(ReservationManager instance,
+  @InjectedFieldSignature("com.lansara.hod.business.ReservationFlow.cameraHelper")
+  public static void injectMDamagePictureFilesManager(ReservationFlow instance,
       DamageCameraHolder mDamagePictureFilesManager) {
-    instance.mDamagePictureFilesManager = mDamagePictureFilesManager;
+    instance.cameraHelper = mDamagePictureFilesManager;
   }
 
-  @InjectedFieldSignature("com.lansara.hod.business.ReservationManager.reservationsService")
-  public static void injectReservationsService(ReservationManager instance,
+  @InjectedFieldSignature("com.lansara.hod.business.ReservationFlow.xmlAsyncService")
+  public static void injectReservationsService(ReservationFlow instance,
       ReservationService reservationsService) {
-    instance.reservationsService = reservationsService;
+    instance.xmlAsyncService = reservationsService;
   }
 
-  @InjectedFieldSignature("com.lansara.hod.business.ReservationManager.conditionService")
-  public static void injectConditionService(ReservationManager instance,
+  @InjectedFieldSignature("com.lansara.hod.business.ReservationFlow.pricingService")
+  public static void injectConditionService(ReservationFlow instance,
       XmlAsyncClientI conditionService) {
-    instance.conditionService = conditionService;
+    instance.pricingService = conditionService;
   }
 
-  @InjectedFieldSignature("com.lansara.hod.business.ReservationManager.reservationsDataSource")
-  public static void injectReservationsDataSource(ReservationManager instance,
+  @InjectedFieldSignature("com.lansara.hod.business.ReservationFlow.localStore")
+  public static void injectReservationsDataSource(ReservationFlow instance,
       ReservationDatabase reservationsDataSource) {
-    instance.reservationsDataSource = reservationsDataSource;
+    instance.localStore = reservationsDataSource;
   }
 
-  @InjectedFieldSignature("com.lansara.hod.business.ReservationManager.networkManager")
-  public static void injectNetworkManager(ReservationManager instance,
+  @InjectedFieldSignature("com.lansara.hod.business.ReservationFlow.networkChecker")
+  public static void injectNetworkManager(ReservationFlow instance,
       NetworkManager networkManager) {
-    instance.networkManager = networkManager;
+    instance.networkChecker = networkManager;
   }
 
-  @InjectedFieldSignature("com.lansara.hod.business.ReservationManager.mWSReqMng")
-  public static void injectMWSReqMng(ReservationManager instance, WebServiceClient mWSReqMng) {
-    instance.mWSReqMng = mWSReqMng;
+  @InjectedFieldSignature("com.lansara.hod.business.ReservationFlow.authService")
+  public static void injectMWSReqMng(ReservationFlow instance, WebServiceClient mWSReqMng) {
+    instance.authService = mWSReqMng;
   }
 
-  @InjectedFieldSignature("com.lansara.hod.business.ReservationManager.serviceSessionManager")
-  public static void injectServiceSessionManager(ReservationManager instance,
+  @InjectedFieldSignature("com.lansara.hod.business.ReservationFlow.contractRepository")
+  public static void injectServiceSessionManager(ReservationFlow instance,
       OrganizationManager serviceSessionManager) {
-    instance.serviceSessionManager = serviceSessionManager;
+    instance.contractRepository = serviceSessionManager;
   }
 
-  @InjectedFieldSignature("com.lansara.hod.business.ReservationManager.memberSessionManager")
-  public static void injectMemberSessionManager(ReservationManager instance,
+  @InjectedFieldSignature("com.lansara.hod.business.ReservationFlow.reservationList")
+  public static void injectMemberSessionManager(ReservationFlow instance,
       ReservationViewModel memberSessionManager) {
-    instance.memberSessionManager = memberSessionManager;
+    instance.reservationList = memberSessionManager;
   }
 
-  @InjectedFieldSignature("com.lansara.hod.business.ReservationManager.datesManager")
-  public static void injectDatesManager(ReservationManager instance, DatesManager datesManager) {
-    instance.datesManager = datesManager;
+  @InjectedFieldSignature("com.lansara.hod.business.ReservationFlow.rentalCalculator")
+  public static void injectDatesManager(ReservationFlow instance, DatesManager datesManager) {
+    instance.rentalCalculator = datesManager;
   }
 
-  @InjectedFieldSignature("com.lansara.hod.business.ReservationManager.calendarManager")
-  public static void injectCalendarManager(ReservationManager instance,
+  @InjectedFieldSignature("com.lansara.hod.business.ReservationFlow.bookingCalendar")
+  public static void injectCalendarManager(ReservationFlow instance,
       CalendarManager calendarManager) {
-    instance.calendarManager = calendarManager;
+    instance.bookingCalendar = calendarManager;
   }
 }
