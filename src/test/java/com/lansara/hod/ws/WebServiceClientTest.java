@@ -163,6 +163,11 @@ public class WebServiceClientTest {
         GetReservationWithQuoteRequest fetch = new GetReservationWithQuoteRequest(booked.getReservation().getReservationId());
         Reservation reservation = call(cb -> client.getOrder(fetch, cb));
         assertEquals("CP-PAR-01", reservation.getPickUpCarParkUid());
+        // The full reservation carries its car, cost and payment method for the reservation screens.
+        assertEquals(booked.getReservation().getReservationId(), reservation.getReservationUid2());
+        assertEquals("CAR-001", reservation.getVehicle().getUid());
+        assertEquals(Integer.valueOf(1200), reservation.getAmountAsCents());
+        assertEquals(methods.get(0).getLabel(), reservation.getLocation().getLabel());
     }
 
     @Test
