@@ -1587,9 +1587,9 @@ public final class DaggerHodComponent {
     private final ApplicationScopedComponentImpl applicationScopedComponentImpl = this;
 
     // Not bound yet, so not declared: fileManagerProvider, locationTrackerProvider,
-    // ixsafenManagerProvider, nfcManagerProvider, activityHelperProvider
+    // paymentManagerProvider, ixsafenManagerProvider, nfcManagerProvider, activityHelperProvider
     // and hodSuggestionsAdapterProvider. FileManager and LocationTracker are classes nothing in
-    // the tree defines yet; IxsafenManager
+    // the tree defines yet; PaymentManager, IxsafenManager
     // and NfcManager have no factory in the tree; ActivityHelper and HODSuggestionsAdapter are
     // built per activity. Each becomes a field here (or in FragmentComponentImpl), set from its
     // factory, when those come into the build.

@@ -21,7 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.lansara.hod.AppResources;
 import com.lansara.hod.ble.BleManager;
-import com.lansara.hod.business.ReservationFlow;
+import com.lansara.hod.business.ReservationManager;
 import com.squareup.picasso.Picasso;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -46,7 +46,7 @@ public final class ReservationUnlockDoorsViaBLEFragment extends HiltBaseDetailsF
         implements BleManager.ConnectionStateListener, BleManager.DisconnectListener {
 
     @Inject BleManager bleManager;
-    @Inject ReservationFlow reservationManager;
+    @Inject ReservationManager reservationManager;
 
     private RentalSummaryWrapper reservation;
 

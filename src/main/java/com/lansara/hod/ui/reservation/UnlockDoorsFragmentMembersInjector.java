@@ -3,7 +3,7 @@ package com.lansara.hod.ui.reservation;
 import com.lansara.hod.analytics.AnalyticsTracker;
 import com.lansara.hod.ble.BleManager;
 import com.lansara.hod.business.OrganizationManager;
-import com.lansara.hod.business.ReservationFlow;
+import com.lansara.hod.business.ReservationManager;
 import com.lansara.hod.location.LocationProvider;
 import com.lansara.hod.ui.common.AbstractHODFragment_MembersInjector;
 import com.lansara.hod.ui.dialog.DialogManager;
@@ -28,7 +28,7 @@ public final class UnlockDoorsFragmentMembersInjector implements dagger.MembersI
     private final Provider<LocationProvider> locationProvider;
     private final Provider<OrganizationManager> serviceProvider;
     private final Provider<BleManager> bleManagerProvider;
-    private final Provider<ReservationFlow> reservationManagerProvider;
+    private final Provider<ReservationManager> reservationManagerProvider;
 
     /**
      * Arguments must arrive in the same order create passes them: analytics, dialog, location,
@@ -39,7 +39,7 @@ public final class UnlockDoorsFragmentMembersInjector implements dagger.MembersI
                                           Provider<LocationProvider> locationProvider,
                                           Provider<OrganizationManager> serviceProvider,
                                           Provider<BleManager> bleManagerProvider,
-                                          Provider<ReservationFlow> reservationManagerProvider) {
+                                          Provider<ReservationManager> reservationManagerProvider) {
         this.analyticsProvider = analyticsProvider;
         this.dialogManagerProvider = dialogManagerProvider;
         this.locationProvider = locationProvider;
@@ -54,7 +54,7 @@ public final class UnlockDoorsFragmentMembersInjector implements dagger.MembersI
             Provider<LocationProvider> locationProvider,
             Provider<OrganizationManager> serviceProvider,
             Provider<BleManager> bleManagerProvider,
-            Provider<ReservationFlow> reservationManagerProvider) {
+            Provider<ReservationManager> reservationManagerProvider) {
         return new UnlockDoorsFragmentMembersInjector(
                 analyticsProvider, dialogManagerProvider, locationProvider, serviceProvider, bleManagerProvider, reservationManagerProvider);
     }
@@ -71,7 +71,7 @@ public final class UnlockDoorsFragmentMembersInjector implements dagger.MembersI
     @InjectedFieldSignature(
             value = "com.lansara.hod.ui.reservation.ReservationUnlockDoorsViaBLEFragment.reservationManager")
     public static void injectReservationManager(
-            ReservationUnlockDoorsViaBLEFragment instance, ReservationFlow reservationManager) {
+            ReservationUnlockDoorsViaBLEFragment instance, ReservationManager reservationManager) {
         instance.reservationManager = reservationManager;
     }
 
