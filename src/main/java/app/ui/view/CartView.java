@@ -72,14 +72,4 @@ public interface CartView extends ScreenView {
     void onQuoteCompleted();
 
     void onSingleQuoteStarted();
-
-    void onSingleQuoteReceived(PaymentMethod paymentMethod, ReservationQuote reservationQuote);
-
-    void onSingleQuoteCompleted();
-
-    void onQuotesStarted();
-
-    void onQuoteReceived(PaymentMethod paymentMethod, ReservationQuote reservationQuote, int i, boolean z);
-
-    void onQuotesCompleted();
 }

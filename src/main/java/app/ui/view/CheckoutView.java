@@ -65,13 +65,9 @@ public interface CheckoutView extends CartView {
 
     void onRentalPeriodFailed();
 
-    void onPaymentMethodUpdated();
-
     void onPaymentMethodUpdateFailed();
 
     void onRentalExtended();
-
-    void onReservationCancelled();
 
     void onUsageTypeUpdated();
 

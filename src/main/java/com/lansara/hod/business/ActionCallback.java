@@ -22,7 +22,7 @@ class ActionCallback implements ServiceCallback<Void> {
 
 	@Override
 	public void onError(WebServiceException e) {
-		view.hideProgress();
+		view.setPending(false);
 		view.onReservationLoadFailed(e, true);
 	}
 

@@ -240,10 +240,10 @@ public class ReservationFlow {
 			offline = true;
 			view.onReservationLoaded();
 		}
-		// With no network and no local copy, nothing reaches the view after the showProgress(true)
+		// With no network and no local copy, nothing reaches the view after the setPending(true)
 		// sent by loadReservation.
 		if (networkChecker.isConnected()) {
-			view.showProgress();
+			view.setPending(true);
 			fetchReservation(reservationNo, new ActionCallback(this, view, offline));
 		}
 	}
@@ -277,7 +277,7 @@ public class ReservationFlow {
 	public void loadReservation(int n, CheckoutView cb) {
 		// Progress is shown on the caller's thread. All view calls from restoreReservation then
 		// come from the new thread.
-		cb.showProgress();
+		cb.setPending(true);
 		new Thread(() -> restoreReservation(n, cb)).start();
 	}
 
@@ -316,7 +316,7 @@ public class ReservationFlow {
 		xmlAsyncService.locateVehicle(vehicleUid, new ServiceCallback<Position>() {
 			@Override
 			public void onError(WebServiceException error) {
-				cb.hideProgress();
+				cb.setPending(false);
 				cb.showWebServiceError(error);
 			}
 
@@ -422,7 +422,7 @@ public class ReservationFlow {
 			request.priceRequest.validate();
 		} catch (PatternValidationException e) {
 			cb.showWebServiceError(e);
-			cb.hideProgress();
+			cb.setPending(false);
 			return;
 		}
 
@@ -542,7 +542,7 @@ public class ReservationFlow {
 
 			@Override
 			public void onResult(Void result) {
-				cb.onPaymentMethodUpdated();
+				cb.onPaymentSaved();
 			}
 
 			@Override
@@ -572,7 +572,7 @@ public class ReservationFlow {
 		RentalRecord rental = currentReservation.getSource();
 		if ((rental == null) || (rental.getPickupDate2() == null) || (rental.getReturnDate2() == null)
 				|| (rental.getPickUpTimeZone2() == null) || (rental.getDropOffTimeZone2() == null)) {
-			cb.hideProgress();
+			cb.setPending(false);
 			return;
 		}
 		// The date is cloned so the record's own return date is not changed. For example, a return
@@ -590,7 +590,7 @@ public class ReservationFlow {
 		if (rentalCalculator.validateDates(rental.getPickupDate2(), returnDate, primaryContract, secondaryContract, cb)) {
 			Address3 address = rental.getLocation();
 			if (address == null) {
-				cb.hideProgress();
+				cb.setPending(false);
 				return;
 			}
 
@@ -607,13 +607,13 @@ public class ReservationFlow {
 
 				@Override
 				public void onError(WebServiceException e) {
-					cb.hideProgress();
+					cb.setPending(false);
 					cb.showWebServiceError(e);
 				}
 
 			});
 		} else {
-			cb.hideProgress();
+			cb.setPending(false);
 		}
 	}
 
@@ -964,11 +964,11 @@ public class ReservationFlow {
 		// Manager accounts are never quoted. A missing reservation or record further down returns
 		// without notifying the cart.
 		if (reservationList.isManagerAccount()) {
-			cb.onSingleQuoteCompleted();
+			cb.showCart();
 			return;
 		}
 		if (reservationList.getSessionState().getPaymentMethods() == null) {
-			cb.onSingleQuoteCompleted();
+			cb.showCart();
 			return;
 		}
 		if ((currentReservation == null) || (currentReservation.getSource() == null)) {
@@ -977,7 +977,7 @@ public class ReservationFlow {
 		xmlAsyncService.cancel();
 		final RentalRecord rental = currentReservation.getSource();
 		if (reservationList.getSessionState().getPaymentMethods().size() == 0) {
-			cb.onSingleQuoteCompleted();
+			cb.showCart();
 			return;
 		}
 		// A label match with a different usage type starts requestAllQuotes, and the loop then
@@ -1002,18 +1002,18 @@ public class ReservationFlow {
 								public void onError(WebServiceException e) {
 									currentReservation.clearContract();
 									cb.showWebServiceError(e);
-									cb.onSingleQuoteCompleted();
+									cb.showCart();
 								}
 
 								@Override
 								public void onResult(ReservationQuote result) {
 									currentReservation.setContract(result);
-									cb.onSingleQuoteReceived(m, result);
+									cb.addToCart(m, result);
 								}
 							});
 				} catch (PatternValidationException e) {
 					cb.showWebServiceError(e);
-					cb.onSingleQuoteCompleted();
+					cb.showCart();
 				}
 				// Stops after the first method that matches both the label and the usage type.
 				break;
@@ -1037,12 +1037,12 @@ public class ReservationFlow {
 			@Override
 			public void onError(WebServiceException e) {
 				cb.showWebServiceError(e);
-				cb.hideProgress();
+				cb.setPending(false);
 			}
 
 			@Override
 			public void onResult(Void result) {
-				cb.onReservationCancelled();
+				cb.hideCardForm();
 			}
 		});
 	}
@@ -1078,10 +1078,10 @@ public class ReservationFlow {
 	 */
 	public void requestAllQuotes(final CartView cb) {
 		// Sent before the checks. A missing reservation or record returns without
-		// onQuotesCompleted.
-		cb.onQuotesStarted();
+		// onPromoApplied.
+		cb.showHelpPanel();
 		if (reservationList.getSessionState().getPaymentMethods() == null) {
-			cb.onQuotesCompleted();
+			cb.onPromoApplied();
 			return;
 		}
 		if ((currentReservation == null) || (currentReservation.getSource() == null)) {
@@ -1090,11 +1090,11 @@ public class ReservationFlow {
 		xmlAsyncService.cancel();
 		final RentalRecord booking = currentReservation.getSource();
 		// The list size at send time goes with every answer. For example, 3 methods give three
-		// onQuoteReceived calls, each carrying 3.
+		// applyCartItem calls, each carrying 3.
 		final int totalPayMethods = reservationList.getSessionState().getPaymentMethods().size();
 		final Address3 location = currentReservation.getLocation();
 		if (totalPayMethods == 0) {
-			cb.onQuotesCompleted();
+			cb.onPromoApplied();
 			return;
 		}
 		// Make an invoice for every payment method
@@ -1107,14 +1107,14 @@ public class ReservationFlow {
 						booking.getPickupDate2(), booking.getReturnDate2(), booking.getBookingCode(), booking.getClassCode(), booking
 								.getVehicle().getUid(), m, currentReservation.getPriceAmount(), currentReservation.getPriceCategory(), currentReservation.getAddOnIds(),
 						new ServiceCallback<ReservationQuote>() {
-							// Each failure also sends onQuotesCompleted, so several failures send
+							// Each failure also sends onPromoApplied, so several failures send
 							// it several times.
 							@Override
 							public void onError(WebServiceException e) {
 								Log.w(TAG, "Cannot quote reservation", e);
 								currentReservation.clearContract();
-								cb.onQuoteReceived(m, null, totalPayMethods, isPaidBy);
-								cb.onQuotesCompleted();
+								cb.applyCartItem(m, null, totalPayMethods, isPaidBy);
+								cb.onPromoApplied();
 							}
 
 							@Override
@@ -1122,13 +1122,13 @@ public class ReservationFlow {
 								// Each result overwrites the stored contract, so the last quote to
 								// arrive is the one kept.
 								currentReservation.setContract(result);
-								cb.onQuoteReceived(m, result, totalPayMethods, isPaidBy);
+								cb.applyCartItem(m, result, totalPayMethods, isPaidBy);
 							}
 						});
 			} catch (PatternValidationException e) {
 				Log.w(TAG, "Cannot quote reservation", e);
-				cb.onQuoteReceived(m, null, totalPayMethods, isPaidBy);
-				cb.onQuotesCompleted();
+				cb.applyCartItem(m, null, totalPayMethods, isPaidBy);
+				cb.onPromoApplied();
 			}
 		}
 	}
@@ -1141,7 +1141,7 @@ public class ReservationFlow {
 	 * @param saveToCalendar enable calendar saving
 	 */
 	public void confirmReservation(final CheckoutView cb, final boolean saveToCalendar) {
-		cb.showProgress();
+		cb.setPending(true);
 		// Requires currentReservation. A missing uid, or being offline, still reports
 		// onReservationRefreshed.
 		if ((currentReservation.getSource() == null) || (currentReservation.getSource().getReservationUid2() == null)) {
@@ -1203,7 +1203,7 @@ public class ReservationFlow {
 				|| (currentReservation.getSource().getPickupDate2() == null)
 				|| (currentReservation.getSource().getReturnDate2() == null)
 				|| (currentReservation.getSource().getLocation() == null)) {
-			cb.hideProgress();
+			cb.setPending(false);
 			return;
 		}
 
@@ -1219,7 +1219,7 @@ public class ReservationFlow {
 			public void onError(WebServiceException e) {
 				Log.e(TAG, "Reservation Usage Type modification error", e);
 				cb.showWebServiceError(e);
-				cb.hideProgress();
+				cb.setPending(false);
 			}
 
 			@Override
@@ -1238,19 +1238,19 @@ public class ReservationFlow {
 
 		// Without a record or uid, onOptionsUpdated is reported without sending any request.
 		if ((rental != null) && (rental.getReservationUid2() != null)) {
-			cb.showProgress();
+			cb.setPending(true);
 			Integer reservationUid = rental.getReservationUid2();
 			xmlAsyncService.modifyValueAddedServices(reservationUid, addOnIds,
 					new ServiceCallback<Void>() {
 						@Override
 						public void onError(WebServiceException e) {
-							cb.hideProgress();
+							cb.setPending(false);
 							cb.onOptionsUpdateFailed(e);
 						}
 
 						@Override
 						public void onResult(Void result) {
-							cb.hideProgress();
+							cb.setPending(false);
 							cb.onOptionsUpdated();
 						}
 					}
