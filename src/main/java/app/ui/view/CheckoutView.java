@@ -50,28 +50,4 @@ public interface CheckoutView extends CartView {
      */
     @Override
     RentalSummary getSummary();
-
-    void onReservationLoaded();
-
-    void onReservationLoadFailed(WebServiceException webServiceException, boolean z);
-
-    void onReservationRefreshed();
-
-    void onReservationRefreshFailed(WebServiceException webServiceException);
-
-    void onLocationUpdated();
-
-    void onRentalPeriodUpdated();
-
-    void onRentalPeriodFailed();
-
-    void onPaymentMethodUpdateFailed();
-
-    void onRentalExtended();
-
-    void onUsageTypeUpdated();
-
-    void onOptionsUpdated();
-
-    void onOptionsUpdateFailed(WebServiceException webServiceException);
 }

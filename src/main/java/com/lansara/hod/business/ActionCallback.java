@@ -23,15 +23,15 @@ class ActionCallback implements ServiceCallback<Void> {
 	@Override
 	public void onError(WebServiceException e) {
 		view.setPending(false);
-		view.onReservationLoadFailed(e, true);
+		view.handleError(e, true);
 	}
 
 	@Override
 	public void onResult(Void result) {
 		if (!existed) {
-			view.onReservationLoaded();
+			view.onCancelPayment();
 		} else {
-			view.onReservationRefreshed();
+			view.hideProcessing();
 		}
 	}
 

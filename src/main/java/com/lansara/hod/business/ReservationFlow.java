@@ -238,7 +238,7 @@ public class ReservationFlow {
 			currentReservation = new RentalSummaryWrapper(rentalRecord);
 			rentalPeriod = new DateRange(currentReservation.computeDateRange().getStart(), currentReservation.computeDateRange().getEnd());
 			offline = true;
-			view.onReservationLoaded();
+			view.onCancelPayment();
 		}
 		// With no network and no local copy, nothing reaches the view after the setPending(true)
 		// sent by loadReservation.
@@ -323,7 +323,7 @@ public class ReservationFlow {
 			@Override
 			public void onResult(Position result) {
 				currentReservation.setRateInfo(result);
-				cb.onLocationUpdated();
+				cb.showProcessing();
 			}
 		});
 	}
@@ -339,7 +339,7 @@ public class ReservationFlow {
 			// throws, the trace is printed and the view gets no callback.
 			Position position = new Position(48.858281686561796, 2.2945132163589514);
 			currentReservation.setRateInfo(position);
-			cb.onLocationUpdated();
+			cb.showProcessing();
 	}   catch (PatternValidationException ex) {
 			ex.printStackTrace();
 	}
@@ -352,7 +352,7 @@ public class ReservationFlow {
 	 * @param cb callback
 	 */
 	public void loadLocationInBackground(final CheckoutView cb) {
-		// Runs on a new thread, so onLocationUpdated arrives off the main thread.
+		// Runs on a new thread, so showProcessing arrives off the main thread.
 		new Thread(() -> applyDefaultLocation(cb)).start();
 	}
 
@@ -366,7 +366,7 @@ public class ReservationFlow {
 		// Sends rentalPeriod, not the record's pickup and return dates. Both currentReservation
 		// and rentalPeriod must be set.
 		if ((rental == null) || (rentalPeriod.getStart() == null) || (rentalPeriod.getEnd() == null)) {
-			cb.onRentalPeriodFailed();
+			cb.onSaveCard();
 			return;
 		}
 
@@ -375,7 +375,7 @@ public class ReservationFlow {
 
 		Address3 address = rental.getLocation();
 		if (address == null) {
-			cb.onRentalPeriodFailed();
+			cb.onSaveCard();
 			return;
 		}
 
@@ -389,12 +389,12 @@ public class ReservationFlow {
 
 			@Override
 			public void onError(WebServiceException e) {
-				cb.onRentalPeriodFailed();
+				cb.onSaveCard();
 			}
 
 			@Override
 			public void onResult(Void result) {
-				cb.onRentalPeriodUpdated();
+				cb.clearPayment();
 			}
 		});
 	}
@@ -547,7 +547,7 @@ public class ReservationFlow {
 
 			@Override
 			public void onError(WebServiceException e) {
-				cb.onPaymentMethodUpdateFailed();
+				cb.hidePayPal();
 			}
 
 		});
@@ -602,7 +602,7 @@ public class ReservationFlow {
 
 				@Override
 				public void onResult(Void result) {
-					cb.onRentalExtended();
+					cb.showCardForm();
 				}
 
 				@Override
@@ -1143,14 +1143,14 @@ public class ReservationFlow {
 	public void confirmReservation(final CheckoutView cb, final boolean saveToCalendar) {
 		cb.setPending(true);
 		// Requires currentReservation. A missing uid, or being offline, still reports
-		// onReservationRefreshed.
+		// hideProcessing.
 		if ((currentReservation.getSource() == null) || (currentReservation.getSource().getReservationUid2() == null)) {
-			cb.onReservationRefreshed();
+			cb.hideProcessing();
 			return;
 		}
 		int reservationUid = currentReservation.getSource().getReservationUid2();
 		if (!networkChecker.isConnected()) {
-			cb.onReservationRefreshed();
+			cb.hideProcessing();
 			return;
 		}
 		// Captured before the fetch because storeContract replaces the field. updateEvent then
@@ -1159,12 +1159,12 @@ public class ReservationFlow {
 		fetchReservation(reservationUid, new ServiceCallback<Void>() {
 			@Override
 			public void onError(WebServiceException e) {
-				cb.onReservationRefreshFailed(e);
+				cb.showPaymentError(e);
 			}
 
 			@Override
 			public void onResult(Void result) {
-				cb.onReservationRefreshed();
+				cb.hideProcessing();
 				if (saveToCalendar && (currentReservation != null) && (ReservationFlow.this.getCurrentReservation() != null)) {
 					bookingCalendar.updateEvent(currentReservation, ReservationFlow.this.getCurrentReservation());
 				}
@@ -1224,7 +1224,7 @@ public class ReservationFlow {
 
 			@Override
 			public void onResult(Void result) {
-				cb.onUsageTypeUpdated();
+				cb.onSearch();
 			}
 		});
 	}
@@ -1236,7 +1236,7 @@ public class ReservationFlow {
 
 		final RentalInfo rental = currentReservation.getSource();
 
-		// Without a record or uid, onOptionsUpdated is reported without sending any request.
+		// Without a record or uid, onPay is reported without sending any request.
 		if ((rental != null) && (rental.getReservationUid2() != null)) {
 			cb.setPending(true);
 			Integer reservationUid = rental.getReservationUid2();
@@ -1245,18 +1245,18 @@ public class ReservationFlow {
 						@Override
 						public void onError(WebServiceException e) {
 							cb.setPending(false);
-							cb.onOptionsUpdateFailed(e);
+							cb.showSubmitError(e);
 						}
 
 						@Override
 						public void onResult(Void result) {
 							cb.setPending(false);
-							cb.onOptionsUpdated();
+							cb.onPay();
 						}
 					}
 			);
 		} else {
-			cb.onOptionsUpdated();
+			cb.onPay();
 		}
 	}
 
