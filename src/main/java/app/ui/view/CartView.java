@@ -68,4 +68,8 @@ public interface CartView extends ScreenView {
     RentalSummary getSummary();
 
     DateRange getSearchCriteria();
+
+    void onQuoteCompleted();
+
+    void onSingleQuoteStarted();
 }

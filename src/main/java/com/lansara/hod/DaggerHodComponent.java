@@ -35,6 +35,7 @@ import com.lansara.hod.business.MemberAccountManager;
 import com.lansara.hod.business.MemberAccountManager_Factory;
 import com.lansara.hod.business.MemberSessionManagerFactory;
 import com.lansara.hod.business.OrganizationManager;
+import com.lansara.hod.business.PaymentManager;
 import com.lansara.hod.business.RegistrationManager;
 import com.lansara.hod.business.RegistrationManagerFactory;
 import com.lansara.hod.business.ReservationFlow;
@@ -1395,7 +1396,7 @@ public final class DaggerHodComponent {
       AbstractBaseMemberActivityMembersInjector.injectWebserviceManager(instance, applicationScopedComponentImpl.webServiceClientProvider.get());
       AbstractBaseMemberActivityMembersInjector.injectSharedPrefs(instance, applicationScopedComponentImpl.preferencesDataStoreProvider.get());
       AbstractBaseMemberActivityMembersInjector.injectBleManager(instance, applicationScopedComponentImpl.bleManagerProvider.get());
-      AddPaymentMethodActivityMembersInjector.injectAddPaymentMethodManager(instance, applicationScopedComponentImpl.paymentManagerProvider.get());
+      AddPaymentMethodActivityMembersInjector.injectAddPaymentMethodManager(instance, applicationScopedComponentImpl.addPaymentMethodManagerProvider.get());
       AddPaymentMethodActivityMembersInjector.injectHttpClientManager(instance, applicationScopedComponentImpl.httpServiceProvider.get());
       AddPaymentMethodActivityMembersInjector.injectMemberSessionManager(instance, applicationScopedComponentImpl.reservationViewModelProvider.get());
       return instance;
@@ -1703,7 +1704,7 @@ public final class DaggerHodComponent {
 
     private Provider<MemberAccountManager> memberAccountManagerProvider;
 
-    private Provider<AddPaymentMethodManager> addPaymentMethodManagerProvider;
+    private Provider<PaymentManager> addPaymentMethodManagerProvider;
 
     private Provider<DatesManager> datesManagerProvider;
 

@@ -22,16 +22,16 @@ class ActionCallback implements ServiceCallback<Void> {
 
 	@Override
 	public void onError(WebServiceException e) {
-		view.showProgress(false);
-		view.onReservationLoadFailed(e, true);
+		view.setPending(false);
+		view.handleError(e, true);
 	}
 
 	@Override
 	public void onResult(Void result) {
 		if (!existed) {
-			view.onReservationLoaded();
+			view.onCancelPayment();
 		} else {
-			view.onReservationRefreshed();
+			view.hideProcessing();
 		}
 	}
 
