@@ -105,8 +105,8 @@ public final class CommonAccountManager
 		String bookingDate = "";
 		String bookingRef = "";
 		if ((reservation != null) && (reservation.getBookingDetails() != null)) {
-			bookingDate = reservation.getBookingDetails().getBookingDate();
-			bookingRef = reservation.getBookingDetails().getBookingReference();
+			bookingDate = reservation.getBookingDetails().getContactPhone();
+			bookingRef = reservation.getBookingDetails().getContactName();
 		}
 		// Both subject strings receive three format arguments: the combined summary, the booking
 		// date and the booking reference.
