@@ -32,7 +32,7 @@ public interface ListView2 extends BaseView {
 
     Reservation2 getSearchParams();
 
-    String getTitle();
+    String getEmailAddress();
 
     void hideRetryButton();
 

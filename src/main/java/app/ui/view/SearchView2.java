@@ -74,5 +74,5 @@ public interface SearchView2 extends ScreenView, ListView2 {
     Reservation2 getSearchParams();
 
     @Override
-    String getTitle();
+    String getEmailAddress();
 }

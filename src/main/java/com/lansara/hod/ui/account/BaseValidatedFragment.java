@@ -28,7 +28,7 @@ public abstract class BaseValidatedFragment extends HiltAccountFragment {
 	protected abstract View[] getValidatedViews();
 	
 	protected String getScreenTitle() {
-		return getScreenView().getTitle();
+		return getScreenView().getEmailAddress();
 	}
 	
 	/**

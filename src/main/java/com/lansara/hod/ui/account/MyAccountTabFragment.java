@@ -1043,4 +1043,12 @@ public final class MyAccountTabFragment extends HiltAccountBaseFragment implemen
 			}
 		});
 	}
+
+	@Override
+	public String getEmailAddress() {
+		if (getRentalDetails() != null && getRentalDetails().getPaymentInfo() != null) {
+			return getRentalDetails().getPaymentInfo().getEmail();
+		}
+		return null;
+	}
 }

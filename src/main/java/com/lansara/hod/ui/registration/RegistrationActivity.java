@@ -31,7 +31,7 @@ import com.lansara.hod.ui.dialog.DocumentsCheckDialog;
 import com.lansara.hod.ui.dialog.DrivingPlansDialog;
 import com.lansara.hod.ui.dialog.EditTextDialog;
 import com.lansara.hod.ui.dialog.EmailConfirmationDialog;
-import com.lansara.hod.ui.dialog.EmailInputDialog;
+import com.lansara.hod.ui.dialog.DatePickerDialog;
 import com.lansara.hod.ui.dialog.MinimumAgePickerDialog;
 import com.lansara.hod.ui.dialog.RegistrationConfirmDialog;
 import com.lansara.hod.ui.dialog.TextEntryDialog;
@@ -49,12 +49,12 @@ import dagger.hilt.android.AndroidEntryPoint;
 import documents.Applicant;
 import documents.IdentityDocumentType;
 import ixsafen.IxsafenProfile;
-import reservation.DocumentOptions;
+import documents.DocumentOptions;
 import hod.view.Reservation;
 import hod.view.Reservation2;
 import hod.view.ReservationSource;
 import signup.DrivingPlan;
-import storage.FileManager;
+import files.FileManager;
 import app.ui.view.ListView2;
 import app.ui.view.ReservationView2;
 
@@ -115,7 +115,7 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
     }
 
     private void showAlertDialog() {
-        dialogs.show(this, CancelDocumentsCheckDialog.class);
+        dialogManager.showDialog(this, CancelDocumentsCheckDialog.class);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
                     openFragment(ProfileInformationFragment.class);
                 }
             } else {
-                dialogs.showToast(this, ResourceIds.String.email_unavailable);
+                dialogManager.showMessage(this, ResourceIds.String.email_unavailable);
             }
         }
     }
@@ -207,7 +207,7 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
                     return;
                 }
                 onShow();
-                documentService.checkEmail(email, this);
+                documentService.verifyDocument(email, this);
             } else if (needsConfirmation) {
                 showFragment(fragmentClass);
             } else {
@@ -244,7 +244,7 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
     public void setCities(ArrayList<DrivingPlan> accounts) {
         Bundle params = new Bundle();
         params.putSerializable("drivingPlans", accounts);
-        dialogs.showWithArgs(this, DrivingPlansDialog.class, params);
+        dialogManager.showDialogWithArguments(this, DrivingPlansDialog.class, params);
     }
 
     /**
@@ -308,14 +308,14 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
         onShow();
         state = RegistrationState.CHECKING_DOC;
         awaitingDocumentResult = false;
-        documentService.startDocumentCheck(this, documentOptions, this);
+        documentService.startDocumentCapture(this, documentOptions, this);
     }
 
     @Override
     public void showHint(String hintText) {
         Bundle params = new Bundle();
         params.putString("countryCode", hintText);
-        dialogs.showWithArgs(this, TwoFieldInputDialog.class, params);
+        dialogManager.showDialogWithArguments(this, TwoFieldInputDialog.class, params);
     }
 
     /**
@@ -329,7 +329,7 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
     private boolean isEligibleForSubmission() {
         return organization != null
                 && organization.getVerificationProvider() != ReservationSource.IXSAFEN
-                && documentService.requiresDocuments(this, this);
+                && documentService.hasRequiredDocuments(this, this);
     }
 
     /**
@@ -345,7 +345,7 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
 
     @Override
     public void showTerms() {
-        dialogs.show(this, BirthdayPickerDialog.class);
+        dialogManager.showDialog(this, BirthdayPickerDialog.class);
     }
 
     @Override
@@ -380,7 +380,7 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
      */
     private void handleDocumentResult(int resultCode, Intent data) {
         awaitingDocumentResult = true;
-        documentService.handleDocumentScanResult(this, resultCode, data, this);
+        documentService.handleCaptureResult(this, resultCode, data, this);
     }
 
     @Override
@@ -394,7 +394,7 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
     public void showCode(String userName) {
         Bundle params = new Bundle();
         params.putString("countryCode", userName);
-        dialogs.showWithArgs(this, TextInputDialog.class, params);
+        dialogManager.showDialogWithArguments(this, TextInputDialog.class, params);
     }
 
     @Override
@@ -425,7 +425,7 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
 
     @Override
     public void clearMessages() {
-        dialogs.show(this, TextEntryDialog.class);
+        dialogManager.showDialog(this, TextEntryDialog.class);
     }
 
     private void refreshDocumentOptions() {
@@ -444,7 +444,7 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
                 showConfirmation();
             } else {
                 awaitingDocumentResult = true;
-                documentService.handleDocumentCheckResult(this, resultCode, data, this);
+                documentService.handleSelectResult(this, resultCode, data, this);
             }
         }
     }
@@ -501,7 +501,7 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
      */
     @Override
     public void clearReservation() {
-        analytics.trackSignUp();
+        analyticsTracker.trackSignUp();
         state = RegistrationState.SIGNED_UP;
         signUpWithCredentials();
     }
@@ -512,7 +512,7 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
     }
 
     @Override
-    public void setPickupDate(Calendar calendar) {
+    public void setReturnTime(Calendar calendar) {
         runOnUiThread(() -> setPickupCalendar(calendar));
     }
 
@@ -532,12 +532,12 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
 
     @Override
     public void hideRetryButton() {
-        dialogs.show(this, MinimumAgePickerDialog.class);
+        dialogManager.showDialog(this, MinimumAgePickerDialog.class);
     }
 
     @Override
     public void onSubmit() {
-        dialogs.show(this, EditTextDialog.class);
+        dialogManager.showDialog(this, EditTextDialog.class);
     }
 
     private void setDialogFields(String labelText, String value) {
@@ -598,9 +598,9 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
             // Both branches load them the same way; they differ only in whether the organization
             // list is refreshed first.
             if (organization == null || documentOptions == null) {
-                if (loginManager.isUpdateNeeded() && organization == null) {
+                if (!loginManager.hasOrganizations() && organization == null) {
                     onShow();
-                    loginManager.updateOrganizations(new ServiceCallback<Void>() {
+                    loginManager.fetchOrganizations(new ServiceCallback<Void>() {
                         @Override
                         public void onError(WebServiceException exception) {
                             onHide();
@@ -608,7 +608,7 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
 
                         @Override
                         public void onResult(Void ignored) {
-                            organization = loginManager.findOrganization(organizationName);
+                            organization = loginManager.getOrganization(organizationName);
                             if (documentOptions == null
                                     && organization.getVerificationProvider() == ReservationSource.IXSAFEN) {
                                 loginManager.loadDocumentOptions(organizationName, new ServiceCallback<DocumentOptions>() {
@@ -631,7 +631,7 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
                     });
                 } else {
                     if (organization == null) {
-                        organization = loginManager.findOrganization(organizationName);
+                        organization = loginManager.getOrganization(organizationName);
                     }
                     if (documentOptions == null
                             && organization != null
@@ -684,12 +684,12 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
     @Override
     public void onResume() {
         super.onResume();
-        documentService.register(this);
+        documentService.prepareDocuments(this);
         registrationService.setListener(this);
         if (state != RegistrationState.INITIAL) {
             onShow();
             if (state == RegistrationState.SIGNED_UP) {
-                if (hasSession() || sessionManager.isLoginInProgress()) {
+                if (sessionManager.isLoggedIn() || isLoginSyncing()) {
                     if ((returnedFromActivity)) {
                         submitSignup();
                     }
@@ -706,8 +706,8 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
         } else {
             // First visit: the personal step is shown only without a session; showFragmentIfAbsent
             // avoids adding it twice.
-            screenTracker.trackScreen(this);
-            if (!hasSession()) {
+            analyticsTracker.trackActivityScreen(this);
+            if (!sessionManager.isLoggedIn()) {
                 runOnUiThread(this::showSignupStep);
             }
         }
@@ -749,12 +749,12 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
      * Ignored while finishing, so no refresh starts on a closing screen.
      */
     @Override
-    public void onPaymentCleared() {
+    public void onLoginSuccess() {
         if (isFinishing()) {
             return;
         }
         showProgress();
-        sessionManager.refresh(this, false);
+        sessionManager.refreshProfileView(this, false);
     }
 
     @Override
@@ -763,7 +763,7 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
             handleErrorWithRetry(new IllegalStateException("organizationName not set"), false, this::closeActivity);
         } else {
             onShow();
-            registrationService.search(organization.getName(), getLicenceType(), this);
+            registrationService.search(organization.getName(), getRenterType(), this);
         }
     }
 
@@ -787,9 +787,9 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
         onHide();
         if (exception instanceof WebServiceSOAPException) {
             WebServiceSOAPException soap = (WebServiceSOAPException) exception;
-            if (soap.getZwsException() != null && soap.getZwsException().getErrorCode() != null && soap.getZwsException().getErrorCode().equalsIgnoreCase(
+            if (soap.getZwsException() != null && soap.getZwsException().getCategory() != null && soap.getZwsException().getCategory().equalsIgnoreCase(
                     "DRIVING_LICENCE_NOT_UNIQUE")) {
-                dialogs.showAlert(this, ResourceIds.String.driving_licence_not_unique, true);
+                dialogManager.showMessageWithHelp(this, ResourceIds.String.driving_licence_not_unique, true);
                 return;
             }
         }
@@ -799,7 +799,7 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
     }
 
     public void showRegistrationConfirmDialog() {
-        dialogs.show(this, RegistrationConfirmDialog.class);
+        dialogManager.showDialog(this, RegistrationConfirmDialog.class);
     }
 
     /**
@@ -861,13 +861,13 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
     }
 
     @Override
-    public ModelBase.RenterType getLicenceType() {
+    public ModelBase.RenterType getRenterType() {
         return getReservation().getRentalDetails2();
     }
 
     @Override
     public String getEmailAddress() {
-        return getReservation().getPaymentInfo().getEmailAddress();
+        return getReservation().getPaymentInfo().getEmail();
     }
 
     private void setCalendarOnForm(Calendar calendar) {
@@ -892,7 +892,7 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
     public boolean isLoggedIn() {
         return organization != null
                 && organization.getVerificationProvider() == ReservationSource.IXSAFEN
-                && documentService.isDocumentCheckAvailable(this, documentOptions);
+                && documentService.canUseCamera(this, documentOptions);
     }
 
     @Override
@@ -912,12 +912,12 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
      * the submission.
      */
     @Override
-    public void onSearchInProgress() {
-        super.onSearchInProgress();
+    public void dismissLoading() {
+        super.dismissLoading();
         if (state == RegistrationState.INITIAL) {
             runOnUiThread(this::showSignupStepAgain);
         } else if (state == RegistrationState.SIGNED_UP) {
-            if (organization != null && MerchantLists.isPaymentExempt(organization.getName())) {
+            if (organization != null && MerchantLists.isLocalStore(organization.getName())) {
                 submitSignup();
             } else if (sessionManager.getPaymentMethods() == null || sessionManager.getPaymentMethods().isEmpty()) {
                 if (!returnedFromActivity) {
@@ -945,12 +945,12 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
                     && documentsData.getKeywords() != null
                     && !documentsData.getKeywords().isEmpty()) {
                 state = RegistrationState.SENDING_DOCS;
-                documentsData.setCountry(sessionManager.getCustomer().getAddress().getCountry());
+                documentsData.setCountry(sessionManager.getSessionState().getMemberInformations().getUserAddress().getCountry());
                 showEmpty();
                 documentService.sendDocuments(false, this);
             } else if (isLoggedIn()) {
                 showFragmentWithAnimation(new RegistrationHiltFragment());
-                documentsData.setCountry(sessionManager.getCustomer().getAddress().getCountry());
+                documentsData.setCountry(sessionManager.getSessionState().getMemberInformations().getUserAddress().getCountry());
                 openDialog(DocumentsCheckDialog.class);
             } else {
                 state = RegistrationState.INITIAL;
@@ -958,7 +958,7 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
             }
         } else {
             state = RegistrationState.INITIAL;
-            dialogs.showError(
+            dialogManager.showErrorWithCallback(
                     this,
                     new IllegalStateException("Could not find proper organization"),
                     () -> finishWithOk());
@@ -992,7 +992,7 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
 
     @Override
     public void showEmailInput() {
-        dialogs.show(this, EmailInputDialog.class);
+        dialogManager.showDialog(this, DatePickerDialog.class);
     }
 
     /**
@@ -1005,7 +1005,7 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
             Bundle params = new Bundle();
             params.putString("confirmText", getResources().getString(ResourceIds.String.confirm_email, email));
             params.putSerializable("fragmentClass", ProfileInformationFragment.class);
-            dialogs.showWithArgs(this, EmailConfirmationDialog.class, params);
+            dialogManager.showDialogWithArguments(this, EmailConfirmationDialog.class, params);
         }
     }
 
@@ -1013,7 +1013,7 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
      * A null class or a fragment no longer attached is ignored.
      */
     @Override
-    public void completeStep(Class<? extends BaseValidatedFragment> fragmentClass) {
+    public void startFragment(Class<? extends BaseValidatedFragment> fragmentClass) {
         if (fragmentClass == null) {
             return;
         }
@@ -1038,7 +1038,7 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
             } else if (!MerchantLists.isCustomStore(organization)) {
                 if (isEligibleForSubmission()) {
                     showFragmentWithAnimation(new RegistrationBasicFragment());
-                    documentService.loadDocumentRequirements(this, this);
+                    documentService.showRequiredDocumentsDialog(this, this);
                 } else {
                     startSigningUp();
                 }
@@ -1049,7 +1049,7 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
             if (!MerchantLists.isCustomStore(organization)) {
                 if (isEligibleForSubmission()) {
                     showFragmentWithAnimation(new RegistrationBasicFragment());
-                    documentService.loadDocumentRequirements(this, this);
+                    documentService.showRequiredDocumentsDialog(this, this);
                 } else {
                     startSigningUp();
                 }
@@ -1064,7 +1064,7 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
         } else if (fragmentClass.equals(PartnerCardFragment.class)) {
             if (isEligibleForSubmission()) {
                 showFragmentWithAnimation(new RegistrationBasicFragment());
-                documentService.loadDocumentRequirements(this, this);
+                documentService.showRequiredDocumentsDialog(this, this);
             } else {
                 startSigningUp();
             }
@@ -1077,7 +1077,7 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
     }
 
     @Override
-    public void showDrivingPlans(ArrayList<DrivingPlan> plans) {
+    public void setExtras(ArrayList<DrivingPlan> plans) {
         onHide();
         runOnUiThread(() -> updateDrivingPlans(plans));
     }
@@ -1105,7 +1105,7 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
     }
 
     @Override
-    public Reservation2 getOrganization() {
+    public Reservation2 getSearchParams() {
         return organization;
     }
 
@@ -1151,12 +1151,12 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
     }
 
     @Override
-    public void onSignupFailed(WebServiceException exception) {
+    public void onLoginError(WebServiceException exception) {
         if (isFinishing()) {
             return;
         }
         state = RegistrationState.INITIAL;
-        dialogs.showError(this, exception, this::finishWithResultCancelled);
+        dialogManager.showErrorWithCallback(this, exception, this::finishWithResultCancelled);
     }
 
     @Override
@@ -1172,7 +1172,7 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
         closeRequested = true;
         documentService.clearDocuments(this);
         showProgress();
-        super.finishScreen();
+        super.finish();
     }
 
     /**
