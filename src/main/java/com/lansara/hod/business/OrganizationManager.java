@@ -547,4 +547,22 @@ public class OrganizationManager {
         void onStateSelected(String organization, ArrayList<String> states);
         void onStatesFailed();
     }
+
+    /**
+     * Fetches the organization's document options: the provider's licence option as the
+     * DocumentOptions constant of the same name.
+     */
+    public void loadDocumentOptions(String code, ServiceCallback<documents.DocumentOptions> callback) {
+        fetchOrganizationDetails(code, new ServiceCallback<LicenceOption>() {
+            @Override
+            public void onError(WebServiceException e) {
+                callback.onError(e);
+            }
+
+            @Override
+            public void onResult(LicenceOption option) {
+                callback.onResult(option == null ? null : documents.DocumentOptions.valueOf(option.name()));
+            }
+        });
+    }
 }

@@ -62,7 +62,7 @@ public final class PartnerCardFragment extends BaseValidatedFragment {
      * yet.
      */
     private void submitAccounts(ReservationView2 activity, View view) {
-        activity.setAccountList(this.accounts);
+        activity.setCities(this.accounts);
     }
 
     // Shows the selected plan's details and, when the plan needs one, the partner card number field.
@@ -77,15 +77,15 @@ public final class PartnerCardFragment extends BaseValidatedFragment {
             // Drops any card number stored under the previous plan's product code, so a number
             // entered for another plan is not kept on the account.
             if (this.selectedCardNumber != null) {
-                UserAccountImpl userAccount = activity.getReservation().getUserAccount();
+                UserAccountImpl userAccount = activity.getReservation().getPaymentInfo();
                 if (userAccount != null) {
                     userAccount.removeAttribute(this.selectedCardNumber);
                 }
             }
             this.selectedCardNumber = null;
-            if (getValidator().getFieldValue(this.binding.inputLayout) != null
-                    && !getValidator().getFieldValue(this.binding.inputLayout).isEmpty() && this.accounts != null) {
-                String accountName = getValidator().getFieldValue(this.binding.inputLayout);
+            if (getValidator().getNonDateValue(this.binding.inputLayout) != null
+                    && !getValidator().getNonDateValue(this.binding.inputLayout).isEmpty() && this.accounts != null) {
+                String accountName = getValidator().getNonDateValue(this.binding.inputLayout);
                 // Linear search by exact name; plans with a null name are skipped. plan ends as
                 // null when nothing matches.
                 Iterator<DrivingPlan> iterator = this.accounts.iterator();
@@ -123,14 +123,14 @@ public final class PartnerCardFragment extends BaseValidatedFragment {
                     double annualFee = getAnnualFee(plan) * 100.0;
                     double totalFee = getPrepaidFee(plan) * 100.0 + annualFee;
                     if (totalFee > 0.0) {
-                        String currency = activity.getCurrentReservation().getContractNumber();
+                        String currency = activity.getSearchParams().getContractNumber();
                         this.priceFormatter.setAmountText(annualFee, currency, this.binding.rightView);
                         this.priceFormatter.setAmountText(totalFee, currency, this.binding.hintView);
                         this.binding.rowLayout.setVisibility(View.VISIBLE);
                     } else {
                         this.binding.rowLayout.setVisibility(View.GONE);
                     }
-                    Reservation2 reservation = activity.getCurrentReservation();
+                    Reservation2 reservation = activity.getSearchParams();
                     if (reservation != null && accountName != null && reservation.getProductCodes() != null) {
                         // Only product codes that parse to one of the listed partner card types
                         // are considered. The first whose type equals the type required by the
@@ -177,7 +177,7 @@ public final class PartnerCardFragment extends BaseValidatedFragment {
         CardNumberValidator.CardType2 cardType = CardNumberValidator.parseCardType(cardNumber);
         Pattern pattern = CardNumberValidator.getPattern(cardType, carCode);
         if (cardType != null && pattern != null) {
-            return getValidator().validatePattern(layout, pattern, ResourceStrings.getMembershipLabelRes(carCode, cardNumber));
+            return getValidator().matchesPattern(layout, pattern, ResourceStrings.getMembershipLabelRes(carCode, cardNumber));
         }
         return true;
     }
@@ -353,18 +353,18 @@ public final class PartnerCardFragment extends BaseValidatedFragment {
             return;
         }
         ReservationView2 reservationView = (ReservationView2) getActivity();
-        if (getValidator().getFieldValue(this.binding.inputLayout) == null || getValidator().getFieldValue(this.binding.inputLayout).isEmpty()) {
-            String savedAccountName = reservationView.getSavedAccountName();
+        if (getValidator().getNonDateValue(this.binding.inputLayout) == null || getValidator().getNonDateValue(this.binding.inputLayout).isEmpty()) {
+            String savedAccountName = reservationView.getReservation().getUserProfileValue();
             if (savedAccountName != null) {
-                getValidator().setSelection(this.binding.inputLayout, savedAccountName, getDisplayNameForNumber(savedAccountName));
+                getValidator().setInternalValue(this.binding.inputLayout, savedAccountName, getDisplayNameForNumber(savedAccountName));
             } else {
                 DrivingPlan primaryAccount = findPrimaryAccount();
                 if (primaryAccount != null) {
-                    getValidator().setSelection(this.binding.inputLayout, primaryAccount.getName(), getDisplayName(primaryAccount));
+                    getValidator().setInternalValue(this.binding.inputLayout, primaryAccount.getName(), getDisplayName(primaryAccount));
                 }
             }
         }
-        UserAccountImpl userAccount = reservationView.getReservation().getUserAccount();
+        UserAccountImpl userAccount = reservationView.getReservation().getPaymentInfo();
         if (userAccount != null) {
             String savedCardNumberText = null;
             String str = this.selectedCardNumber;
@@ -372,7 +372,7 @@ public final class PartnerCardFragment extends BaseValidatedFragment {
                 savedCardNumberText = userAccount.getAttribute(str);
             }
             if (savedCardNumberText != null) {
-                getValidator().setFieldText(this.binding.fieldLayout, savedCardNumberText);
+                getValidator().setTextValue(this.binding.fieldLayout, savedCardNumberText);
             }
         }
     }
@@ -388,7 +388,7 @@ public final class PartnerCardFragment extends BaseValidatedFragment {
         if (account == null) {
             return;
         }
-        getValidator().setSelection(this.binding.inputLayout, account.getName(), getDisplayName(account));
+        getValidator().setInternalValue(this.binding.inputLayout, account.getName(), getDisplayName(account));
         refreshSelectedAccountView();
     }
 
@@ -402,10 +402,10 @@ public final class PartnerCardFragment extends BaseValidatedFragment {
             return;
         }
         this.accounts = accounts2;
-        if (getValidator().getSelection(this.binding.inputLayout) == null) {
+        if (getValidator().getNonDateValue(this.binding.inputLayout) == null) {
             DrivingPlan primaryAccount = findPrimaryAccount();
             if (primaryAccount != null) {
-                getValidator().setSelection(this.binding.inputLayout, primaryAccount.getName(), getDisplayName(primaryAccount));
+                getValidator().setInternalValue(this.binding.inputLayout, primaryAccount.getName(), getDisplayName(primaryAccount));
             }
         }
         this.binding.inputLayout.setEnabled(true);
@@ -422,9 +422,9 @@ public final class PartnerCardFragment extends BaseValidatedFragment {
         if ((getActivity() instanceof ReservationView2) && this.binding != null) {
             ReservationView2 reservationView = (ReservationView2) getActivity();
             if (reservationView.getReservation() != null) {
-                UserAccountImpl userAccount = reservationView.getReservation().getUserAccount();
-                userAccount.setProfileId(getValidator().getFieldValue(this.binding.inputLayout));
-                String number = getValidator().getFieldValue(this.binding.fieldLayout);
+                UserAccountImpl userAccount = reservationView.getReservation().getPaymentInfo();
+                userAccount.setProfileId(getValidator().getNonDateValue(this.binding.inputLayout));
+                String number = getValidator().getNonDateValue(this.binding.fieldLayout);
                 String str = this.selectedCardNumber;
                 if (str != null && number != null) {
                     userAccount.putAttribute(str, number);
@@ -453,7 +453,7 @@ public final class PartnerCardFragment extends BaseValidatedFragment {
             this.binding.inputLayout.setEnabled(false);
             this.binding.fieldLayout.setEnabled(false);
             this.binding.leftView.setVisibility(View.VISIBLE);
-            Reservation2 reservation = callback.getCurrentReservation();
+            Reservation2 reservation = callback.getSearchParams();
             // The middle view is shown only for reservations whose country code is GB, compared
             // ignoring case.
             if (reservation == null || !reservation.getCountryCode().equalsIgnoreCase("GB")) {
@@ -494,8 +494,8 @@ public final class PartnerCardFragment extends BaseValidatedFragment {
         }
         ReservationView2 reservation = (ReservationView2) getActivity();
         if (this.selectedCardNumber == null) {
-            isValid = getValidator().validateViews(new View[]{this.binding.inputLayout});
-        } else if (!getValidator().validateViews(new View[]{this.binding.inputLayout, this.binding.fieldLayout}) || !isCardNumberValid(this.binding.fieldLayout, this.selectedCardNumber, reservation.getCurrentReservation().getName())) {
+            isValid = getValidator().validateAllRequired(new View[]{this.binding.inputLayout});
+        } else if (!getValidator().validateAllRequired(new View[]{this.binding.inputLayout, this.binding.fieldLayout}) || !isCardNumberValid(this.binding.fieldLayout, this.selectedCardNumber, reservation.getSearchParams().getName())) {
             return false;
         } else {
             return true;

@@ -134,10 +134,10 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
         ProfileInformationFragment fragment = findSupportFragment(ProfileInformationFragment.class);
         if (fragment != null) {
             if (onOff) {
-                if (fragment.needsConfirmation()) {
+                if (fragment.isCompleted()) {
                     showFragment(ProfileInformationFragment.class);
                 } else {
-                    fragment.save();
+                    fragment.onStepReset();
                     openFragment(ProfileInformationFragment.class);
                 }
             } else {
@@ -196,13 +196,13 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
      * the email is checked on the server first, and the result comes back through setCheckbox.
      */
     private void onActionClicked(BaseValidatedFragment fragment, Class fragmentClass, View view) {
-        boolean needsConfirmation = fragment.needsConfirmation();
+        boolean needsConfirmation = fragment.isCompleted();
         if (binding.swipeRefresh.isRefreshing()) {
             return;
         }
-        if (fragment.validate()) {
+        if (fragment.isValid()) {
             if (fragment instanceof ProfileInformationFragment) {
-                String email = ((ProfileInformationFragment) fragment).getEmail();
+                String email = ((ProfileInformationFragment) fragment).getPrimaryFieldText();
                 if (email == null || email.equals("")) {
                     return;
                 }
@@ -211,7 +211,7 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
             } else if (needsConfirmation) {
                 showFragment(fragmentClass);
             } else {
-                fragment.save();
+                fragment.onStepReset();
                 openFragment(fragmentClass);
             }
         }
@@ -236,7 +236,7 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
     private void updateDrivingPlans(ArrayList plans) {
         PartnerCardFragment fragment = findSupportFragment(PartnerCardFragment.class);
         if (fragment != null) {
-            fragment.setDrivingPlans(plans);
+            fragment.setAccounts(plans);
         }
     }
 
@@ -1001,7 +1001,7 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
     @Override
     public void showFragment(Class<? extends BaseValidatedFragment> fragmentClass) {
         if (fragmentClass.equals(ProfileInformationFragment.class)) {
-            String email = ((ProfileInformationFragment) findSupportFragment(fragmentClass)).getEmail();
+            String email = ((ProfileInformationFragment) findSupportFragment(fragmentClass)).getPrimaryFieldText();
             Bundle params = new Bundle();
             params.putString("confirmText", getResources().getString(ResourceIds.String.confirm_email, email));
             params.putSerializable("fragmentClass", ProfileInformationFragment.class);
@@ -1021,7 +1021,7 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
         if (fragment == null) {
             return;
         }
-        fragment.save();
+        fragment.onStepReset();
         openFragment(fragmentClass);
     }
 

@@ -20,7 +20,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import j2.FileManager;
+import files.FileManager;
 
 import javax.inject.Provider;
 
@@ -138,34 +138,33 @@ public final class RegistrationActivityMembersInjector
     }
 
     @InjectedFieldSignature(
-            "com.lansara.hod.ui.registration.RegistrationActivity.commonAccountManager"
+            "com.lansara.hod.ui.registration.RegistrationActivity.documentService"
     )
     public static void injectCommonAccountManager(RegistrationActivity instance,
                                                   CommonAccountManager commonAccountManager) {
-        instance.commonAccountManager = commonAccountManager;
+        instance.documentService = commonAccountManager;
     }
 
     @InjectedFieldSignature(
-            "com.lansara.hod.ui.registration.RegistrationActivity.fileManager"
+            "com.lansara.hod.ui.registration.RegistrationActivity.tracker"
     )
     public static void injectFileManager(RegistrationActivity instance, FileManager fileManager) {
-        instance.fileManager = fileManager;
+        instance.tracker = fileManager;
     }
 
     @InjectedFieldSignature(
-            "com.lansara.hod.ui.registration.RegistrationActivity.mLoginMng"
+            "com.lansara.hod.ui.registration.RegistrationActivity.signUpService"
     )
     public static void injectLoginManager(RegistrationActivity instance, LoginManager loginManager) {
-        // The target field is mLoginMng, not loginManager.
-        instance.mLoginMng = loginManager;
+        instance.signUpService = loginManager;
     }
 
     @InjectedFieldSignature(
-            "com.lansara.hod.ui.registration.RegistrationActivity.registrationManager"
+            "com.lansara.hod.ui.registration.RegistrationActivity.registrationService"
     )
     public static void injectRegistrationManager(RegistrationActivity instance,
                                                  RegistrationManager registrationManager) {
-        instance.registrationManager = registrationManager;
+        instance.registrationService = registrationManager;
     }
 
     @Override
