@@ -3,6 +3,7 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -72,6 +73,21 @@ public final class DateFormBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootContainer;
 
+  @NonNull
+  public final TextInputLayout infoLayout;
+
+  @NonNull
+  public final TextInputLayout documentLayout1;
+
+  @NonNull
+  public final TextInputLayout documentLayout2;
+
+  @NonNull
+  public final LinearLayout childrenSection;
+
+  @NonNull
+  public final TextView childrenNotice;
+
   private DateFormBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputLayout firstLayout,
       @NonNull TextInputEditText firstInput, @NonNull TextInputLayout secondLayout,
       @NonNull TextInputEditText secondInput, @NonNull TextInputLayout thirdLayout,
@@ -80,7 +96,9 @@ public final class DateFormBinding implements ViewBinding {
       @NonNull TextInputLayout fifthLayout, @NonNull TextInputEditText fifthInput,
       @NonNull TextInputLayout sixthLayout, @NonNull TextInputEditText sixthInput,
       @NonNull TextView headerText, @NonNull TextView footerText,
-      @NonNull ConstraintLayout rootContainer) {
+      @NonNull ConstraintLayout rootContainer, @NonNull TextInputLayout infoLayout, @NonNull
+      TextInputLayout documentLayout1, @NonNull TextInputLayout documentLayout2, @NonNull
+      LinearLayout childrenSection, @NonNull TextView childrenNotice) {
     this.rootView = rootView;
     this.firstLayout = firstLayout;
     this.firstInput = firstInput;
@@ -98,6 +116,11 @@ public final class DateFormBinding implements ViewBinding {
     this.headerText = headerText;
     this.footerText = footerText;
     this.rootContainer = rootContainer;
+    this.infoLayout = infoLayout;
+    this.documentLayout1 = documentLayout1;
+    this.documentLayout2 = documentLayout2;
+    this.childrenSection = childrenSection;
+    this.childrenNotice = childrenNotice;
   }
 
   @Override
@@ -222,13 +245,44 @@ public final class DateFormBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.info_layout;
+      TextInputLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (infoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.document_layout1;
+      TextInputLayout documentLayout1 = ViewBindings.findChildViewById(rootView, id);
+      if (documentLayout1 == null) {
+        break missingId;
+      }
+
+      id = R.id.document_layout2;
+      TextInputLayout documentLayout2 = ViewBindings.findChildViewById(rootView, id);
+      if (documentLayout2 == null) {
+        break missingId;
+      }
+
+      id = R.id.children_section;
+      LinearLayout childrenSection = ViewBindings.findChildViewById(rootView, id);
+      if (childrenSection == null) {
+        break missingId;
+      }
+
+      id = R.id.children_notice;
+      TextView childrenNotice = ViewBindings.findChildViewById(rootView, id);
+      if (childrenNotice == null) {
+        break missingId;
+      }
+
       // findChildViewById searches only below rootView, so the root itself cannot be found by id.
       // rootContainer is therefore taken from rootView and is the same object.
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
       return new DateFormBinding((ConstraintLayout) rootView, firstLayout, firstInput, secondLayout,
           secondInput, thirdLayout, thirdInput, fourthLayout, dateView, label, fifthLayout,
-          fifthInput, sixthLayout, sixthInput, headerText, footerText, rootContainer);
+          fifthInput, sixthLayout, sixthInput, headerText, footerText, rootContainer, infoLayout,
+          documentLayout1, documentLayout2, childrenSection, childrenNotice);
     }
     // Reached only via break, with id left at the missing view's id.
     String missingId = rootView.getResources().getResourceName(id);

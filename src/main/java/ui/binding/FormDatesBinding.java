@@ -89,6 +89,15 @@ public final class FormDatesBinding implements ViewBinding {
   @NonNull
   public final TextInputLayout fifthInputLayout;
 
+  @NonNull
+  public final TextInputLayout password;
+
+  @NonNull
+  public final TextInputLayout passwordConfirmation;
+
+  @NonNull
+  public final TextView couponText;
+
   /**
    * Private, so instances come only from inflate or bind, and both check every view before calling
    * this.
@@ -103,7 +112,9 @@ public final class FormDatesBinding implements ViewBinding {
       @NonNull TextInputEditText sixthInput, @NonNull TextView sixthLabel,
       @NonNull TextInputEditText thirdInput, @NonNull TextInputLayout startInputLayout,
       @NonNull TextInputLayout endInputLayout, @NonNull TextInputLayout thirdInputLayout,
-      @NonNull TextInputLayout fourthInputLayout, @NonNull TextInputLayout fifthInputLayout) {
+      @NonNull TextInputLayout fourthInputLayout, @NonNull TextInputLayout fifthInputLayout,
+      @NonNull TextInputLayout password, @NonNull TextInputLayout passwordConfirmation, @NonNull
+      TextView couponText) {
     this.rootView = rootView;
     this.dateView = dateView;
     this.startInput = startInput;
@@ -126,6 +137,9 @@ public final class FormDatesBinding implements ViewBinding {
     this.thirdInputLayout = thirdInputLayout;
     this.fourthInputLayout = fourthInputLayout;
     this.fifthInputLayout = fifthInputLayout;
+    this.password = password;
+    this.passwordConfirmation = passwordConfirmation;
+    this.couponText = couponText;
   }
 
   @Override
@@ -293,13 +307,31 @@ public final class FormDatesBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ResourceIds.Id.password;
+      TextInputLayout password = ViewBindings.findChildViewById(rootView, id);
+      if (password == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.Id.password_confirmation;
+      TextInputLayout passwordConfirmation = ViewBindings.findChildViewById(rootView, id);
+      if (passwordConfirmation == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.Id.coupon_text;
+      TextView couponText = ViewBindings.findChildViewById(rootView, id);
+      if (couponText == null) {
+        break missingId;
+      }
+
       // The root is cast only after every child is found. A root that is not a LinearLayout
       // therefore fails with ClassCastException, not with the missing-view message.
       return new FormDatesBinding((LinearLayout) rootView, dateView, startInput, startLabel,
           contentLayout, contentLabel, firstSwitch, firstSwitchLabel, secondSwitch,
           secondSwitchLabel, thirdSwitch, thirdSwitchLabel, fifthInput, fifthLabel, sixthInput,
           sixthLabel, thirdInput, startInputLayout, endInputLayout, thirdInputLayout,
-          fourthInputLayout, fifthInputLayout);
+          fourthInputLayout, fifthInputLayout, password, passwordConfirmation, couponText);
     }
     // id still holds the value set just before the failed lookup, so it names the first missing
     // view.

@@ -294,6 +294,7 @@ public final class ResourceIds
         public static final int country_view = R.id.country_view;
         public static final int countryInput = R.id.countryInput;
         public static final int countryView = R.id.countryView;
+        public static final int coupon_text = R.id.coupon_text;
         public static final int cropCaptionView = R.id.cropCaptionView;
         public static final int cropImageView = R.id.cropImageView;
         public static final int D1 = R.id.D1;
@@ -488,6 +489,8 @@ public final class ResourceIds
         public static final int pager = R.id.pager;
         public static final int panel_icon = R.id.panel_icon;
         public static final int panel_label = R.id.panel_label;
+        public static final int password = R.id.password;
+        public static final int password_confirmation = R.id.password_confirmation;
         public static final int password_input = R.id.password_input;
         public static final int password_layout = R.id.password_layout;
         public static final int passwordInput = R.id.passwordInput;

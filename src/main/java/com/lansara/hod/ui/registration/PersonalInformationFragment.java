@@ -55,7 +55,7 @@ public final class PersonalInformationFragment extends HiltInjectedAccountFragme
             if (binding != null) {
                 ReservationView2 reservationView = (ReservationView2) getActivity();
                 if (reservationView.getReservation() != null) {
-                    UserAccountImpl account = reservationView.getReservation().showRetryButton();
+                    UserAccountImpl account = reservationView.getReservation().getPaymentInfo();
                     if (account != null) {
                         account.setEmail(getValidator().getNonDateValue(binding.infoLayout));
                         final String documentNumber1 = getValidator().getNonDateValue(binding.documentLayout1);
@@ -153,7 +153,7 @@ public final class PersonalInformationFragment extends HiltInjectedAccountFragme
         // the first shown validates it. Otherwise, including when only the second is shown, no
         // document is checked.
         boolean ok = false;
-        Reservation2 reservation = getReservationView().getActiveReservation();
+        Reservation2 reservation = getScreenView().getSearchParams();
         if (reservation != null && documentType1 != null && binding.documentLayout1.getVisibility() == View.VISIBLE &&
                 documentType2 != null && binding.documentLayout2.getVisibility() == View.VISIBLE) {
 
@@ -190,7 +190,7 @@ public final class PersonalInformationFragment extends HiltInjectedAccountFragme
         super.populateBirthDateFields();
         if (getActivity() instanceof ReservationView2 && binding != null) {
             ReservationView2 reservationView = (ReservationView2) getActivity();
-            UserAccountImpl account = reservationView.getReservation().showRetryButton();
+            UserAccountImpl account = reservationView.getReservation().getPaymentInfo();
             if (account != null) {
                 getValidator().setTextValue(binding.infoLayout, account.getToken());
                 if (documentType1 != null) {
@@ -241,9 +241,9 @@ public final class PersonalInformationFragment extends HiltInjectedAccountFragme
         if (binding == null) {
             return;
         }
-        Reservation2 reservation = reservationView.getActiveReservation();
+        Reservation2 reservation = reservationView.getSearchParams();
         if (reservation != null) {
-            ArrayList<String> paramIdentDocs = reservation.getDocumentTypes();
+            ArrayList<String> paramIdentDocs = reservation.getProductCodes();
             // The first listed type becomes documentType1 only if it parses. For custom stores the
             // listed store cards are excluded, leaving documentType1 unchanged.
             if (paramIdentDocs.size() > 0) {

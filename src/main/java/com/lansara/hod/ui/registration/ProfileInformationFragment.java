@@ -31,7 +31,7 @@ public final class ProfileInformationFragment extends AccountFormFragment {
             if (binding != null) {
                 ReservationView2 reservationView = (ReservationView2) getActivity();
                 if (reservationView.getReservation() != null) {
-                    UserAccountImpl account = reservationView.getReservation().showRetryButton();
+                    UserAccountImpl account = reservationView.getReservation().getPaymentInfo();
                     if (account != null) {
                         account.setUsername(getValidator().getNonDateValue(binding.password));
                     }
@@ -79,7 +79,7 @@ public final class ProfileInformationFragment extends AccountFormFragment {
 
         // setAutofillHints exists only from API 26 (O); older devices skip the hints.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            binding.emailInput.setAutofillHints("emailAddress", "newUsername");
+            binding.startInput.setAutofillHints("emailAddress", "newUsername");
         }
 
         // The coupon notice is shown only when the host supplies a code. Hosts that are not
@@ -133,7 +133,7 @@ public final class ProfileInformationFragment extends AccountFormFragment {
         boolean ok = super.isValid() &&
                 getValidator().validateAllRequired(required) &&
                 getValidator().validatePasswordConfirmation(binding.password, binding.passwordConfirmation) &&
-                getValidator().validateDifferentFromView(binding.emailLayout, binding.password);
+                getValidator().validateDifferentFromView(binding.endInputLayout, binding.password);
         return ok;
     }
 
@@ -142,7 +142,7 @@ public final class ProfileInformationFragment extends AccountFormFragment {
         super.populateAccountFields();
         if (getActivity() instanceof ReservationView2 && binding != null) {
             ReservationView2 reservationView = (ReservationView2) getActivity();
-            UserAccountImpl account = reservationView.getReservation().showRetryButton();
+            UserAccountImpl account = reservationView.getReservation().getPaymentInfo();
             if (account != null) {
                 getValidator().setTextValue(binding.password, account.getPassword());
                 getValidator().setTextValue(binding.passwordConfirmation, account.getPassword());
