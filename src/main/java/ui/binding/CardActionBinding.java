@@ -37,19 +37,44 @@ public final class CardActionBinding implements ViewBinding {
   @NonNull
   public final View dividerView;
 
+  @NonNull
+  public final Button nextButton;
+
+  @NonNull
+  public final View organizationLayout;
+
+  @NonNull
+  public final Button termsButton;
+
+  @NonNull
+  public final TextView descriptionText;
+
+  @NonNull
+  public final TextView czNotice;
+
   private CardActionBinding(
       @NonNull HODCardView rootView,
       @NonNull TextView titleText,
       @NonNull Button firstButton,
       @NonNull HODCardView cardView,
       @NonNull Button secondButton,
-      @NonNull View dividerView) {
+      @NonNull View dividerView,
+      @NonNull Button nextButton,
+      @NonNull View organizationLayout,
+      @NonNull Button termsButton,
+      @NonNull TextView descriptionText,
+      @NonNull TextView czNotice) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.firstButton = firstButton;
     this.cardView = cardView;
     this.secondButton = secondButton;
     this.dividerView = dividerView;
+    this.nextButton = nextButton;
+    this.organizationLayout = organizationLayout;
+    this.termsButton = termsButton;
+    this.descriptionText = descriptionText;
+    this.czNotice = czNotice;
   }
 
   @Override
@@ -109,9 +134,40 @@ public final class CardActionBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ResourceIds.Id.card_next_button;
+      Button nextButton = ViewBindings.findChildViewById(rootView, id);
+      if (nextButton == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.Id.card_organization_layout;
+      View organizationLayout = ViewBindings.findChildViewById(rootView, id);
+      if (organizationLayout == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.Id.card_terms_button;
+      Button termsButton = ViewBindings.findChildViewById(rootView, id);
+      if (termsButton == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.Id.card_description_text;
+      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.Id.card_cz_notice;
+      TextView czNotice = ViewBindings.findChildViewById(rootView, id);
+      if (czNotice == null) {
+        break missingId;
+      }
+
       // cardView and rootView are the same object.
       return new CardActionBinding((HODCardView) rootView, titleText, firstButton, cardView,
-          secondButton, dividerView);
+          secondButton, dividerView, nextButton, organizationLayout, termsButton, descriptionText,
+          czNotice);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -240,6 +240,8 @@ public final class ResourceIds
         public static final int card_button = R.id.card_button;
         public static final int card_cvv_input = R.id.card_cvv_input;
         public static final int card_cvv_layout = R.id.card_cvv_layout;
+        public static final int card_cz_notice = R.id.card_cz_notice;
+        public static final int card_description_text = R.id.card_description_text;
         public static final int card_divider = R.id.card_divider;
         public static final int card_expiry_date = R.id.card_expiry_date;
         public static final int card_expiry_label = R.id.card_expiry_label;
@@ -249,12 +251,15 @@ public final class ResourceIds
         public static final int card_month_spinner = R.id.card_month_spinner;
         public static final int card_name_input = R.id.card_name_input;
         public static final int card_name_layout = R.id.card_name_layout;
+        public static final int card_next_button = R.id.card_next_button;
         public static final int card_number_input = R.id.card_number_input;
         public static final int card_number_label = R.id.card_number_label;
         public static final int card_number_layout = R.id.card_number_layout;
+        public static final int card_organization_layout = R.id.card_organization_layout;
         public static final int card_second_button = R.id.card_second_button;
         public static final int card_section = R.id.card_section;
         public static final int card_submit_button = R.id.card_submit_button;
+        public static final int card_terms_button = R.id.card_terms_button;
         public static final int card_text = R.id.card_text;
         public static final int card_title_text = R.id.card_title_text;
         public static final int carImage = R.id.carImage;

@@ -138,7 +138,7 @@ public class LoginActivity extends LoginActivityBase implements LoginManager.Log
 
                 if (message != null) {
 
-                    dialogManager.showMessage(LoginActivity.this, message);
+                    dialogManager.showTextMessage(LoginActivity.this, message);
                 }
 
                 WebServiceException cause = (WebServiceException) getIntent().
@@ -146,7 +146,7 @@ public class LoginActivity extends LoginActivityBase implements LoginManager.Log
 
                 if (cause != null) {
 
-                    dialogManager.showServiceError(LoginActivity.this, cause);
+                    dialogManager.showError(LoginActivity.this, cause);
                 }
             }
         }
@@ -320,7 +320,7 @@ public class LoginActivity extends LoginActivityBase implements LoginManager.Log
     /**
      * Returns false with a required-fields message when either value is null or empty.
      * Whitespace-only input counts as filled. Otherwise it shows loading and starts login, and the
-     * outcome arrives through onLoginSuccess or onServiceError.
+     * outcome arrives through onLoginSuccess or onLoginError.
      */
     public boolean validateAndLogin(String password, String email) {
 
@@ -332,7 +332,7 @@ public class LoginActivity extends LoginActivityBase implements LoginManager.Log
 
             String message = getString(ResourceIds.String.required_fields_message, emailLabel, passwordLabel);
 
-            dialogManager.showMessage(LoginActivity.this, message);
+            dialogManager.showTextMessage(LoginActivity.this, message);
 
             return false;
         }
@@ -345,18 +345,18 @@ public class LoginActivity extends LoginActivityBase implements LoginManager.Log
     }
 
     @Override
-    public void onServiceError(WebServiceException cause) {
+    public void onLoginError(WebServiceException cause) {
 
         // Loading is hidden first so the buttons are enabled again behind the error dialog.
         this.hideLoadingOnUiThread();
 
-        dialogManager.showServiceError(LoginActivity.this, cause);
+        dialogManager.showError(LoginActivity.this, cause);
     }
 
     @Override
     public void onLoginSuccess() {
 
-        sessionManager.onLoggedIn();
+        analyticsTracker.trackLogin();
 
         Intent returnIntent = new Intent();
 
@@ -369,7 +369,7 @@ public class LoginActivity extends LoginActivityBase implements LoginManager.Log
 
         setResult(Activity.RESULT_OK, returnIntent);
 
-        finishScreen();
+        finish();
     }
 
     /**
@@ -447,7 +447,7 @@ public class LoginActivity extends LoginActivityBase implements LoginManager.Log
 
             // The loading state is switched through the runOnUiThread helpers, so these callbacks
             // don't touch views directly.
-            loginService.loadDrivingPlans(organizationName, new ServiceCallback<ArrayList<DrivingPlan>>() {
+            loginService.listDrivingPlans(organizationName, new ServiceCallback<ArrayList<DrivingPlan>>() {
 
                 @Override
                 public void onError(WebServiceException cause) {
@@ -666,14 +666,14 @@ public class LoginActivity extends LoginActivityBase implements LoginManager.Log
             this.setResult(result.getResultCode());
         }
 
-        finishScreen();
+        finish();
     }
 
     public void cancelAndFinish() {
 
         this.setResult(Activity.RESULT_CANCELED);
 
-        finishScreen();
+        finish();
     }
 
     public void hideLoadingOnUiThread() {

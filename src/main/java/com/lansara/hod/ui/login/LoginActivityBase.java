@@ -37,7 +37,7 @@ abstract class LoginActivityBase extends AbstractHODActivity {
         // The flag makes repeated calls a no-op, so fields are set once per instance.
         if (!injected) {
             injected = true;
-            ((LoginActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).getComponent()).inject2((LoginActivity) UnsafeCasts.unsafeCast(this));
+            ((LoginActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject2((LoginActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

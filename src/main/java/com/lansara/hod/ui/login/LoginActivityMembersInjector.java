@@ -78,15 +78,15 @@ public final class LoginActivityMembersInjector implements MembersInjector<Login
    * Writes the field directly, so mLoginMng must not be private, and the signature string must
    * follow any rename.
    */
-  @InjectedFieldSignature("com.lansara.hod.ui.login.LoginActivity.mLoginMng")
+  @InjectedFieldSignature("com.lansara.hod.ui.login.LoginActivity.loginService")
   public static void injectLoginManager(LoginActivity instance, LoginManager mLoginMng) {
-    instance.mLoginMng = mLoginMng;
+    instance.loginService = mLoginMng;
   }
 
-  @InjectedFieldSignature("com.lansara.hod.ui.login.LoginActivity.mPreferencesDataStore")
+  @InjectedFieldSignature("com.lansara.hod.ui.login.LoginActivity.credentialAutofill")
   public static void injectPreferencesDataStore(LoginActivity instance,
       PreferencesDataStore mPreferencesDataStore) {
-    instance.mPreferencesDataStore = mPreferencesDataStore;
+    instance.credentialAutofill = mPreferencesDataStore;
   }
 
   /**
