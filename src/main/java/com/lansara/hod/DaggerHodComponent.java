@@ -218,6 +218,8 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 import javax.inject.Provider;
+import files.FileManager;
+import files.FileManagerFactory;
 
 /**
  * The component tree of HiltComponents, written in the form Dagger generates it (no processor
@@ -1585,9 +1587,9 @@ public final class DaggerHodComponent {
 
     private final ApplicationScopedComponentImpl applicationScopedComponentImpl = this;
 
-    // Not bound yet, so not declared: fileManagerProvider, locationTrackerProvider,
+    // Not bound yet, so not declared: locationTrackerProvider,
     // paymentManagerProvider, ixsafenManagerProvider, nfcManagerProvider, activityHelperProvider
-    // and hodSuggestionsAdapterProvider. FileManager and LocationTracker are classes nothing in
+    // and hodSuggestionsAdapterProvider. LocationTracker is a class nothing in
     // the tree defines yet; PaymentManager, IxsafenManager
     // and NfcManager have no factory in the tree; ActivityHelper and HODSuggestionsAdapter are
     // built per activity. Each becomes a field here (or in FragmentComponentImpl), set from its
@@ -1650,6 +1652,8 @@ public final class DaggerHodComponent {
     private Provider<DialogManager> dialogManagerProvider;
 
     private Provider<SendDocumentsManager> sendDocumentsManagerProvider;
+
+    private Provider<FileManager> fileManagerProvider;
 
     private Provider<LoginManager> loginManagerProvider;
 
@@ -1738,6 +1742,7 @@ public final class DaggerHodComponent {
       this.recentCarParkSuggestionStoreProvider = DoubleCheck.provider(RecentCarParkSuggestionStoreFactory.create(applicationContextProvider));
       this.dialogManagerProvider = DoubleCheck.provider(DialogManagerFactory.create(networkManagerProvider));
       this.sendDocumentsManagerProvider = DoubleCheck.provider(ApplicationSettingsFactory.create(applicationContextProvider, preferencesDataStoreProvider));
+      this.fileManagerProvider = DoubleCheck.provider(FileManagerFactory.create(applicationContextProvider));
       this.loginManagerProvider = DoubleCheck.provider(LoginManagerFactory.create(webServiceClientProvider, preferencesDataStoreProvider));
       this.registrationManagerProvider = DoubleCheck.provider(RegistrationManagerFactory.create(reservationSubmitServiceProvider, bookingAsyncServiceProvider));
       this.organizationManagerProvider = DoubleCheck.provider(ServiceSessionManagerFactory.create(applicationContextProvider, webServiceClientProvider, preferencesDataStoreProvider, analyticsTrackerProvider));

@@ -20,7 +20,7 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 import com.lansara.hod.business.CommonAccountManager;
-import storage.FileManager;
+import files.FileManager;
 
 /**
  * Injects AccountMainFragment in two passes: first the four fields declared on AbstractHODFragment

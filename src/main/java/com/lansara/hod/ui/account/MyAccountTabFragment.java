@@ -74,7 +74,7 @@ import app.ui.view.SearchView2;
 
 import signup.DrivingPlan;
 
-import storage.FileManager;
+import files.FileManager;
 
 /**
  * Tab for managing account information

@@ -24,7 +24,7 @@ import androidx.core.content.FileProvider;
 import com.lansara.hod.AppResources;
 import com.lansara.hod.util.ResourceStrings;
 
-import app.file.FileManager;
+import files.FileManager;
 import app.ui.view.ListView2;
 import hod.view.DocType;
 import ui.binding.FragmentDocumentBinding;

@@ -7,7 +7,7 @@ import com.lansara.hod.location.LocationProvider;
 import com.lansara.hod.ui.account.AbstractAccountFragmentMembersInjector;
 import com.lansara.hod.ui.dialog.DialogManager;
 
-import app.file.FileManager;
+import files.FileManager;
 import dagger.MembersInjector;
 
 import dagger.internal.DaggerGenerated;
