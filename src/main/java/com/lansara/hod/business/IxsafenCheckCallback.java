@@ -7,9 +7,9 @@ import com.lansara.hod.ws.WebServiceException;
 
 import app.ui.view.ListView2;
 
-import checks.OnfidoCheck;
+import checks.OnfidoCheckRecord;
 
-class IxsafenCheckCallback implements ServiceCallback<OnfidoCheck>
+class IxsafenCheckCallback implements ServiceCallback<OnfidoCheckRecord>
 {
     final IxsafenFlowListener listener;
     final ListView2 view;
@@ -28,7 +28,7 @@ class IxsafenCheckCallback implements ServiceCallback<OnfidoCheck>
     }
 
     @Override
-    public void onResult(OnfidoCheck checkHistory)
+    public void onResult(OnfidoCheckRecord checkHistory)
     {
         // A null check goes through onError, so the view shows the same error as a failed request.
         if (checkHistory == null)

@@ -53,7 +53,7 @@ class IxsafenManager @Inject constructor(@dagger.hilt.android.qualifiers.Applica
     when (documentHolder.primaryDocument) {
       null -> {
         // Null entries are dropped, so only the mapped types are offered.
-        val docs = documentHolder.selectableTypes.toList().mapNotNull { identityDocument -> when(identityDocument){
+        val docs = documentHolder.documents.toList().mapNotNull { identityDocument -> when(identityDocument){
           IdentityDocumentType.DRIVING_LICENCE -> DocumentType.DRIVING_LICENCE
           IdentityDocumentType.ID_CARD -> DocumentType.NATIONAL_IDENTITY_CARD
           IdentityDocumentType.PASSPORT -> DocumentType.PASSPORT

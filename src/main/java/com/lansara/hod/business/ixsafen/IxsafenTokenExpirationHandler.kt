@@ -26,7 +26,7 @@ class IxsafenTokenExpirationHandler(
             // thread.
             val newToken = ResourceLookupClient(DefaultWebServiceClient(
                 "SERVICES\\hod-android-app",
-                AppConstants.secretKey,
+                AppConstants.getSecretKey(),
                 preferencesDataStore.emailAddressBlocking(),
                 preferencesDataStore.tokenBlocking()
             )).lookupValue("com.lansara.hod")
