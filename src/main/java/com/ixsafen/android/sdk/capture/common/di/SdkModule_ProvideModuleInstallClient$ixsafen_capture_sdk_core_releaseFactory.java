@@ -1,11 +1,11 @@
 package com.ixsafen.android.sdk.capture.common.di;
 
 import com.google.android.gms.common.moduleinstall.ModuleInstallClient;
-import com.ixsafen.dagger.internal.DaggerGenerated;
-import com.ixsafen.dagger.internal.Factory;
-import com.ixsafen.dagger.internal.Preconditions;
-import com.ixsafen.dagger.internal.QualifierMetadata;
-import com.ixsafen.dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Supplies the ModuleInstallClient and needs only the module. With no scope, every get() calls the

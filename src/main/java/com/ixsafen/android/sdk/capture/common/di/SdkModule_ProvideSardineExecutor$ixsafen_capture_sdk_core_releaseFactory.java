@@ -5,12 +5,12 @@ import android.content.Context;
 import com.ixsafen.android.sdk.capture.internal.config.IxsafenRemoteConfig;
 import com.ixsafen.android.sdk.capture.network.SardineExecutorInterface;
 import com.ixsafen.api.client.token.Token;
-import com.ixsafen.dagger.internal.DaggerGenerated;
-import com.ixsafen.dagger.internal.Factory;
-import com.ixsafen.dagger.internal.Preconditions;
-import com.ixsafen.dagger.internal.QualifierMetadata;
-import com.ixsafen.dagger.internal.ScopeMetadata;
-import com.ixsafen.javax.inject.Provider;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 /**
  * Marked Singleton, but this class keeps no instance of its own. Any single-instance caching must

@@ -1,6 +1,6 @@
 package com.ixsafen.android.sdk.capture.component.document;
 
-import annotations.AppResources;
+import org.jetbrains.annotations.NotNull;
 
 import kotlin.Metadata;
 
@@ -12,6 +12,6 @@ import kotlin.Metadata;
    xi = 48
 )
 public interface IxsafenError {
-   @AppResources
+   @NotNull
    IxsafenErrorDetails getErrorDetails();
 }

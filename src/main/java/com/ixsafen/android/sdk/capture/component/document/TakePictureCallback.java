@@ -2,7 +2,7 @@ package com.ixsafen.android.sdk.capture.component.document;
 
 import androidx.annotation.AnyThread;
 
-import annotations.AppResources;
+import org.jetbrains.annotations.NotNull;
 
 import kotlin.Metadata;
 
@@ -15,5 +15,5 @@ import kotlin.Metadata;
 )
 public interface TakePictureCallback {
    @AnyThread
-   void onPictureTaken(@AppResources CaptureData captureData);
+   void onPictureTaken(@NotNull CaptureData captureData);
 }

@@ -1,8 +1,8 @@
 package com.ixsafen.android.sdk.capture.component.active.video.capture.presentation.capture.viewmodel;
 
-import com.ixsafen.dagger.internal.DaggerGenerated;
-import com.ixsafen.dagger.internal.InstanceFactory;
-import com.ixsafen.javax.inject.Provider;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Callers pass startAsRetry when creating the view model. Every other dependency comes from the
