@@ -16,7 +16,7 @@ import com.lansara.hod.ResourceIds;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import flow.DocumentType;
+import hod.view.DocType;
 import hod.view.ExplodeMode;
 
 import app.ui.view.ListView2;
@@ -44,7 +44,7 @@ public abstract class AbstractPageFragment extends InjectableAccountFragment {
   }
 
   private void popChildBackStackAsync(String key) {
-    runOnUiThread(() -> popChildBackStack(key));
+    runOnUiThread2(() -> popChildBackStack(key));
   }
 
   /**
@@ -52,15 +52,15 @@ public abstract class AbstractPageFragment extends InjectableAccountFragment {
    * entry. Nothing is shown when there is no screen view or no resolved type.
    */
   private void showDefaultPage() {
-    DocumentType docType = null;
+    DocType docType = null;
     final boolean isLast;
     ListView2 screen = getScreenView();
     if (screen != null) {
-      Set<DocumentType> docTypes = DocTypeResolver.resolveDocTypes(getScreenView());
+      Set<DocType> docTypes = dataService.getRequiredDocuments(getScreenView());
       // Only the first type is shown. isLast tells that page whether more types follow: two
       // resolved types give false, one gives true.
       if (docTypes.size() > 0) {
-        Iterator<DocumentType> iter = docTypes.iterator();
+        Iterator<DocType> iter = docTypes.iterator();
         docType = iter.next();
         isLast = !iter.hasNext();
       } else {
@@ -82,7 +82,7 @@ public abstract class AbstractPageFragment extends InjectableAccountFragment {
     }
   }
 
-  private void showPage(DocumentType doctype, boolean isBack, boolean last) {
+  private void showPage(DocType doctype, boolean isBack, boolean last) {
     replacePage(doctype, isBack, last, true, ExplodeMode.LEFT_RIGHT);
   }
 
@@ -91,7 +91,7 @@ public abstract class AbstractPageFragment extends InjectableAccountFragment {
    * true, the transaction is pushed under that same key.
    */
   private void replacePage(
-      DocumentType doctype,
+      DocType doctype,
       boolean isBack,
       boolean last,
       boolean backstack,
@@ -185,18 +185,18 @@ public abstract class AbstractPageFragment extends InjectableAccountFragment {
         DocumentFragment docFragment = (DocumentFragment) fragment;
 
         String key = docFragment.getKey();
-        DocumentType doctype = docFragment.getDocType();
+        DocType doctype = docFragment.getDocType();
         boolean isBack = docFragment.isBack();
         boolean last = docFragment.isLast();
-        getScreenView().getAccountInfo().record(key);
+        getScreenView().getAccountInfo().addKeyword(key);
 
-        if (isBack || doctype == DocumentType.SELFIE || doctype == DocumentType.IKEA_FAMILY) {
-          Iterator<DocumentType> iter = DocTypeResolver.resolveDocTypes(getScreenView()).iterator();
+        if (isBack || doctype == DocType.SELFIE || doctype == DocType.IKEA_FAMILY) {
+          Iterator<DocType> iter = dataService.getRequiredDocuments(getScreenView()).iterator();
           while (iter.hasNext()) {
-            DocumentType type = iter.next();
+            DocType type = iter.next();
             if (type == doctype) {
               // found current doctype page
-              DocumentType nextType = null;
+              DocType nextType = null;
               if (iter.hasNext()) {
                 nextType = iter.next();
                 // True when nextType is the final resolved type.
@@ -308,8 +308,8 @@ public abstract class AbstractPageFragment extends InjectableAccountFragment {
       DocumentFragment doc = (DocumentFragment) fragment;
       return doc.isLast()
           && (doc.isBack()
-              || doc.getDocType() == DocumentType.SELFIE
-              || doc.getDocType() == DocumentType.IKEA_FAMILY);
+              || doc.getDocType() == DocType.SELFIE
+              || doc.getDocType() == DocType.IKEA_FAMILY);
     }
     return false;
   }

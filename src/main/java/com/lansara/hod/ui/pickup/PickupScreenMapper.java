@@ -1,13 +1,13 @@
 package com.lansara.hod.ui.pickup;
 
-import com.lansara.hod.ble.BleManager.DocumentType2;
+import com.lansara.hod.ble.BleManager.DocumentType;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Maps between DocumentType2 check types and the integer screen IDs stored in PickupScreenList.
+ * Maps between DocumentType check types and the integer screen IDs stored in PickupScreenList.
  */
 public class PickupScreenMapper {
 
@@ -25,11 +25,11 @@ public class PickupScreenMapper {
      * Screens follow the order of documentList, and a null list yields only the summary. For
      * example, [FUEL, DRIVING_LICENCE] yields 3, 2, 5.
      */
-    public static PickupScreenList buildScreenList(List<DocumentType2> documentList){
+    public static PickupScreenList buildScreenList(List<DocumentType> documentList){
         PickupScreenList screens = new PickupScreenList();
         if(documentList != null) {
-            for (DocumentType2 doc : documentList) {
-                // DocumentType2 values not listed are skipped. A null element throws
+            for (DocumentType doc : documentList) {
+                // DocumentType values not listed are skipped. A null element throws
                 // NullPointerException at the switch.
                 switch (doc) {
                     case DRIVING_LICENCE:
@@ -56,23 +56,23 @@ public class PickupScreenMapper {
      * Reverse mapping for check statuses. SCREEN_SUMMARY and unknown IDs are dropped, and null
      * values carry over. For example, {3=true, 5=false} gives {FUEL=true}.
      */
-    public static Map<DocumentType2, Boolean> mapStatusesToChecks(Map<Integer, Boolean> documentStatuses) {
-        Map<DocumentType2, Boolean> checks = new HashMap<>();
+    public static Map<DocumentType, Boolean> mapStatusesToChecks(Map<Integer, Boolean> documentStatuses) {
+        Map<DocumentType, Boolean> checks = new HashMap<>();
         if(documentStatuses != null) {
             // Unboxing the key throws NullPointerException if the map holds a null key.
             for (int screen : documentStatuses.keySet()) {
                 switch (screen) {
                     case SCREEN_WELCOME:
-                        checks.put(DocumentType2.WELCOME, documentStatuses.get(screen));
+                        checks.put(DocumentType.WELCOME, documentStatuses.get(screen));
                         break;
                     case SCREEN_DRIVING_LICENCE:
-                        checks.put(DocumentType2.DRIVING_LICENCE, documentStatuses.get(screen));
+                        checks.put(DocumentType.DRIVING_LICENCE, documentStatuses.get(screen));
                         break;
                     case SCREEN_FUEL:
-                        checks.put(DocumentType2.FUEL, documentStatuses.get(screen));
+                        checks.put(DocumentType.FUEL, documentStatuses.get(screen));
                         break;
                     case SCREEN_VEHICLE_CONDITION:
-                        checks.put(DocumentType2.VEHICLE_CONDITION, documentStatuses.get(screen));
+                        checks.put(DocumentType.VEHICLE_CONDITION, documentStatuses.get(screen));
                         break;
                     default:
                         break;
