@@ -218,6 +218,8 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 import javax.inject.Provider;
+import com.lansara.hod.business.ixsafen.IxsafenManager;
+import com.lansara.hod.business.ixsafen.IxsafenManagerFactory;
 import files.FileManager;
 import files.FileManagerFactory;
 
@@ -1588,9 +1590,9 @@ public final class DaggerHodComponent {
     private final ApplicationScopedComponentImpl applicationScopedComponentImpl = this;
 
     // Not bound yet, so not declared: locationTrackerProvider,
-    // paymentManagerProvider, ixsafenManagerProvider, nfcManagerProvider, activityHelperProvider
+    // paymentManagerProvider, nfcManagerProvider, activityHelperProvider
     // and hodSuggestionsAdapterProvider. LocationTracker is a class nothing in
-    // the tree defines yet; PaymentManager, IxsafenManager
+    // the tree defines yet; PaymentManager
     // and NfcManager have no factory in the tree; ActivityHelper and HODSuggestionsAdapter are
     // built per activity. Each becomes a field here (or in FragmentComponentImpl), set from its
     // factory, when those come into the build.
@@ -1654,6 +1656,8 @@ public final class DaggerHodComponent {
     private Provider<SendDocumentsManager> sendDocumentsManagerProvider;
 
     private Provider<FileManager> fileManagerProvider;
+
+    private Provider<IxsafenManager> ixsafenManagerProvider;
 
     private Provider<LoginManager> loginManagerProvider;
 
@@ -1756,6 +1760,7 @@ public final class DaggerHodComponent {
       this.reservationsListManagerProvider = DoubleCheck.provider(ReservationsListManagerFactory.create(reservationServiceProvider, reservationDatabaseProvider, synchronizationManagerProvider));
       this.reservationFlowProvider = DoubleCheck.provider(ReservationManagerFactory.create(applicationContextProvider, damageCameraHolderProvider, reservationServiceProvider, xmlAsyncClientIProvider, reservationDatabaseProvider, networkManagerProvider, webServiceClientProvider, organizationManagerProvider, reservationViewModelProvider, datesManagerProvider, calendarManagerProvider));
       this.bookingManagerProvider = DoubleCheck.provider(BookManagerFactory.create(reservationViewModelProvider, carAsyncServiceProvider, carParkSearchServiceProvider, recentCarParkSuggestionStoreProvider, addressFormatterProvider, organizationManagerProvider, reservationViewModelProvider));
+      this.ixsafenManagerProvider = DoubleCheck.provider(IxsafenManagerFactory.create(applicationContextProvider, analyticsTrackerProvider, customerInfoServiceProvider, preferencesDataStoreProvider));
       this.documentsCheckManagerProvider = DocumentsCheckManagerFactory.create(applicationContextProvider, ixsafenManagerProvider);
       this.commonAccountManagerProvider = CommonAccountManagerFactory.create(applicationContextProvider, sendDocumentsManagerProvider, bookingAsyncServiceProvider, fileManagerProvider, documentsCheckManagerProvider);
       this.eventManagerProvider = EventManagerFactory.create(bleManagerProvider, bleManagerProvider, notificationPublisherProvider, reservationFlowProvider);
