@@ -227,6 +227,10 @@ import java.util.Set;
 import javax.inject.Provider;
 import nfc.NfcManager;
 import nfc.NfcManager_Factory;
+import com.lansara.hod.business.ixsafen.IxsafenManager;
+import com.lansara.hod.business.ixsafen.IxsafenManagerFactory;
+import files.FileManager;
+import files.FileManagerFactory;
 
 /**
  * The component tree of HiltComponents, written in the form Dagger generates it (no processor
@@ -1628,11 +1632,10 @@ public final class DaggerHodComponent {
 
     private final ApplicationScopedComponentImpl applicationScopedComponentImpl = this;
 
-    // Not bound yet, so not declared: fileManagerProvider, locationTrackerProvider,
-    // paymentManagerProvider, ixsafenManagerProvider, activityHelperProvider
-    // and hodSuggestionsAdapterProvider. FileManager and LocationTracker are classes nothing in
-    // the tree defines yet; PaymentManager and IxsafenManager
-    // have no factory in the tree; ActivityHelper and HODSuggestionsAdapter are
+    // Not bound yet, so not declared: locationTrackerProvider, paymentManagerProvider,
+    // activityHelperProvider and hodSuggestionsAdapterProvider. LocationTracker is a class nothing
+    // in the tree defines yet; PaymentManager has no factory in the tree; ActivityHelper and
+    // HODSuggestionsAdapter are
     // built per activity. Each becomes a field here (or in FragmentComponentImpl), set from its
     // factory, when those come into the build.
 
@@ -1693,6 +1696,10 @@ public final class DaggerHodComponent {
     private Provider<DialogManager> dialogManagerProvider;
 
     private Provider<SendDocumentsManager> sendDocumentsManagerProvider;
+
+    private Provider<FileManager> fileManagerProvider;
+
+    private Provider<IxsafenManager> ixsafenManagerProvider;
 
     private Provider<LoginManager> loginManagerProvider;
 
@@ -1783,6 +1790,7 @@ public final class DaggerHodComponent {
       this.recentCarParkSuggestionStoreProvider = DoubleCheck.provider(RecentCarParkSuggestionStoreFactory.create(applicationContextProvider));
       this.dialogManagerProvider = DoubleCheck.provider(DialogManagerFactory.create(networkManagerProvider));
       this.sendDocumentsManagerProvider = DoubleCheck.provider(ApplicationSettingsFactory.create(applicationContextProvider, preferencesDataStoreProvider));
+      this.fileManagerProvider = DoubleCheck.provider(FileManagerFactory.create(applicationContextProvider));
       this.loginManagerProvider = DoubleCheck.provider(LoginManagerFactory.create(webServiceClientProvider, preferencesDataStoreProvider));
       this.registrationManagerProvider = DoubleCheck.provider(RegistrationManagerFactory.create(reservationSubmitServiceProvider, bookingAsyncServiceProvider));
       this.organizationManagerProvider = DoubleCheck.provider(ServiceSessionManagerFactory.create(applicationContextProvider, webServiceClientProvider, preferencesDataStoreProvider, analyticsTrackerProvider));
@@ -1797,6 +1805,7 @@ public final class DaggerHodComponent {
       this.reservationsListManagerProvider = DoubleCheck.provider(ReservationsListManagerFactory.create(reservationServiceProvider, reservationDatabaseProvider, synchronizationManagerProvider));
       this.reservationFlowProvider = DoubleCheck.provider(ReservationManagerFactory.create(applicationContextProvider, damageCameraHolderProvider, reservationServiceProvider, xmlAsyncClientIProvider, reservationDatabaseProvider, networkManagerProvider, webServiceClientProvider, organizationManagerProvider, reservationViewModelProvider, datesManagerProvider, calendarManagerProvider));
       this.bookingManagerProvider = DoubleCheck.provider(BookManagerFactory.create(reservationViewModelProvider, carAsyncServiceProvider, carParkSearchServiceProvider, recentCarParkSuggestionStoreProvider, addressFormatterProvider, organizationManagerProvider, reservationViewModelProvider));
+      this.ixsafenManagerProvider = DoubleCheck.provider(IxsafenManagerFactory.create(applicationContextProvider, analyticsTrackerProvider, customerInfoServiceProvider, preferencesDataStoreProvider));
       this.documentsCheckManagerProvider = DocumentsCheckManagerFactory.create(applicationContextProvider, ixsafenManagerProvider);
       this.commonAccountManagerProvider = CommonAccountManagerFactory.create(applicationContextProvider, sendDocumentsManagerProvider, bookingAsyncServiceProvider, fileManagerProvider, documentsCheckManagerProvider);
       this.eventManagerProvider = EventManagerFactory.create(bleManagerProvider, bleManagerProvider, notificationPublisherProvider, reservationFlowProvider);

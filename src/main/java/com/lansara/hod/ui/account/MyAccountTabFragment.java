@@ -74,7 +74,7 @@ import app.ui.view.SearchView2;
 
 import signup.DrivingPlan;
 
-import storage.FileManager;
+import files.FileManager;
 
 /**
  * Tab for managing account information
@@ -1042,5 +1042,13 @@ public final class MyAccountTabFragment extends HiltAccountBaseFragment implemen
 				callback.onResult(result);
 			}
 		});
+	}
+
+	@Override
+	public String getEmailAddress() {
+		if (getRentalDetails() != null && getRentalDetails().getPaymentInfo() != null) {
+			return getRentalDetails().getPaymentInfo().getEmail();
+		}
+		return null;
 	}
 }
