@@ -36,7 +36,7 @@ public class FuelPresenter implements BleManager.LevelListener {
         refreshFromReservation();
         // The presenter is registered for updates only when BLE is connected at construction. The
         // current level is pushed either way, and null hides the gauge.
-        if (bleManager.isBleReady()) {
+        if (bleManager.isConnected()) {
             bleManager.addLevelListener(this);
         }
         onLevelChanged(bleManager.getFuelLevel());

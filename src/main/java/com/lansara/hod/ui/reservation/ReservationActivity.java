@@ -526,6 +526,21 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
         runOnUiThread(this::refreshSummaryFragment);
     }
 
+    @Override
+    public void onQuoteCompleted() {
+        runOnUiThread(this::refreshSummaryFragment);
+    }
+
+    @Override
+    public void onSingleQuoteStarted() {
+        runOnUiThread(() -> {
+            PaymentMethodPickerDialog dialog = dialogManager.findDialogFragment(this, PaymentMethodPickerDialog.class);
+            if (dialog != null) {
+                dialog.showLoading();
+            }
+        });
+    }
+
     public void selectOption(int index) {
         setPending(true);
         // There is no bounds check here. The index must be within optionValues, or this throws
