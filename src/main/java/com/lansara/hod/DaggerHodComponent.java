@@ -19,6 +19,7 @@ import com.lansara.hod.analytics.AnalyticsTrackerFactory;
 import com.lansara.hod.ble.BLEService;
 import com.lansara.hod.ble.BleManager;
 import com.lansara.hod.ble.BleServiceMembersInjector;
+import com.lansara.hod.business.AddPaymentMethodManager;
 import com.lansara.hod.business.AddPaymentMethodManager_Factory;
 import com.lansara.hod.business.ApplicationSettingsFactory;
 import com.lansara.hod.business.BookManagerFactory;
@@ -42,6 +43,7 @@ import com.lansara.hod.business.ReservationManagerFactory;
 import com.lansara.hod.business.ReservationViewModel;
 import com.lansara.hod.business.ReservationsListManager;
 import com.lansara.hod.business.ReservationsListManagerFactory;
+import com.lansara.hod.business.SendDocumentsManager;
 import com.lansara.hod.business.ServiceSessionManagerFactory;
 import com.lansara.hod.calendar.CalendarManager;
 import com.lansara.hod.calendar.CalendarManagerFactory;
@@ -88,7 +90,9 @@ import com.lansara.hod.service.xml.async.HttpFormClient;
 import com.lansara.hod.service.xml.async.PaymentAsyncService;
 import com.lansara.hod.service.xml.async.ReservationService;
 import com.lansara.hod.service.xml.async.ReservationSubmitService;
+import com.lansara.hod.service.xml.async.XmlAsyncClientI;
 import com.lansara.hod.service.xml.sync.SyncQueryClient;
+import com.lansara.hod.service.xml.sync.UploadService;
 import com.lansara.hod.synchro.SyncReservationWorkerFactoryImpl;
 import com.lansara.hod.synchro.SyncReservationWorker_Factory;
 import com.lansara.hod.synchro.SynchronizationManager;
@@ -145,9 +149,11 @@ import com.lansara.hod.ui.damage.DamageCommentPictureActivity;
 import com.lansara.hod.ui.damage.DamageCommentPictureMembersInjector;
 import com.lansara.hod.ui.damage.camera.DamageCameraHolder;
 import com.lansara.hod.ui.damage.camera.ImageCacheFactory;
+import com.lansara.hod.ui.dialog.AbstractCountryPickerMembersInjector;
 import com.lansara.hod.ui.dialog.AbstractSelectionDialog;
 import com.lansara.hod.ui.dialog.AbstractTextInputDialogFragment;
 import com.lansara.hod.ui.dialog.AdjustTimeDialog;
+import com.lansara.hod.ui.dialog.AdjustTimeDialogMembersInjector;
 import com.lansara.hod.ui.dialog.BookingDoneDialog;
 import com.lansara.hod.ui.dialog.BookingDoneDialogMembersInjector;
 import com.lansara.hod.ui.dialog.CancelDocumentsCheckDialog;
@@ -160,8 +166,9 @@ import com.lansara.hod.ui.dialog.DocumentsCheckDialogMembersInjector;
 import com.lansara.hod.ui.dialog.DocumentsCheckTipsDialog;
 import com.lansara.hod.ui.dialog.DocumentsCheckTipsDialogMembersInjector;
 import com.lansara.hod.ui.dialog.HodDialogFragment;
-import com.lansara.hod.ui.dialog.HodDialogFragmentMembersInjector;
 import com.lansara.hod.ui.dialog.PaymentMethodPickerDialog;
+import com.lansara.hod.ui.dialog.PaymentMethodWithQuotesPickerMembersInjector;
+import com.lansara.hod.ui.dialog.StatePickerMembersInjector;
 import com.lansara.hod.ui.dropoff.EndReservationDialog;
 import com.lansara.hod.ui.dropoff.EndReservationDialog_MembersInjector;
 import com.lansara.hod.ui.dropoff.ReturnChecklistActivity;
@@ -918,7 +925,10 @@ public final class DaggerHodComponent {
 
     @CanIgnoreReturnValue
     private AbstractSelectionDialog injectAbstractSelectionDialog(AbstractSelectionDialog instance) {
-      // The tree holds no members injector for AbstractSelectionDialog yet.
+      DialogFragmentMembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      DialogFragmentMembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AbstractCountryPickerMembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
+      AbstractCountryPickerMembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
       return instance;
     }
 
@@ -932,19 +942,24 @@ public final class DaggerHodComponent {
 
     @CanIgnoreReturnValue
     private AbstractTextInputDialogFragment injectAbstractTextInputDialogFragment(AbstractTextInputDialogFragment instance) {
-      // The tree holds no members injector for AbstractTextInputDialogFragment yet.
+      DialogFragmentMembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      DialogFragmentMembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      StatePickerMembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private AdjustTimeDialog injectAdjustTimeDialog2(AdjustTimeDialog instance) {
-      // The tree holds no members injector for AdjustTimeDialog yet.
+      DialogFragmentMembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      DialogFragmentMembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AdjustTimeDialogMembersInjector.injectMemberSessionManager(instance, applicationScopedComponentImpl.reservationViewModelProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private HodDialogFragment injectHodDialogFragment2(HodDialogFragment instance) {
-      // The tree holds no members injector for HodDialogFragment yet.
+      DialogFragmentMembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      DialogFragmentMembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
       return instance;
     }
 
@@ -966,15 +981,17 @@ public final class DaggerHodComponent {
 
     @CanIgnoreReturnValue
     private DocumentsCheckTipsDialog injectDocumentsCheckTipsDialog(DocumentsCheckTipsDialog instance) {
-      HodDialogFragmentMembersInjector.injectAnalytics(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
-      HodDialogFragmentMembersInjector.injectHodDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      DialogFragmentMembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      DialogFragmentMembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
       DocumentsCheckTipsDialogMembersInjector.injectCommonAccountManager(instance, applicationScopedComponentImpl.commonAccountManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private PaymentMethodPickerDialog injectPaymentMethodPickerDialog(PaymentMethodPickerDialog instance) {
-      // The tree holds no members injector for PaymentMethodPickerDialog yet.
+      DialogFragmentMembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      DialogFragmentMembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      PaymentMethodWithQuotesPickerMembersInjector.injectMemberSessionManager(instance, applicationScopedComponentImpl.reservationViewModelProvider.get());
       return instance;
     }
 

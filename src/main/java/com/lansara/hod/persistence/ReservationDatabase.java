@@ -2510,4 +2510,22 @@ public class ReservationDatabase {
 				null, null, null, null);
 		deleteDamageReportRows(damageReportCursor);
 	}
+	/**
+	 * Every unsubmitted report, meaning every row with a NULL uid, of any vehicle. The result is
+	 * never null.
+	 */
+	public List<VehicleCondition> findAllUnsubmittedDamageReports() {
+		List<VehicleCondition> damageReports;
+		String selection = DamageReportColumns.UID + " IS NULL";
+		getDatabase().beginTransaction();
+		try (Cursor damageReportCursor = getDatabase().query(DAMAGE_REPORT_TABLE, null, selection,
+				null, null, null, null)) {
+			damageReports = readDamageReports(damageReportCursor);
+			getDatabase().setTransactionSuccessful();
+		} finally {
+			getDatabase().endTransaction();
+		}
+
+		return damageReports;
+	}
 }

@@ -29,7 +29,7 @@ public abstract class AbstractTextInputDialogFragment extends HiltLegacyDialogBa
 	private String countryCode;
 
 	@Override
-	protected void onSubregionSelected(String state) {
+	protected void onItemChosen(String state) {
 		onLocationChosen(countryCode, state);
 	}
 
@@ -37,7 +37,7 @@ public abstract class AbstractTextInputDialogFragment extends HiltLegacyDialogBa
 
 	@Override
 	public void onStatesFailed() {
-		setItems(null, null);
+		showItems(null, null);
 	}
 
 	@Override
@@ -62,11 +62,11 @@ public abstract class AbstractTextInputDialogFragment extends HiltLegacyDialogBa
 		} else {
 			l = null;
 		}
-		setItems(states, l);
+		showItems(states, l);
 	}
 
 	@Override
-	public void loadCountries() {
+	protected void setupViews() {
 		// Without a country code, nothing is requested.
 		if (countryCode != null) {
 			repository.loadStates(countryCode, this);

@@ -21,7 +21,7 @@ import javax.inject.Inject;
  * Confirming the dialog asks the screen view to show the login.
  */
 @AndroidEntryPoint
-public class DocumentsCheckTipsDialog extends DocumentsCheckTipsDialogHiltBase {
+public class DocumentsCheckTipsDialog extends HiltDialogBaseB2 {
 
     @Inject CommonAccountManager commonAccountManager;
 

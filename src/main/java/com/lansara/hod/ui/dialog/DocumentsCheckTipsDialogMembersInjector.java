@@ -44,8 +44,8 @@ public final class DocumentsCheckTipsDialogMembersInjector implements MembersInj
    */
   @Override
   public void injectMembers(DocumentsCheckTipsDialog instance) {
-    HodDialogFragmentMembersInjector.injectAnalytics(instance, analyticsProvider.get());
-    HodDialogFragmentMembersInjector.injectHodDialogManager(instance, hodDialogManagerProvider.get());
+    DialogFragmentMembersInjector.injectAnalyticsManager(instance, analyticsProvider.get());
+    DialogFragmentMembersInjector.injectDialogManager(instance, hodDialogManagerProvider.get());
     injectCommonAccountManager(instance, commonAccountManagerProvider.get());
   }
 

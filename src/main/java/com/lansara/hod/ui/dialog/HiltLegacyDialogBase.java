@@ -37,7 +37,7 @@ abstract class HiltLegacyDialogBase extends AbstractSearchableListDialog {
         // once, and a throwing injection is not retried.
         if (!this.injected) {
             this.injected = true;
-            ((LegacyDialogInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAbstractTextInputDialogFragment((AbstractTextInputDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((LegacyDialogInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((AbstractTextInputDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

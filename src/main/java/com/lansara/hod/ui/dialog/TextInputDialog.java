@@ -16,7 +16,7 @@ public final class TextInputDialog extends AbstractTextInputDialogFragment imple
   }
 
   @Override
-  protected void onValuesChanged(String name, String age) {
+  protected void onLocationChosen(String name, String age) {
     // Name and age reach the host only when it is a ReservationView2. Other hosts drop them.
     if (getHostActivity() instanceof ReservationView2) {
       ((ReservationView2) getHostActivity()).setCredentials(name, age);

@@ -9,7 +9,7 @@ public final class TwoFieldInputDialog extends AbstractTextInputDialogFragment {
     }
 
     @Override
-    protected void applyInputs(final String input1,
+    protected void onLocationChosen(final String input1,
                       final String input2) {
         // Both inputs go to the current screen view. When there is none, they are discarded.
         if (getHostActivity().getScreenView() != null) {
