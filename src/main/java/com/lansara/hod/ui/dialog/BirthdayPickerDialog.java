@@ -34,7 +34,7 @@ public final class BirthdayPickerDialog extends AbstractDatePickerDialogFragment
   }
 
   @Override
-  protected Calendar getMinimumDate() {
+  protected Calendar getMinDate() {
     Calendar minDate = null;
     // The earliest date is the host's return time when set, otherwise 30 years before now.
     if (getHostActivity() instanceof ReservationView2) {
@@ -54,7 +54,7 @@ public final class BirthdayPickerDialog extends AbstractDatePickerDialogFragment
   }
 
   @Override
-  protected Calendar getMaximumDate() {
+  protected Calendar getMaxDate() {
     // With the default age of 18, the latest selectable birthday is exactly 18 years before now.
     Calendar maxDate = Calendar.getInstance();
     maxDate.add(Calendar.YEAR, -getMinimumAge());
@@ -62,7 +62,7 @@ public final class BirthdayPickerDialog extends AbstractDatePickerDialogFragment
   }
 
   @Override
-  public void onDateSelected(Calendar calendar) {
+  public void onDateSet(Calendar calendar) {
     // The chosen date becomes the host's pickup time. Other hosts ignore it.
     if (getHostActivity() instanceof ReservationView2) {
       ((ReservationView2) getHostActivity()).setPickupTime(calendar);
@@ -70,7 +70,7 @@ public final class BirthdayPickerDialog extends AbstractDatePickerDialogFragment
   }
 
   @Override
-  protected String getAgeHint() {
+  protected String getHelpText() {
     return getString(ResourceIds.String.BIRTHDAY_HINT, Integer.valueOf(getMinimumAge()).toString());
   }
 

@@ -54,7 +54,7 @@ public class BookingDoneDialog extends EntryPointDialogHiltBase {
 	private boolean memberFinalized = true;
 
 	@Override
-	public String getDialogTitle() {
+	public String getDialogSimpleName() {
 		return "Booking Confirmation";
 	}
 

@@ -35,7 +35,7 @@ public final class DatePickerDialog extends AbstractDatePickerDialogFragment {
     }
 
     @Override
-    public void onDateSelected(Calendar date) {
+    public void onDateSet(Calendar date) {
         if (getHostActivity() instanceof ReservationView2) {
             ((ReservationView2) getHostActivity()).setReturnTime(date);
         }

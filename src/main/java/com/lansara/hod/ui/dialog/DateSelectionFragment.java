@@ -121,7 +121,7 @@ public final class DateSelectionFragment extends HodDialogFragment {
   }
 
   @Override
-  public String getDialogTitle() {
+  public String getDialogSimpleName() {
     return "Date and Time Picker";
   }
 
@@ -140,7 +140,7 @@ public final class DateSelectionFragment extends HodDialogFragment {
       MapView bookFragment = activity.getBookFragment();
       bookFragment.updateFilter(isDropOff, dateComponents);
     } else if ((getHostActivity().getBannerHost() != null) && isModifiedDate) {
-      getHostActivity().getBannerHost().onDateSelected(isDropOff, dateComponents);
+      getHostActivity().getBannerHost().setFilter(isDropOff, dateComponents);
     } else {
       throw new IllegalArgumentException("IsModified Date not set correctly");
     }

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.lansara.hod.R;
 import com.lansara.hod.business.CommonAccountManager;
 import dagger.hilt.android.AndroidEntryPoint;
-import model.CaptureMode;
+import documents.DocumentOptions;
 import app.ui.view.ListView2;
 
 import javax.inject.Inject;
@@ -34,13 +34,13 @@ public class DocumentsCheckTipsDialog extends HiltDialogBaseB2 {
 
         // Capture mode comes from the host's screen view. Only LICENCE_ONLY selects the licence
         // tips; every other mode, null included, gets the default tips.
-        CaptureMode captureMode = commonAccountManager.getCaptureMode(screenView);
+        DocumentOptions captureMode = commonAccountManager.getCaptureMode(screenView);
 
         String message = requireContext().getString(R.string.documents_tips_message);
 
         // Each tip is set off by a blank line and starts with a bullet character.
         String bullet = "\n\n\u2022 ";
-        if (captureMode == CaptureMode.LICENCE_ONLY){
+        if (captureMode == DocumentOptions.LICENCE_ONLY){
             message += bullet + requireContext().getString(R.string.documents_tips_licence_only_first);
             message += bullet + requireContext().getString(R.string.documents_tips_licence_only_second);
             message += bullet+ requireContext().getString(R.string.documents_tips_licence_only_third);

@@ -61,8 +61,8 @@ public final class DrivingPlansDialog extends HodDialogFragment {
                     // is null or empty, it shows plan.getName().
                     String name = plan.getName();
                     // Prefer the pricing segment's display name when it has one
-                    if (!(plan.getPricingSegment() == null || plan.getPricingSegment().getDisplayName() == null || plan.getPricingSegment().getDisplayName().isEmpty())) {
-                        name = plan.getPricingSegment().getDisplayName();
+                    if (!(plan.getPricingSegment() == null || plan.getPricingSegment().getCommercialName() == null || plan.getPricingSegment().getCommercialName().isEmpty())) {
+                        name = plan.getPricingSegment().getCommercialName();
                     }
                     names.add(name);
                 }

@@ -23,13 +23,13 @@ public class FeeDialog extends HodDialogFragment {
 
     private void onFeeConfirmed(String chargeValue, DialogInterface dialogInterface, int i) {
         if (getActivity() instanceof LoginActivity) {
-            ((LoginActivity) getActivity()).confirmFee(chargeValue);
+            ((LoginActivity) getActivity()).startRegistrationWithFee(chargeValue);
         }
     }
 
     private void onFeeDeclined(DialogInterface dialogInterface, int i) {
         if (getActivity() instanceof LoginActivity) {
-            ((LoginActivity) getActivity()).declineFee();
+            ((LoginActivity) getActivity()).proceedToBooking(false);
         }
     }
 

@@ -29,7 +29,7 @@ public abstract class LoginChoiceDialog extends HodDialogFragment {
         if (getActivity() instanceof LoginActivity) {
             LoginActivity callingActivity = (LoginActivity) getActivity();
             dismiss();
-            callingActivity.continueWithFirstChoice();
+            callingActivity.cancelAndFinish();
         }
     }
 
@@ -37,7 +37,7 @@ public abstract class LoginChoiceDialog extends HodDialogFragment {
         if (getActivity() instanceof LoginActivity) {
             LoginActivity callingActivity = (LoginActivity) getActivity();
             dismiss();
-            callingActivity.continueWithSecondChoice(true);
+            callingActivity.proceedToBooking(true);
         }
     }
 

@@ -30,7 +30,7 @@ public final class MinimumAgePickerDialog extends AbstractDatePickerDialogFragme
   }
 
   @Override
-  protected Calendar getMinimumDate() {
+  protected Calendar getMinDate() {
     // The host's pickup time, when set, is the lower bound. Otherwise it is the minimum age before
     // now, which is now itself for age 0.
     Calendar maxDate = null;
@@ -50,7 +50,7 @@ public final class MinimumAgePickerDialog extends AbstractDatePickerDialogFragme
   }
 
   @Override
-  protected Calendar getMaximumDate() {
+  protected Calendar getMaxDate() {
     Calendar maxDate = Calendar.getInstance();
     // Latest selectable date: with a minimum age of 21, exactly 21 years before now.
     maxDate.add(Calendar.YEAR, -getMinimumAge());
@@ -58,7 +58,7 @@ public final class MinimumAgePickerDialog extends AbstractDatePickerDialogFragme
   }
 
   @Override
-  public void onDateSelected(Calendar calendar) {
+  public void onDateSet(Calendar calendar) {
     // The chosen date becomes the host's dropoff time. Other hosts ignore it.
     if (getHostActivity() instanceof ReservationView2) {
       ((ReservationView2) getHostActivity()).setDropoffTime(calendar);
@@ -66,7 +66,7 @@ public final class MinimumAgePickerDialog extends AbstractDatePickerDialogFragme
   }
 
   @Override
-  protected String getAgeHint() {
+  protected String getHelpText() {
     int minimumAge = getMinimumAge();
     // No hint is shown for an age of 0.
     if (minimumAge == 1) {

@@ -27,7 +27,7 @@ public class PaymentConfirmDialog extends HodDialogFragment {
      */
     private void dismissParentDialog() {
         final PaymentMethodPickerDialog dialog =
-                DialogLookup.findDialog(getHostActivity(), PaymentMethodPickerDialog.class);
+                dialogManager.findDialogFragment(getHostActivity(), PaymentMethodPickerDialog.class);
         if (null != dialog) {
             dialog.dismiss();
         }
