@@ -19,7 +19,7 @@ import com.lansara.hod.analytics.AnalyticsTrackerFactory;
 import com.lansara.hod.ble.BLEService;
 import com.lansara.hod.ble.BleManager;
 import com.lansara.hod.ble.BleServiceMembersInjector;
-import com.lansara.hod.business.AddPaymentMethodManager;
+import com.lansara.hod.business.PaymentManager;
 import com.lansara.hod.business.AddPaymentMethodManager_Factory;
 import com.lansara.hod.business.ApplicationSettingsFactory;
 import com.lansara.hod.business.BookManagerFactory;
@@ -45,6 +45,8 @@ import com.lansara.hod.business.ReservationsListManager;
 import com.lansara.hod.business.ReservationsListManagerFactory;
 import com.lansara.hod.business.SendDocumentsManager;
 import com.lansara.hod.business.ServiceSessionManagerFactory;
+import com.lansara.hod.business.ixsafen.IxsafenManager;
+import com.lansara.hod.business.ixsafen.IxsafenManagerFactory;
 import com.lansara.hod.calendar.CalendarManager;
 import com.lansara.hod.calendar.CalendarManagerFactory;
 import com.lansara.hod.di.AsyncServiceConfigFactory;
@@ -135,6 +137,9 @@ import com.lansara.hod.ui.common.AbstractUsageFragmentMembersInjector;
 import com.lansara.hod.ui.common.AbstractVASFragmentMembersInjector;
 import com.lansara.hod.ui.common.DocumentFragment;
 import com.lansara.hod.ui.common.DocumentFragment_MembersInjector;
+import com.lansara.hod.ui.common.HODSuggestionsAdapter;
+import com.lansara.hod.ui.common.HODSuggestionsAdapter_Factory;
+import com.lansara.hod.ui.common.HODSuggestionsAdapter_MembersInjector;
 import com.lansara.hod.ui.common.MainActivity;
 import com.lansara.hod.ui.common.MainActivityMembersInjector;
 import com.lansara.hod.ui.common.addpayment.AddPaymentMethodActivity;
@@ -208,6 +213,7 @@ import com.lansara.hod.ui.reservation.ReservationUnlockDoorsViaBLEFragment;
 import com.lansara.hod.ui.reservation.ReservationVASFragment;
 import com.lansara.hod.ui.reservation.VehicleMapFragment;
 import com.lansara.hod.ui.reservation.VehicleMapFragmentMembersInjector;
+import com.lansara.hod.util.ActivityHelperFactory;
 import com.lansara.hod.ws.DefaultWebServiceClient;
 import com.lansara.hod.ws.WebServiceClient;
 import com.lansara.hod.ws.http.HttpService;
@@ -785,7 +791,7 @@ public final class DaggerHodComponent {
       AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
       AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
       BookCarParkSearchFragmentMembersInjector.injectBookManager(instance, applicationScopedComponentImpl.bookingManagerProvider.get());
-      BookCarParkSearchFragmentMembersInjector.injectAdapter(instance, applicationScopedComponentImpl.hodSuggestionsAdapterProvider.get());
+      BookCarParkSearchFragmentMembersInjector.injectAdapter(instance, fragmentComponentImpl.hODSuggestionsAdapter());
       BookCarParkSearchFragmentMembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
       BookCarParkSearchFragmentMembersInjector.injectCarParkFormatWithDistance(instance, applicationScopedComponentImpl.carParkFormatWithDistanceProvider.get());
       BookCarParkSearchFragmentMembersInjector.injectMemberSessionManager(instance, applicationScopedComponentImpl.reservationViewModelProvider.get());
@@ -800,7 +806,7 @@ public final class DaggerHodComponent {
       AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
       BookMainFragmentMembersInjector.injectWebserviceManager(instance, applicationScopedComponentImpl.webServiceClientProvider.get());
       BookMainFragmentMembersInjector.injectBookManager(instance, applicationScopedComponentImpl.bookingManagerProvider.get());
-      BookMainFragmentMembersInjector.injectAppRatingManager(instance, applicationScopedComponentImpl.activityHelperProvider.get());
+      BookMainFragmentMembersInjector.injectAppRatingManager(instance, ActivityHelperFactory.createInstance());
       BookMainFragmentMembersInjector.injectMemberSessionManager(instance, applicationScopedComponentImpl.reservationViewModelProvider.get());
       BookMainFragmentMembersInjector.injectCalendarManager(instance, applicationScopedComponentImpl.calendarManagerProvider.get());
       BookMainFragmentMembersInjector.injectDatesManager(instance, applicationScopedComponentImpl.datesManagerProvider.get());
@@ -916,7 +922,7 @@ public final class DaggerHodComponent {
     private CarParkDescriptionFragment injectCarParkDescriptionFragment(CarParkDescriptionFragment instance) {
       AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
       AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
-      AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationTrackerProvider.get());
+      AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
       AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
       CarParkDescriptionFragmentMembersInjector.injectCarParkFormat(instance, applicationScopedComponentImpl.carParkFormatWithDistanceProvider.get());
       CarParkDescriptionFragmentMembersInjector.injectSessionManager(instance, applicationScopedComponentImpl.reservationViewModelProvider.get());
@@ -1178,6 +1184,18 @@ public final class DaggerHodComponent {
       this.activity = activityParam;
     }
 
+    /** Unscoped and bound to this activity: a new adapter for each injection. */
+    private HODSuggestionsAdapter hODSuggestionsAdapter() {
+      return injectHODSuggestionsAdapter(HODSuggestionsAdapter_Factory.newInstance(activity));
+    }
+
+    @CanIgnoreReturnValue
+    private HODSuggestionsAdapter injectHODSuggestionsAdapter(HODSuggestionsAdapter instance) {
+      HODSuggestionsAdapter_MembersInjector.injectAddressFormat(instance, applicationScopedComponentImpl.addressFormatterProvider.get());
+      HODSuggestionsAdapter_MembersInjector.injectCarParkFormat(instance, applicationScopedComponentImpl.carParkFormatWithDistanceProvider.get());
+      return instance;
+    }
+
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilderImpl(applicationScopedComponentImpl, activityRetainedComponentImpl));
@@ -1370,7 +1388,7 @@ public final class DaggerHodComponent {
       AbstractBaseMemberActivityMembersInjector.injectWebserviceManager(instance, applicationScopedComponentImpl.webServiceClientProvider.get());
       AbstractBaseMemberActivityMembersInjector.injectSharedPrefs(instance, applicationScopedComponentImpl.preferencesDataStoreProvider.get());
       AbstractBaseMemberActivityMembersInjector.injectBleManager(instance, applicationScopedComponentImpl.bleManagerProvider.get());
-      AddPaymentMethodActivityMembersInjector.injectAddPaymentMethodManager(instance, applicationScopedComponentImpl.paymentManagerProvider.get());
+      AddPaymentMethodActivityMembersInjector.injectAddPaymentMethodManager(instance, applicationScopedComponentImpl.addPaymentMethodManagerProvider.get());
       AddPaymentMethodActivityMembersInjector.injectHttpClientManager(instance, applicationScopedComponentImpl.httpServiceProvider.get());
       AddPaymentMethodActivityMembersInjector.injectMemberSessionManager(instance, applicationScopedComponentImpl.reservationViewModelProvider.get());
       return instance;
@@ -1602,13 +1620,10 @@ public final class DaggerHodComponent {
 
     private final ApplicationScopedComponentImpl applicationScopedComponentImpl = this;
 
-    // Not bound yet, so not declared: fileManagerProvider, locationTrackerProvider,
-    // paymentManagerProvider, ixsafenManagerProvider, nfcManagerProvider, activityHelperProvider
-    // and hodSuggestionsAdapterProvider. FileManager and LocationTracker are classes nothing in
-    // the tree defines yet; PaymentManager, IxsafenManager
-    // and NfcManager have no factory in the tree; ActivityHelper and HODSuggestionsAdapter are
-    // built per activity. Each becomes a field here (or in FragmentComponentImpl), set from its
-    // factory, when those come into the build.
+    // Not bound yet, so not declared: fileManagerProvider and nfcManagerProvider. FileManager
+    // (named storage.FileManager, app.file.FileManager and j2.FileManager by its injectors) and
+    // NfcManager are classes nothing in the tree defines yet; each becomes a field here, set from
+    // its factory, when it comes into the build.
 
     private Provider<Context> applicationContextProvider;
 
@@ -1678,7 +1693,7 @@ public final class DaggerHodComponent {
 
     private Provider<MemberAccountManager> memberAccountManagerProvider;
 
-    private Provider<AddPaymentMethodManager> addPaymentMethodManagerProvider;
+    private Provider<PaymentManager> addPaymentMethodManagerProvider;
 
     private Provider<DatesManager> datesManagerProvider;
 
@@ -1693,6 +1708,8 @@ public final class DaggerHodComponent {
     private Provider<ReservationFlow> reservationFlowProvider;
 
     private Provider<BookingManager> bookingManagerProvider;
+
+    private Provider<IxsafenManager> ixsafenManagerProvider;
 
     private Provider<DocumentsCheckManager> documentsCheckManagerProvider;
 
@@ -1768,6 +1785,7 @@ public final class DaggerHodComponent {
       this.reservationsListManagerProvider = DoubleCheck.provider(ReservationsListManagerFactory.create(reservationServiceProvider, reservationDatabaseProvider, synchronizationManagerProvider));
       this.reservationFlowProvider = DoubleCheck.provider(ReservationManagerFactory.create(applicationContextProvider, damageCameraHolderProvider, reservationServiceProvider, xmlAsyncClientIProvider, reservationDatabaseProvider, networkManagerProvider, webServiceClientProvider, organizationManagerProvider, reservationViewModelProvider, datesManagerProvider, calendarManagerProvider));
       this.bookingManagerProvider = DoubleCheck.provider(BookManagerFactory.create(reservationViewModelProvider, carAsyncServiceProvider, carParkSearchServiceProvider, recentCarParkSuggestionStoreProvider, addressFormatterProvider, organizationManagerProvider, reservationViewModelProvider));
+      this.ixsafenManagerProvider = DoubleCheck.provider(IxsafenManagerFactory.create(applicationContextProvider, analyticsTrackerProvider, customerInfoServiceProvider, preferencesDataStoreProvider));
       this.documentsCheckManagerProvider = DocumentsCheckManagerFactory.create(applicationContextProvider, ixsafenManagerProvider);
       this.commonAccountManagerProvider = CommonAccountManagerFactory.create(applicationContextProvider, sendDocumentsManagerProvider, bookingAsyncServiceProvider, fileManagerProvider, documentsCheckManagerProvider);
       this.eventManagerProvider = EventManagerFactory.create(bleManagerProvider, bleManagerProvider, notificationPublisherProvider, reservationFlowProvider);
