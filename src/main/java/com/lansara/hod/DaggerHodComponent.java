@@ -182,6 +182,7 @@ import com.lansara.hod.ui.fuel.FuelActivity_MembersInjector;
 import com.lansara.hod.ui.infos.AbstractContactCountryFragment;
 import com.lansara.hod.ui.infos.AbstractContactCountryFragment_MembersInjector;
 import com.lansara.hod.ui.infos.ContactMCCFragment;
+import com.lansara.hod.ui.infos.ContactUsFragmentMembersInjector;
 import com.lansara.hod.ui.login.LoginActivity;
 import com.lansara.hod.ui.login.LoginActivityMembersInjector;
 import com.lansara.hod.ui.pickup.AbstractCheckListActivity;
@@ -203,13 +204,16 @@ import com.lansara.hod.ui.reservation.PinCodeFragment;
 import com.lansara.hod.ui.reservation.ReservationActivity;
 import com.lansara.hod.ui.reservation.ReservationActivityMembersInjector;
 import com.lansara.hod.ui.reservation.ReservationDashboardCarDetailsFragment;
+import com.lansara.hod.ui.reservation.ReservationDashboardCarDetailsFragmentMembersInjector;
 import com.lansara.hod.ui.reservation.ReservationDashboardFragment;
 import com.lansara.hod.ui.reservation.ReservationDashboardMembersInjector;
 import com.lansara.hod.ui.reservation.ReservationDetailFragment;
 import com.lansara.hod.ui.reservation.ReservationFragment;
+import com.lansara.hod.ui.reservation.ReservationFragmentMembersInjector;
 import com.lansara.hod.ui.reservation.ReservationListMainFragment;
 import com.lansara.hod.ui.reservation.ReservationListMainFragmentMembersInjector;
 import com.lansara.hod.ui.reservation.ReservationUnlockDoorsViaBLEFragment;
+import com.lansara.hod.ui.reservation.UnlockDoorsFragmentMembersInjector;
 import com.lansara.hod.ui.reservation.ReservationVASFragment;
 import com.lansara.hod.ui.reservation.VehicleMapFragment;
 import com.lansara.hod.ui.reservation.VehicleMapFragmentMembersInjector;
@@ -1023,7 +1027,11 @@ public final class DaggerHodComponent {
 
     @CanIgnoreReturnValue
     private ContactMCCFragment injectContactMCCFragment(ContactMCCFragment instance) {
-      // The tree holds no members injector for ContactMCCFragment yet.
+      AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
+      AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
+      ContactUsFragmentMembersInjector.injectMemberSessionManager(instance, applicationScopedComponentImpl.reservationViewModelProvider.get());
       return instance;
     }
 
@@ -1077,7 +1085,13 @@ public final class DaggerHodComponent {
 
     @CanIgnoreReturnValue
     private ReservationDashboardCarDetailsFragment injectReservationDashboardCarDetailsFragment(ReservationDashboardCarDetailsFragment instance) {
-      // The tree holds no members injector for ReservationDashboardCarDetailsFragment yet.
+      AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
+      AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
+      ReservationFragmentMembersInjector.injectReservationManager(instance, applicationScopedComponentImpl.reservationFlowProvider.get());
+      ReservationDashboardCarDetailsFragmentMembersInjector.injectMBLEManager(instance, applicationScopedComponentImpl.bleManagerProvider.get());
+      ReservationDashboardCarDetailsFragmentMembersInjector.injectReservationManager(instance, applicationScopedComponentImpl.reservationFlowProvider.get());
       return instance;
     }
 
@@ -1114,7 +1128,12 @@ public final class DaggerHodComponent {
 
     @CanIgnoreReturnValue
     private ReservationUnlockDoorsViaBLEFragment injectReservationUnlockDoorsViaBLEFragment(ReservationUnlockDoorsViaBLEFragment instance) {
-      // The tree holds no members injector for ReservationUnlockDoorsViaBLEFragment yet.
+      AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
+      AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
+      UnlockDoorsFragmentMembersInjector.injectBleManager(instance, applicationScopedComponentImpl.bleManagerProvider.get());
+      UnlockDoorsFragmentMembersInjector.injectReservationManager(instance, applicationScopedComponentImpl.reservationFlowProvider.get());
       return instance;
     }
 
