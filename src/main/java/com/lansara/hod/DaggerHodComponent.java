@@ -876,7 +876,11 @@ public final class DaggerHodComponent {
 
     @CanIgnoreReturnValue
     private AbstractPageFragment injectAbstractPageFragment(AbstractPageFragment instance) {
-      // The tree holds no members injector for AbstractPageFragment yet.
+      AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
+      AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
+      AbstractAccountFragmentMembersInjector.injectCommonAccountManager(instance, applicationScopedComponentImpl.commonAccountManagerProvider.get());
       return instance;
     }
 
@@ -912,13 +916,19 @@ public final class DaggerHodComponent {
 
     @CanIgnoreReturnValue
     private CybersourceFragment injectCybersourceFragment2(CybersourceFragment instance) {
-      // The tree holds no members injector for CybersourceFragment yet.
+      AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
+      AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private AddPaymentTabsFragment injectAddPaymentTabsFragment(AddPaymentTabsFragment instance) {
-      // The tree holds no members injector for AddPaymentTabsFragment yet.
+      AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
+      AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
       return instance;
     }
 
@@ -1037,7 +1047,10 @@ public final class DaggerHodComponent {
 
     @CanIgnoreReturnValue
     private RegistrationHiltFragment injectRegistrationHiltFragment2(RegistrationHiltFragment instance) {
-      // The tree holds no members injector for RegistrationHiltFragment yet.
+      AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
+      AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
       return instance;
     }
 
@@ -1054,7 +1067,10 @@ public final class DaggerHodComponent {
 
     @CanIgnoreReturnValue
     private ReservationFragment injectReservationFragment2(ReservationFragment instance) {
-      // The tree holds no members injector for ReservationFragment yet.
+      AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
+      AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
       return instance;
     }
 
@@ -1073,7 +1089,10 @@ public final class DaggerHodComponent {
 
     @CanIgnoreReturnValue
     private PaymentMethodsFragment injectPaymentMethodsFragment2(PaymentMethodsFragment instance) {
-      // The tree holds no members injector for PaymentMethodsFragment yet.
+      AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
+      AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
       return instance;
     }
 
@@ -1122,7 +1141,14 @@ public final class DaggerHodComponent {
 
     @CanIgnoreReturnValue
     private ReservationDetailFragment injectReservationDetailFragment(ReservationDetailFragment instance) {
-      // The tree holds no members injector for ReservationDetailFragment yet.
+      AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
+      AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
+      AbstractReservationSummaryFragmentMembersInjector.injectCarParkFormat(instance, applicationScopedComponentImpl.carParkFormatWithDistanceProvider.get());
+      AbstractReservationSummaryFragmentMembersInjector.injectMemberSessionManager(instance, applicationScopedComponentImpl.reservationViewModelProvider.get());
+      AbstractReservationSummaryFragmentMembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
+      AbstractReservationSummaryFragmentMembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
       return instance;
     }
 
@@ -1139,13 +1165,20 @@ public final class DaggerHodComponent {
 
     @CanIgnoreReturnValue
     private PinCodeFragment injectPinCodeFragment(PinCodeFragment instance) {
-      // The tree holds no members injector for PinCodeFragment yet.
+      AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
+      AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private ModifyReservationUsageFragment injectModifyReservationUsageFragment(ModifyReservationUsageFragment instance) {
-      // The tree holds no members injector for ModifyReservationUsageFragment yet.
+      AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
+      AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
+      AbstractUsageFragmentMembersInjector.injectMemberSessionManager(instance, applicationScopedComponentImpl.reservationViewModelProvider.get());
       return instance;
     }
 
@@ -1341,7 +1374,12 @@ public final class DaggerHodComponent {
 
     @CanIgnoreReturnValue
     private DocumentCountryOfIssueActivity injectDocumentCountryOfIssueActivity(DocumentCountryOfIssueActivity instance) {
-      // The tree holds no members injector for DocumentCountryOfIssueActivity yet.
+      AbstractHODActivityMembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
+      AbstractHODActivityMembersInjector.injectWebServiceAsyncManager(instance, applicationScopedComponentImpl.webServiceClientProvider.get());
+      AbstractHODActivityMembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
+      AbstractHODActivityMembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      AbstractHODActivityMembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AbstractHODActivityMembersInjector.injectPreferencesDataStore(instance, applicationScopedComponentImpl.preferencesDataStoreProvider.get());
       return instance;
     }
 
@@ -1443,7 +1481,15 @@ public final class DaggerHodComponent {
 
     @CanIgnoreReturnValue
     private ReturnChecklistActivity injectReturnChecklistActivity(ReturnChecklistActivity instance) {
-      // The tree holds no members injector for ReturnChecklistActivity yet.
+      AbstractHODActivityMembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
+      AbstractHODActivityMembersInjector.injectWebServiceAsyncManager(instance, applicationScopedComponentImpl.webServiceClientProvider.get());
+      AbstractHODActivityMembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
+      AbstractHODActivityMembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      AbstractHODActivityMembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AbstractHODActivityMembersInjector.injectPreferencesDataStore(instance, applicationScopedComponentImpl.preferencesDataStoreProvider.get());
+      AbstractCheckListActivityMembersInjector.injectBleManager(instance, applicationScopedComponentImpl.bleManagerProvider.get());
+      AbstractCheckListActivityMembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AbstractCheckListActivityMembersInjector.injectReservationManager(instance, applicationScopedComponentImpl.reservationFlowProvider.get());
       return instance;
     }
 
@@ -1490,7 +1536,15 @@ public final class DaggerHodComponent {
 
     @CanIgnoreReturnValue
     private PickupCheckListActivity injectPickupCheckListActivity(PickupCheckListActivity instance) {
-      // The tree holds no members injector for PickupCheckListActivity yet.
+      AbstractHODActivityMembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
+      AbstractHODActivityMembersInjector.injectWebServiceAsyncManager(instance, applicationScopedComponentImpl.webServiceClientProvider.get());
+      AbstractHODActivityMembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
+      AbstractHODActivityMembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      AbstractHODActivityMembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AbstractHODActivityMembersInjector.injectPreferencesDataStore(instance, applicationScopedComponentImpl.preferencesDataStoreProvider.get());
+      AbstractCheckListActivityMembersInjector.injectBleManager(instance, applicationScopedComponentImpl.bleManagerProvider.get());
+      AbstractCheckListActivityMembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AbstractCheckListActivityMembersInjector.injectReservationManager(instance, applicationScopedComponentImpl.reservationFlowProvider.get());
       return instance;
     }
 
