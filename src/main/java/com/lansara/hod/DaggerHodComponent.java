@@ -1071,6 +1071,7 @@ public final class DaggerHodComponent {
       AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
       AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
       AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
+      ReservationFragmentMembersInjector.injectReservationManager(instance, applicationScopedComponentImpl.reservationFlowProvider.get());
       return instance;
     }
 

@@ -14,12 +14,12 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Sets the fields of AbstractReservationCarDetailsFragment. A new value is taken from each
+ * Sets the fields of ReservationFragment. A new value is taken from each
  * Provider on every injectMembers call.
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class ReservationFragmentMembersInjector implements dagger.MembersInjector<AbstractReservationCarDetailsFragment> {
+public final class ReservationFragmentMembersInjector implements dagger.MembersInjector<ReservationFragment> {
 
     private final Provider<AnalyticsTracker> analyticsProvider;
     private final Provider<DialogManager> dialogProvider;
@@ -38,7 +38,7 @@ public final class ReservationFragmentMembersInjector implements dagger.MembersI
         this.reservationManagerProvider = reservationManagerProvider;
     }
 
-    public static dagger.MembersInjector<AbstractReservationCarDetailsFragment> create(Provider<AnalyticsTracker> analyticsProvider,
+    public static dagger.MembersInjector<ReservationFragment> create(Provider<AnalyticsTracker> analyticsProvider,
                                                               Provider<DialogManager> dialogProvider, Provider<LocationProvider> locationProvider,
                                                               Provider<OrganizationManager> businessProvider, Provider<ReservationFlow> reservationManagerProvider) {
 
@@ -49,13 +49,13 @@ public final class ReservationFragmentMembersInjector implements dagger.MembersI
     /**
      * Writes the field directly, so reservationManager must stay visible to this package.
      */
-    @InjectedFieldSignature("com.lansara.hod.ui.reservation.AbstractReservationCarDetailsFragment.reservationManager")
-    public static void injectReservationManager(AbstractReservationCarDetailsFragment instance, ReservationFlow reservationFlow) {
+    @InjectedFieldSignature("com.lansara.hod.ui.reservation.ReservationFragment.reservationManager")
+    public static void injectReservationManager(ReservationFragment instance, ReservationFlow reservationFlow) {
         instance.reservationManager = reservationFlow;
     }
 
     @Override
-    public void injectMembers(AbstractReservationCarDetailsFragment instance) {
+    public void injectMembers(ReservationFragment instance) {
         // Base-class fields from AbstractHODFragment are set first, then this class's own field.
         // This keeps the base setup in place before the subclass value.
         AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, analyticsProvider.get());
