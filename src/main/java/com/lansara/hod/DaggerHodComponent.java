@@ -200,6 +200,7 @@ import com.lansara.hod.ui.reservation.ModifyReservationUsageFragment;
 import com.lansara.hod.ui.reservation.NFCOpenDoorsActivity;
 import com.lansara.hod.ui.reservation.NfcOpenDoorsActivityMembersInjector;
 import com.lansara.hod.ui.reservation.PaymentMethodsFragment;
+import com.lansara.hod.ui.reservation.PaymentMethodsFragmentMembersInjector;
 import com.lansara.hod.ui.reservation.PinCodeFragment;
 import com.lansara.hod.ui.reservation.ReservationActivity;
 import com.lansara.hod.ui.reservation.ReservationActivityMembersInjector;
@@ -208,6 +209,7 @@ import com.lansara.hod.ui.reservation.ReservationDashboardCarDetailsFragmentMemb
 import com.lansara.hod.ui.reservation.ReservationDashboardFragment;
 import com.lansara.hod.ui.reservation.ReservationDashboardMembersInjector;
 import com.lansara.hod.ui.reservation.ReservationDetailFragment;
+import com.lansara.hod.ui.reservation.ReservationDetailFragmentMembersInjector;
 import com.lansara.hod.ui.reservation.ReservationFragment;
 import com.lansara.hod.ui.reservation.ReservationFragmentMembersInjector;
 import com.lansara.hod.ui.reservation.ReservationListMainFragment;
@@ -1094,6 +1096,8 @@ public final class DaggerHodComponent {
       AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
       AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
       AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
+      PaymentMethodsFragmentMembersInjector.injectReservationManager(instance, applicationScopedComponentImpl.reservationFlowProvider.get());
+      PaymentMethodsFragmentMembersInjector.injectMemberSessionManager(instance, applicationScopedComponentImpl.reservationViewModelProvider.get());
       return instance;
     }
 
@@ -1150,6 +1154,8 @@ public final class DaggerHodComponent {
       AbstractReservationSummaryFragmentMembersInjector.injectMemberSessionManager(instance, applicationScopedComponentImpl.reservationViewModelProvider.get());
       AbstractReservationSummaryFragmentMembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
       AbstractReservationSummaryFragmentMembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      ReservationDetailFragmentMembersInjector.injectReservationRepository(instance, applicationScopedComponentImpl.reservationFlowProvider.get());
+      ReservationDetailFragmentMembersInjector.injectBookingService(instance, applicationScopedComponentImpl.reservationViewModelProvider.get());
       return instance;
     }
 
