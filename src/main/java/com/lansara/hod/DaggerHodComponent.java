@@ -19,6 +19,7 @@ import com.lansara.hod.analytics.AnalyticsTrackerFactory;
 import com.lansara.hod.ble.BLEService;
 import com.lansara.hod.ble.BleManager;
 import com.lansara.hod.ble.BleServiceMembersInjector;
+import com.lansara.hod.business.PaymentManager;
 import com.lansara.hod.business.AddPaymentMethodManager_Factory;
 import com.lansara.hod.business.ApplicationSettingsFactory;
 import com.lansara.hod.business.BookManagerFactory;
@@ -35,7 +36,6 @@ import com.lansara.hod.business.MemberAccountManager;
 import com.lansara.hod.business.MemberAccountManager_Factory;
 import com.lansara.hod.business.MemberSessionManagerFactory;
 import com.lansara.hod.business.OrganizationManager;
-import com.lansara.hod.business.PaymentManager;
 import com.lansara.hod.business.RegistrationManager;
 import com.lansara.hod.business.RegistrationManagerFactory;
 import com.lansara.hod.business.ReservationFlow;
@@ -43,7 +43,10 @@ import com.lansara.hod.business.ReservationManagerFactory;
 import com.lansara.hod.business.ReservationViewModel;
 import com.lansara.hod.business.ReservationsListManager;
 import com.lansara.hod.business.ReservationsListManagerFactory;
+import com.lansara.hod.business.SendDocumentsManager;
 import com.lansara.hod.business.ServiceSessionManagerFactory;
+import com.lansara.hod.business.ixsafen.IxsafenManager;
+import com.lansara.hod.business.ixsafen.IxsafenManagerFactory;
 import com.lansara.hod.calendar.CalendarManager;
 import com.lansara.hod.calendar.CalendarManagerFactory;
 import com.lansara.hod.di.AsyncServiceConfigFactory;
@@ -89,7 +92,9 @@ import com.lansara.hod.service.xml.async.HttpFormClient;
 import com.lansara.hod.service.xml.async.PaymentAsyncService;
 import com.lansara.hod.service.xml.async.ReservationService;
 import com.lansara.hod.service.xml.async.ReservationSubmitService;
+import com.lansara.hod.service.xml.async.XmlAsyncClientI;
 import com.lansara.hod.service.xml.sync.SyncQueryClient;
+import com.lansara.hod.service.xml.sync.UploadService;
 import com.lansara.hod.synchro.SyncReservationWorkerFactoryImpl;
 import com.lansara.hod.synchro.SyncReservationWorker_Factory;
 import com.lansara.hod.synchro.SynchronizationManager;
@@ -132,6 +137,9 @@ import com.lansara.hod.ui.common.AbstractUsageFragmentMembersInjector;
 import com.lansara.hod.ui.common.AbstractVASFragmentMembersInjector;
 import com.lansara.hod.ui.common.DocumentFragment;
 import com.lansara.hod.ui.common.DocumentFragment_MembersInjector;
+import com.lansara.hod.ui.common.HODSuggestionsAdapter;
+import com.lansara.hod.ui.common.HODSuggestionsAdapter_Factory;
+import com.lansara.hod.ui.common.HODSuggestionsAdapter_MembersInjector;
 import com.lansara.hod.ui.common.MainActivity;
 import com.lansara.hod.ui.common.MainActivityMembersInjector;
 import com.lansara.hod.ui.common.addpayment.AddPaymentMethodActivity;
@@ -146,9 +154,11 @@ import com.lansara.hod.ui.damage.DamageCommentPictureActivity;
 import com.lansara.hod.ui.damage.DamageCommentPictureMembersInjector;
 import com.lansara.hod.ui.damage.camera.DamageCameraHolder;
 import com.lansara.hod.ui.damage.camera.ImageCacheFactory;
+import com.lansara.hod.ui.dialog.AbstractCountryPickerMembersInjector;
 import com.lansara.hod.ui.dialog.AbstractSelectionDialog;
 import com.lansara.hod.ui.dialog.AbstractTextInputDialogFragment;
 import com.lansara.hod.ui.dialog.AdjustTimeDialog;
+import com.lansara.hod.ui.dialog.AdjustTimeDialogMembersInjector;
 import com.lansara.hod.ui.dialog.BookingDoneDialog;
 import com.lansara.hod.ui.dialog.BookingDoneDialogMembersInjector;
 import com.lansara.hod.ui.dialog.CancelDocumentsCheckDialog;
@@ -161,8 +171,9 @@ import com.lansara.hod.ui.dialog.DocumentsCheckDialogMembersInjector;
 import com.lansara.hod.ui.dialog.DocumentsCheckTipsDialog;
 import com.lansara.hod.ui.dialog.DocumentsCheckTipsDialogMembersInjector;
 import com.lansara.hod.ui.dialog.HodDialogFragment;
-import com.lansara.hod.ui.dialog.HodDialogFragmentMembersInjector;
 import com.lansara.hod.ui.dialog.PaymentMethodPickerDialog;
+import com.lansara.hod.ui.dialog.PaymentMethodWithQuotesPickerMembersInjector;
+import com.lansara.hod.ui.dialog.StatePickerMembersInjector;
 import com.lansara.hod.ui.dropoff.EndReservationDialog;
 import com.lansara.hod.ui.dropoff.EndReservationDialog_MembersInjector;
 import com.lansara.hod.ui.dropoff.ReturnChecklistActivity;
@@ -171,6 +182,7 @@ import com.lansara.hod.ui.fuel.FuelActivity_MembersInjector;
 import com.lansara.hod.ui.infos.AbstractContactCountryFragment;
 import com.lansara.hod.ui.infos.AbstractContactCountryFragment_MembersInjector;
 import com.lansara.hod.ui.infos.ContactMCCFragment;
+import com.lansara.hod.ui.infos.ContactUsFragmentMembersInjector;
 import com.lansara.hod.ui.login.LoginActivity;
 import com.lansara.hod.ui.login.LoginActivityMembersInjector;
 import com.lansara.hod.ui.pickup.AbstractCheckListActivity;
@@ -193,6 +205,7 @@ import com.lansara.hod.ui.reservation.ReservationActivity;
 import com.lansara.hod.ui.reservation.ReservationActivityMembersInjector;
 import com.lansara.hod.ui.reservation.ReservationDashboardCarDetailsFragment;
 import com.lansara.hod.ui.reservation.CurrentReservationFragment;
+import com.lansara.hod.ui.reservation.ReservationDashboardCarDetailsFragmentMembersInjector;
 import com.lansara.hod.ui.reservation.ReservationDashboardMembersInjector;
 import com.lansara.hod.ui.reservation.ReservationDetailFragment;
 import com.lansara.hod.ui.reservation.ReservationFragment;
@@ -208,6 +221,7 @@ import com.lansara.hod.ui.reservation.ReservationVASFragmentMembersInjector;
 import com.lansara.hod.ui.reservation.UnlockDoorsFragmentMembersInjector;
 import com.lansara.hod.ui.reservation.VehicleMapFragment;
 import com.lansara.hod.ui.reservation.VehicleMapFragmentMembersInjector;
+import com.lansara.hod.util.ActivityHelperFactory;
 import com.lansara.hod.ws.DefaultWebServiceClient;
 import com.lansara.hod.ws.WebServiceClient;
 import com.lansara.hod.ws.http.HttpService;
@@ -227,8 +241,6 @@ import java.util.Set;
 import javax.inject.Provider;
 import nfc.NfcManager;
 import nfc.NfcManager_Factory;
-import com.lansara.hod.business.ixsafen.IxsafenManager;
-import com.lansara.hod.business.ixsafen.IxsafenManagerFactory;
 import files.FileManager;
 import files.FileManagerFactory;
 
@@ -791,7 +803,7 @@ public final class DaggerHodComponent {
       AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
       AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
       BookCarParkSearchFragmentMembersInjector.injectBookManager(instance, applicationScopedComponentImpl.bookingManagerProvider.get());
-      BookCarParkSearchFragmentMembersInjector.injectAdapter(instance, applicationScopedComponentImpl.hodSuggestionsAdapterProvider.get());
+      BookCarParkSearchFragmentMembersInjector.injectAdapter(instance, fragmentComponentImpl.hODSuggestionsAdapter());
       BookCarParkSearchFragmentMembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
       BookCarParkSearchFragmentMembersInjector.injectCarParkFormatWithDistance(instance, applicationScopedComponentImpl.carParkFormatWithDistanceProvider.get());
       BookCarParkSearchFragmentMembersInjector.injectMemberSessionManager(instance, applicationScopedComponentImpl.reservationViewModelProvider.get());
@@ -806,7 +818,7 @@ public final class DaggerHodComponent {
       AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
       BookMainFragmentMembersInjector.injectWebserviceManager(instance, applicationScopedComponentImpl.webServiceClientProvider.get());
       BookMainFragmentMembersInjector.injectBookManager(instance, applicationScopedComponentImpl.bookingManagerProvider.get());
-      BookMainFragmentMembersInjector.injectAppRatingManager(instance, applicationScopedComponentImpl.activityHelperProvider.get());
+      BookMainFragmentMembersInjector.injectAppRatingManager(instance, ActivityHelperFactory.createInstance());
       BookMainFragmentMembersInjector.injectMemberSessionManager(instance, applicationScopedComponentImpl.reservationViewModelProvider.get());
       BookMainFragmentMembersInjector.injectCalendarManager(instance, applicationScopedComponentImpl.calendarManagerProvider.get());
       BookMainFragmentMembersInjector.injectDatesManager(instance, applicationScopedComponentImpl.datesManagerProvider.get());
@@ -872,7 +884,11 @@ public final class DaggerHodComponent {
 
     @CanIgnoreReturnValue
     private AbstractPageFragment injectAbstractPageFragment(AbstractPageFragment instance) {
-      // The tree holds no members injector for AbstractPageFragment yet.
+      AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
+      AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
+      AbstractAccountFragmentMembersInjector.injectCommonAccountManager(instance, applicationScopedComponentImpl.commonAccountManagerProvider.get());
       return instance;
     }
 
@@ -908,13 +924,19 @@ public final class DaggerHodComponent {
 
     @CanIgnoreReturnValue
     private CybersourceFragment injectCybersourceFragment2(CybersourceFragment instance) {
-      // The tree holds no members injector for CybersourceFragment yet.
+      AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
+      AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private AddPaymentTabsFragment injectAddPaymentTabsFragment(AddPaymentTabsFragment instance) {
-      // The tree holds no members injector for AddPaymentTabsFragment yet.
+      AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
+      AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
       return instance;
     }
 
@@ -922,7 +944,7 @@ public final class DaggerHodComponent {
     private CarParkDescriptionFragment injectCarParkDescriptionFragment(CarParkDescriptionFragment instance) {
       AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
       AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
-      AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationTrackerProvider.get());
+      AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
       AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
       CarParkDescriptionFragmentMembersInjector.injectCarParkFormat(instance, applicationScopedComponentImpl.carParkFormatWithDistanceProvider.get());
       CarParkDescriptionFragmentMembersInjector.injectSessionManager(instance, applicationScopedComponentImpl.reservationViewModelProvider.get());
@@ -931,7 +953,10 @@ public final class DaggerHodComponent {
 
     @CanIgnoreReturnValue
     private AbstractSelectionDialog injectAbstractSelectionDialog(AbstractSelectionDialog instance) {
-      // The tree holds no members injector for AbstractSelectionDialog yet.
+      DialogFragmentMembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      DialogFragmentMembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AbstractCountryPickerMembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
+      AbstractCountryPickerMembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
       return instance;
     }
 
@@ -945,19 +970,24 @@ public final class DaggerHodComponent {
 
     @CanIgnoreReturnValue
     private AbstractTextInputDialogFragment injectAbstractTextInputDialogFragment(AbstractTextInputDialogFragment instance) {
-      // The tree holds no members injector for AbstractTextInputDialogFragment yet.
+      DialogFragmentMembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      DialogFragmentMembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      StatePickerMembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private AdjustTimeDialog injectAdjustTimeDialog2(AdjustTimeDialog instance) {
-      // The tree holds no members injector for AdjustTimeDialog yet.
+      DialogFragmentMembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      DialogFragmentMembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AdjustTimeDialogMembersInjector.injectMemberSessionManager(instance, applicationScopedComponentImpl.reservationViewModelProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private HodDialogFragment injectHodDialogFragment2(HodDialogFragment instance) {
-      // The tree holds no members injector for HodDialogFragment yet.
+      DialogFragmentMembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      DialogFragmentMembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
       return instance;
     }
 
@@ -979,15 +1009,17 @@ public final class DaggerHodComponent {
 
     @CanIgnoreReturnValue
     private DocumentsCheckTipsDialog injectDocumentsCheckTipsDialog(DocumentsCheckTipsDialog instance) {
-      HodDialogFragmentMembersInjector.injectAnalytics(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
-      HodDialogFragmentMembersInjector.injectHodDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      DialogFragmentMembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      DialogFragmentMembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
       DocumentsCheckTipsDialogMembersInjector.injectCommonAccountManager(instance, applicationScopedComponentImpl.commonAccountManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private PaymentMethodPickerDialog injectPaymentMethodPickerDialog(PaymentMethodPickerDialog instance) {
-      // The tree holds no members injector for PaymentMethodPickerDialog yet.
+      DialogFragmentMembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      DialogFragmentMembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      PaymentMethodWithQuotesPickerMembersInjector.injectMemberSessionManager(instance, applicationScopedComponentImpl.reservationViewModelProvider.get());
       return instance;
     }
 
@@ -1013,13 +1045,20 @@ public final class DaggerHodComponent {
 
     @CanIgnoreReturnValue
     private ContactMCCFragment injectContactMCCFragment(ContactMCCFragment instance) {
-      // The tree holds no members injector for ContactMCCFragment yet.
+      AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
+      AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
+      ContactUsFragmentMembersInjector.injectMemberSessionManager(instance, applicationScopedComponentImpl.reservationViewModelProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private RegistrationHiltFragment injectRegistrationHiltFragment2(RegistrationHiltFragment instance) {
-      // The tree holds no members injector for RegistrationHiltFragment yet.
+      AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
+      AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
       return instance;
     }
 
@@ -1076,7 +1115,13 @@ public final class DaggerHodComponent {
 
     @CanIgnoreReturnValue
     private ReservationDashboardCarDetailsFragment injectReservationDashboardCarDetailsFragment(ReservationDashboardCarDetailsFragment instance) {
-      // The tree holds no members injector for ReservationDashboardCarDetailsFragment yet.
+      AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
+      AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
+      ReservationFragmentMembersInjector.injectReservationManager(instance, applicationScopedComponentImpl.reservationFlowProvider.get());
+      ReservationDashboardCarDetailsFragmentMembersInjector.injectMBLEManager(instance, applicationScopedComponentImpl.bleManagerProvider.get());
+      ReservationDashboardCarDetailsFragmentMembersInjector.injectReservationManager(instance, applicationScopedComponentImpl.reservationFlowProvider.get());
       return instance;
     }
 
@@ -1144,7 +1189,11 @@ public final class DaggerHodComponent {
 
     @CanIgnoreReturnValue
     private ModifyReservationUsageFragment injectModifyReservationUsageFragment(ModifyReservationUsageFragment instance) {
-      // The tree holds no members injector for ModifyReservationUsageFragment yet.
+      AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
+      AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
+      AbstractUsageFragmentMembersInjector.injectMemberSessionManager(instance, applicationScopedComponentImpl.reservationViewModelProvider.get());
       return instance;
     }
 
@@ -1206,6 +1255,18 @@ public final class DaggerHodComponent {
       this.applicationScopedComponentImpl = applicationScopedComponentImpl;
       this.activityRetainedComponentImpl = activityRetainedComponentImpl;
       this.activity = activityParam;
+    }
+
+    /** Unscoped and bound to this activity: a new adapter for each injection. */
+    private HODSuggestionsAdapter hODSuggestionsAdapter() {
+      return injectHODSuggestionsAdapter(HODSuggestionsAdapter_Factory.newInstance(activity));
+    }
+
+    @CanIgnoreReturnValue
+    private HODSuggestionsAdapter injectHODSuggestionsAdapter(HODSuggestionsAdapter instance) {
+      HODSuggestionsAdapter_MembersInjector.injectAddressFormat(instance, applicationScopedComponentImpl.addressFormatterProvider.get());
+      HODSuggestionsAdapter_MembersInjector.injectCarParkFormat(instance, applicationScopedComponentImpl.carParkFormatWithDistanceProvider.get());
+      return instance;
     }
 
     @Override
@@ -1334,7 +1395,12 @@ public final class DaggerHodComponent {
 
     @CanIgnoreReturnValue
     private DocumentCountryOfIssueActivity injectDocumentCountryOfIssueActivity(DocumentCountryOfIssueActivity instance) {
-      // The tree holds no members injector for DocumentCountryOfIssueActivity yet.
+      AbstractHODActivityMembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
+      AbstractHODActivityMembersInjector.injectWebServiceAsyncManager(instance, applicationScopedComponentImpl.webServiceClientProvider.get());
+      AbstractHODActivityMembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
+      AbstractHODActivityMembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      AbstractHODActivityMembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AbstractHODActivityMembersInjector.injectPreferencesDataStore(instance, applicationScopedComponentImpl.preferencesDataStoreProvider.get());
       return instance;
     }
 
@@ -1436,7 +1502,15 @@ public final class DaggerHodComponent {
 
     @CanIgnoreReturnValue
     private ReturnChecklistActivity injectReturnChecklistActivity(ReturnChecklistActivity instance) {
-      // The tree holds no members injector for ReturnChecklistActivity yet.
+      AbstractHODActivityMembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
+      AbstractHODActivityMembersInjector.injectWebServiceAsyncManager(instance, applicationScopedComponentImpl.webServiceClientProvider.get());
+      AbstractHODActivityMembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
+      AbstractHODActivityMembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      AbstractHODActivityMembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AbstractHODActivityMembersInjector.injectPreferencesDataStore(instance, applicationScopedComponentImpl.preferencesDataStoreProvider.get());
+      AbstractCheckListActivityMembersInjector.injectBleManager(instance, applicationScopedComponentImpl.bleManagerProvider.get());
+      AbstractCheckListActivityMembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AbstractCheckListActivityMembersInjector.injectReservationManager(instance, applicationScopedComponentImpl.reservationFlowProvider.get());
       return instance;
     }
 
@@ -1483,7 +1557,15 @@ public final class DaggerHodComponent {
 
     @CanIgnoreReturnValue
     private PickupCheckListActivity injectPickupCheckListActivity(PickupCheckListActivity instance) {
-      // The tree holds no members injector for PickupCheckListActivity yet.
+      AbstractHODActivityMembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
+      AbstractHODActivityMembersInjector.injectWebServiceAsyncManager(instance, applicationScopedComponentImpl.webServiceClientProvider.get());
+      AbstractHODActivityMembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
+      AbstractHODActivityMembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      AbstractHODActivityMembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AbstractHODActivityMembersInjector.injectPreferencesDataStore(instance, applicationScopedComponentImpl.preferencesDataStoreProvider.get());
+      AbstractCheckListActivityMembersInjector.injectBleManager(instance, applicationScopedComponentImpl.bleManagerProvider.get());
+      AbstractCheckListActivityMembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AbstractCheckListActivityMembersInjector.injectReservationManager(instance, applicationScopedComponentImpl.reservationFlowProvider.get());
       return instance;
     }
 
