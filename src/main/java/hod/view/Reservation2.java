@@ -93,4 +93,10 @@ public interface Reservation2 extends Serializable {
     Boolean isDiscounted();
 
     boolean isOverridden();
+
+    /**
+     * How long, in milliseconds, the organisation takes to answer a booking request; null when it
+     * gives none (BookingDoneDialog then shows its default).
+     */
+    Long getResponseTimeout();
 }

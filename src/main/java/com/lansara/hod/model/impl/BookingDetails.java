@@ -453,4 +453,13 @@ public class BookingDetails implements Reservation2 {
 		return this.name;
 	}
 
+	/**
+	 * The organisation settings this is built from carry no response time, so BookingDoneDialog
+	 * uses its default.
+	 */
+	@Override
+	public Long getResponseTimeout() {
+		return null;
+	}
+
 }
