@@ -35,6 +35,7 @@ import com.lansara.hod.business.MemberAccountManager;
 import com.lansara.hod.business.MemberAccountManager_Factory;
 import com.lansara.hod.business.MemberSessionManagerFactory;
 import com.lansara.hod.business.OrganizationManager;
+import com.lansara.hod.business.PaymentManager;
 import com.lansara.hod.business.RegistrationManager;
 import com.lansara.hod.business.RegistrationManagerFactory;
 import com.lansara.hod.business.ReservationFlow;
@@ -96,7 +97,7 @@ import com.lansara.hod.synchro.SynchronizationManager_Factory;
 import com.lansara.hod.synchro.UploadVehicleConditionWorkerFactoryImpl;
 import com.lansara.hod.synchro.UploadVehicleConditionWorker_Factory;
 import com.lansara.hod.ui.account.AbstractAccountFragmentMembersInjector;
-import com.lansara.hod.ui.account.AccountMainFragment;
+import com.lansara.hod.ui.account.MyAccountTabFragment;
 import com.lansara.hod.ui.account.AccountMainFragmentMembersInjector;
 import com.lansara.hod.ui.account.AccountMenuFragment;
 import com.lansara.hod.ui.account.AccountMenuFragmentMembersInjector;
@@ -133,9 +134,11 @@ import com.lansara.hod.ui.common.DocumentFragment;
 import com.lansara.hod.ui.common.DocumentFragment_MembersInjector;
 import com.lansara.hod.ui.common.MainActivity;
 import com.lansara.hod.ui.common.MainActivityMembersInjector;
+import com.lansara.hod.ui.common.addpayment.AddCyberSourceCardFragmentMembersInjector;
 import com.lansara.hod.ui.common.addpayment.AddPaymentMethodActivity;
 import com.lansara.hod.ui.common.addpayment.AddPaymentMethodActivityMembersInjector;
 import com.lansara.hod.ui.common.addpayment.AddPaymentTabsFragment;
+import com.lansara.hod.ui.common.addpayment.AddPaymentTabsFragmentMembersInjector;
 import com.lansara.hod.ui.common.addpayment.CybersourceFragment;
 import com.lansara.hod.ui.common.map.CarParkDescriptionFragment;
 import com.lansara.hod.ui.common.map.CarParkDescriptionFragmentMembersInjector;
@@ -504,7 +507,7 @@ public final class DaggerHodComponent {
     }
 
     @Override
-    public void inject(AccountMainFragment arg0) {
+    public void inject(MyAccountTabFragment arg0) {
       injectAccountMainFragment(arg0);
     }
 
@@ -734,7 +737,7 @@ public final class DaggerHodComponent {
     }
 
     @CanIgnoreReturnValue
-    private AccountMainFragment injectAccountMainFragment(AccountMainFragment instance) {
+    private MyAccountTabFragment injectAccountMainFragment(MyAccountTabFragment instance) {
       AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
       AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
       AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
@@ -895,13 +898,21 @@ public final class DaggerHodComponent {
 
     @CanIgnoreReturnValue
     private CybersourceFragment injectCybersourceFragment2(CybersourceFragment instance) {
-      // The tree holds no members injector for CybersourceFragment yet.
+      AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
+      AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
+      AddCyberSourceCardFragmentMembersInjector.injectMemberSessionManager(instance, applicationScopedComponentImpl.reservationViewModelProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private AddPaymentTabsFragment injectAddPaymentTabsFragment(AddPaymentTabsFragment instance) {
-      // The tree holds no members injector for AddPaymentTabsFragment yet.
+      AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
+      AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
+      AddPaymentTabsFragmentMembersInjector.injectAddPaymentMethodManager(instance, applicationScopedComponentImpl.paymentManagerProvider.get());
       return instance;
     }
 
@@ -1586,9 +1597,9 @@ public final class DaggerHodComponent {
     private final ApplicationScopedComponentImpl applicationScopedComponentImpl = this;
 
     // Not bound yet, so not declared: fileManagerProvider, locationTrackerProvider,
-    // paymentManagerProvider, ixsafenManagerProvider, nfcManagerProvider, activityHelperProvider
+    // ixsafenManagerProvider, nfcManagerProvider, activityHelperProvider
     // and hodSuggestionsAdapterProvider. FileManager and LocationTracker are classes nothing in
-    // the tree defines yet; PaymentManager, IxsafenManager
+    // the tree defines yet; IxsafenManager
     // and NfcManager have no factory in the tree; ActivityHelper and HODSuggestionsAdapter are
     // built per activity. Each becomes a field here (or in FragmentComponentImpl), set from its
     // factory, when those come into the build.
@@ -1661,7 +1672,7 @@ public final class DaggerHodComponent {
 
     private Provider<MemberAccountManager> memberAccountManagerProvider;
 
-    private Provider<AddPaymentMethodManager> addPaymentMethodManagerProvider;
+    private Provider<PaymentManager> paymentManagerProvider;
 
     private Provider<DatesManager> datesManagerProvider;
 
@@ -1743,7 +1754,7 @@ public final class DaggerHodComponent {
       this.organizationManagerProvider = DoubleCheck.provider(ServiceSessionManagerFactory.create(applicationContextProvider, webServiceClientProvider, preferencesDataStoreProvider, analyticsTrackerProvider));
       this.reservationViewModelProvider = DoubleCheck.provider(MemberSessionManagerFactory.create(applicationContextProvider, organizationManagerProvider, favoriteCarParkSuggestionStoreProvider, addressFormatterProvider, analyticsTrackerProvider));
       this.memberAccountManagerProvider = DoubleCheck.provider(MemberAccountManager_Factory.create(loginManagerProvider, paymentAsyncServiceProvider, reservationViewModelProvider));
-      this.addPaymentMethodManagerProvider = AddPaymentMethodManager_Factory.create(paymentAsyncServiceProvider, bookingAsyncServiceProvider, reservationViewModelProvider);
+      this.paymentManagerProvider = AddPaymentMethodManager_Factory.create(paymentAsyncServiceProvider, bookingAsyncServiceProvider, reservationViewModelProvider);
       this.datesManagerProvider = DoubleCheck.provider(DatesManagerFactory.create(applicationContextProvider, organizationManagerProvider));
       this.calendarManagerProvider = DoubleCheck.provider(CalendarManagerFactory.create(applicationContextProvider, carParkFormatProvider));
       this.carParkFormatWithDistanceProvider = CarParkFormatWithDistanceFactory.create(applicationContextProvider, reservationViewModelProvider, addressFormatterProvider, locationProviderProvider, organizationManagerProvider, reservationViewModelProvider);

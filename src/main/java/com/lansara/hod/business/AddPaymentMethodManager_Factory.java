@@ -11,13 +11,13 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * No scope is recorded, so every get() yields a separate AddPaymentMethodManager with its own
+ * No scope is recorded, so every get() yields a separate PaymentManager with its own
  * injected fields.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class AddPaymentMethodManager_Factory implements Factory<AddPaymentMethodManager> {
+public final class AddPaymentMethodManager_Factory implements Factory<PaymentManager> {
   private final Provider<PaymentAsyncService> accountServiceProvider;
 
   private final Provider<BookingAsyncService> commonAccountWebServiceProvider;
@@ -39,8 +39,8 @@ public final class AddPaymentMethodManager_Factory implements Factory<AddPayment
    * MembersInjector static methods.
    */
   @Override
-  public AddPaymentMethodManager get() {  
-    AddPaymentMethodManager instance = newInstance();
+  public PaymentManager get() {  
+    PaymentManager instance = newInstance();
     AddPaymentMethodManager_MembersInjector.injectAccountService(instance, accountServiceProvider.get());
     AddPaymentMethodManager_MembersInjector.injectCommonAccountWebService(instance, commonAccountWebServiceProvider.get());
     AddPaymentMethodManager_MembersInjector.injectMemberSessionManager(instance, memberSessionManagerProvider.get());
@@ -61,7 +61,7 @@ public final class AddPaymentMethodManager_Factory implements Factory<AddPayment
    * Constructor only. accountService, commonAccountWebService and memberSessionManager stay null
    * until injected.
    */
-  public static AddPaymentMethodManager newInstance() {  
-    return new AddPaymentMethodManager();
+  public static PaymentManager newInstance() {  
+    return new PaymentManager();
   }
 }

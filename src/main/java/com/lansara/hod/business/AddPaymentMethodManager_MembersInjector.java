@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class AddPaymentMethodManager_MembersInjector implements dagger.MembersInjector<AddPaymentMethodManager> {
+public final class AddPaymentMethodManager_MembersInjector implements dagger.MembersInjector<PaymentManager> {
   private final Provider<PaymentAsyncService> accountServiceProvider;
 
   private final Provider<BookingAsyncService> commonAccountWebServiceProvider;
@@ -32,7 +32,7 @@ public final class AddPaymentMethodManager_MembersInjector implements dagger.Mem
    * Each call fetches new values from the providers and overwrites any field already set.
    */
   @Override
-  public void injectMembers(AddPaymentMethodManager instance) {
+  public void injectMembers(PaymentManager instance) {
     injectAccountService(instance, accountServiceProvider.get());
     injectCommonAccountWebService(instance, commonAccountWebServiceProvider.get());
     injectMemberSessionManager(instance, memberSessionManagerProvider.get());
@@ -41,7 +41,7 @@ public final class AddPaymentMethodManager_MembersInjector implements dagger.Mem
   /**
    * Exposed as dagger.MembersInjector so callers depend only on that type.
    */
-  public static dagger.MembersInjector<AddPaymentMethodManager> create(
+  public static dagger.MembersInjector<PaymentManager> create(
       Provider<PaymentAsyncService> accountServiceProvider, 
       Provider<BookingAsyncService> commonAccountWebServiceProvider, 
       Provider<ReservationViewModel> memberSessionManagerProvider) {  
@@ -52,22 +52,22 @@ public final class AddPaymentMethodManager_MembersInjector implements dagger.Mem
    * The signature string must match the field's declaring class and name, so renaming the field
    * requires regeneration.
    */
-  @InjectedFieldSignature("com.lansara.hod.business.AddPaymentMethodManager.accountService")
-  public static void injectAccountService(AddPaymentMethodManager instance, PaymentAsyncService accountService) {  
-    instance.accountService = accountService;
+  @InjectedFieldSignature("com.lansara.hod.business.PaymentManager.paymentAsyncService")
+  public static void injectAccountService(PaymentManager instance, PaymentAsyncService accountService) {  
+    instance.paymentAsyncService = accountService;
   }
 
   /**
    * Assigns the BookingAsyncService to the commonAccountWebService field as given, without
    * checking it.
    */
-  @InjectedFieldSignature("com.lansara.hod.business.AddPaymentMethodManager.commonAccountWebService")
-  public static void injectCommonAccountWebService(AddPaymentMethodManager instance, BookingAsyncService commonAccountWebService) {  
-    instance.commonAccountWebService = commonAccountWebService;
+  @InjectedFieldSignature("com.lansara.hod.business.PaymentManager.bookingAsyncService")
+  public static void injectCommonAccountWebService(PaymentManager instance, BookingAsyncService commonAccountWebService) {  
+    instance.bookingAsyncService = commonAccountWebService;
   }
 
-  @InjectedFieldSignature("com.lansara.hod.business.AddPaymentMethodManager.memberSessionManager")
-  public static void injectMemberSessionManager(AddPaymentMethodManager instance, ReservationViewModel memberSessionManager) {  
-    instance.memberSessionManager = memberSessionManager;
+  @InjectedFieldSignature("com.lansara.hod.business.PaymentManager.reservationViewModel")
+  public static void injectMemberSessionManager(PaymentManager instance, ReservationViewModel memberSessionManager) {  
+    instance.reservationViewModel = memberSessionManager;
   }
 }

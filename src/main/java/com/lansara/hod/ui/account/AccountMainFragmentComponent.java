@@ -5,7 +5,7 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@OriginatingElement(topLevelClass = AccountMainFragment.class)
+@OriginatingElement(topLevelClass = MyAccountTabFragment.class)
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface AccountMainFragmentComponent
@@ -13,5 +13,5 @@ public interface AccountMainFragmentComponent
     /**
      * Hilt entry point through which the fragment component injects an AccountMainFragment.
      */
-    void inject(AccountMainFragment bindingTarget);
+    void inject(MyAccountTabFragment bindingTarget);
 }

@@ -23,12 +23,12 @@ import com.lansara.hod.business.CommonAccountManager;
 import storage.FileManager;
 
 /**
- * Injects AccountMainFragment in two passes: first the four fields declared on AbstractHODFragment
- * through that class's own injector, then the eight fields declared on AccountMainFragment.
+ * Injects MyAccountTabFragment in two passes: first the four fields declared on AbstractHODFragment
+ * through that class's own injector, then the eight fields declared on MyAccountTabFragment.
  */
 @dagger.internal.DaggerGenerated
 @QualifierMetadata
-public final class AccountMainFragmentMembersInjector implements MembersInjector<AccountMainFragment> {
+public final class AccountMainFragmentMembersInjector implements MembersInjector<MyAccountTabFragment> {
   /**
    * Each provider is queried once per injectMembers call. Whether it returns a shared or a new
    * instance depends on its binding scope.
@@ -88,7 +88,7 @@ public final class AccountMainFragmentMembersInjector implements MembersInjector
   /**
    * Static factory taking the same arguments in the same order as the constructor.
    */
-  public static MembersInjector<AccountMainFragment> create(
+  public static MembersInjector<MyAccountTabFragment> create(
       Provider<AnalyticsTracker> analyticsManagerProvider,
       Provider<DialogManager> dialogManagerProvider,
       Provider<LocationProvider> locationManagerProvider,
@@ -103,14 +103,14 @@ public final class AccountMainFragmentMembersInjector implements MembersInjector
   }
 
   @Override
-  public void injectMembers(AccountMainFragment instance) {
-    // Superclass fields are injected before subclass fields. Code in AccountMainFragment can rely
+  public void injectMembers(MyAccountTabFragment instance) {
+    // Superclass fields are injected before subclass fields. Code in MyAccountTabFragment can rely
     // on the inherited managers being set once its own fields are.
     AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, analyticsManagerProvider.get());
     AbstractHODFragment_MembersInjector.injectDialogManager(instance, dialogManagerProvider.get());
     AbstractHODFragment_MembersInjector.injectLocationManager(instance, locationManagerProvider.get());
     AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, serviceSessionManagerProvider.get());
-    // These targets are fields on AccountMainFragment. They must stay non-private for the static
+    // These targets are fields on MyAccountTabFragment. They must stay non-private for the static
     // setters below to assign them.
     injectMWebserviceMng(instance, mWebserviceMngProvider.get());
     injectMLoginMng(instance, mLoginMngProvider.get());
@@ -126,50 +126,50 @@ public final class AccountMainFragmentMembersInjector implements MembersInjector
    * Records the qualified name of the target field, so renaming the field must update this string
    * too.
    */
-  @InjectedFieldSignature("com.lansara.hod.ui.account.AccountMainFragment.mWebserviceMng")
-  public static void injectMWebserviceMng(AccountMainFragment instance,
+  @InjectedFieldSignature("com.lansara.hod.ui.account.MyAccountTabFragment.userSession")
+  public static void injectMWebserviceMng(MyAccountTabFragment instance,
       WebServiceClient mWebserviceMng) {
     // Plain field write with no null check, so a null from the provider is stored as is.
-    instance.mWebserviceMng = mWebserviceMng;
+    instance.userSession = mWebserviceMng;
   }
 
-  @InjectedFieldSignature("com.lansara.hod.ui.account.AccountMainFragment.mLoginMng")
-  public static void injectMLoginMng(AccountMainFragment instance, LoginManager mLoginMng) {
-    instance.mLoginMng = mLoginMng;
+  @InjectedFieldSignature("com.lansara.hod.ui.account.MyAccountTabFragment.profileService")
+  public static void injectMLoginMng(MyAccountTabFragment instance, LoginManager mLoginMng) {
+    instance.profileService = mLoginMng;
   }
 
-  @InjectedFieldSignature("com.lansara.hod.ui.account.AccountMainFragment.accountManager")
-  public static void injectAccountManager(AccountMainFragment instance,
+  @InjectedFieldSignature("com.lansara.hod.ui.account.MyAccountTabFragment.accountActions")
+  public static void injectAccountManager(MyAccountTabFragment instance,
       MemberAccountManager accountManager) {
-    instance.accountManager = accountManager;
+    instance.accountActions = accountManager;
   }
 
-  @InjectedFieldSignature("com.lansara.hod.ui.account.AccountMainFragment.mNetworkManager")
-  public static void injectMNetworkManager(AccountMainFragment instance,
+  @InjectedFieldSignature("com.lansara.hod.ui.account.MyAccountTabFragment.connectivityChecker")
+  public static void injectMNetworkManager(MyAccountTabFragment instance,
       NetworkManager mNetworkManager) {
-    instance.mNetworkManager = mNetworkManager;
+    instance.connectivityChecker = mNetworkManager;
   }
 
-  @InjectedFieldSignature("com.lansara.hod.ui.account.AccountMainFragment.fileManager")
-  public static void injectFileManager(AccountMainFragment instance, FileManager fileManager) {
-    instance.fileManager = fileManager;
+  @InjectedFieldSignature("com.lansara.hod.ui.account.MyAccountTabFragment.configProvider")
+  public static void injectFileManager(MyAccountTabFragment instance, FileManager fileManager) {
+    instance.configProvider = fileManager;
   }
 
-  @InjectedFieldSignature("com.lansara.hod.ui.account.AccountMainFragment.accountService")
-  public static void injectAccountService(AccountMainFragment instance,
+  @InjectedFieldSignature("com.lansara.hod.ui.account.MyAccountTabFragment.asyncXmlService")
+  public static void injectAccountService(MyAccountTabFragment instance,
       PaymentAsyncService accountService) {
-    instance.accountService = accountService;
+    instance.asyncXmlService = accountService;
   }
 
-  @InjectedFieldSignature("com.lansara.hod.ui.account.AccountMainFragment.memberSessionManager")
-  public static void injectMemberSessionManager(AccountMainFragment instance,
+  @InjectedFieldSignature("com.lansara.hod.ui.account.MyAccountTabFragment.accountState")
+  public static void injectMemberSessionManager(MyAccountTabFragment instance,
       ReservationViewModel memberSessionManager) {
-    instance.memberSessionManager = memberSessionManager;
+    instance.accountState = memberSessionManager;
   }
 
-  @InjectedFieldSignature("com.lansara.hod.ui.account.AccountMainFragment.commonAccountManager")
-  public static void injectCommonAccountManager(AccountMainFragment instance,
+  @InjectedFieldSignature("com.lansara.hod.ui.account.MyAccountTabFragment.verificationHelper")
+  public static void injectCommonAccountManager(MyAccountTabFragment instance,
       CommonAccountManager commonAccountManager) {
-    instance.commonAccountManager = commonAccountManager;
+    instance.verificationHelper = commonAccountManager;
   }
 }

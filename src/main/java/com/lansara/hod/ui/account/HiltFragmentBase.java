@@ -33,7 +33,7 @@ abstract class HiltFragmentBase extends AbstractHODFragment {
    private void initBaseContext() {
       if(this.componentContextWrapper == null) {
          this.componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -43,9 +43,9 @@ abstract class HiltFragmentBase extends AbstractHODFragment {
       // Both onAttach overloads call this, so the flag keeps injection to a single run.
       if(!this.injected) {
          this.injected = true;
-         ((AccountMenuFragment_GeneratedInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this))
+         ((AccountMenuFragmentComponent)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this))
             .generatedComponent())
-            .injectAccountMenuFragment(
+            .inject(
                (AccountMenuFragment)UnsafeCasts.unsafeCast(this)
             );
       }

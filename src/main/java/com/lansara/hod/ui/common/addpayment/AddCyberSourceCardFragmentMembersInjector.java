@@ -13,12 +13,12 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Sets the four fields declared by AbstractHODFragment on AddCyberSourceCardFragment, then the
+ * Sets the four fields declared by AbstractHODFragment on CybersourceFragment, then the
  * fragment's own mMemberSessionManager.
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class AddCyberSourceCardFragmentMembersInjector implements MembersInjector<AddCyberSourceCardFragment> {
+public final class AddCyberSourceCardFragmentMembersInjector implements MembersInjector<CybersourceFragment> {
     private final Provider<com.lansara.hod.analytics.AnalyticsTracker> analyticsProvider;
 
     private final Provider<OrganizationManager> businessProvider;
@@ -46,7 +46,7 @@ public final class AddCyberSourceCardFragmentMembersInjector implements MembersI
         this.memberSessionManagerProvider = memberSessionManagerProvider;
     }
 
-    public static MembersInjector<AddCyberSourceCardFragment> create(
+    public static MembersInjector<CybersourceFragment> create(
             Provider<com.lansara.hod.analytics.AnalyticsTracker> analyticsProvider,
             Provider<DialogManager> dialogProvider,
             Provider<com.lansara.hod.location.LocationProvider> locationProvider,
@@ -60,14 +60,14 @@ public final class AddCyberSourceCardFragmentMembersInjector implements MembersI
      * The string names the target field by its fully qualified name and has to follow any rename
      * or move of that field. The field is assigned directly, so it cannot be private.
      */
-    @InjectedFieldSignature("com.lansara.hod.ui.common.addpayment.AddCyberSourceCardFragment.mMemberSessionManager")
+    @InjectedFieldSignature("com.lansara.hod.ui.common.addpayment.CybersourceFragment.businessManager")
     public static void injectMemberSessionManager(
-            AddCyberSourceCardFragment instance, com.lansara.hod.business.ReservationViewModel mMemberSessionManager) {
-        instance.mMemberSessionManager = mMemberSessionManager;
+            CybersourceFragment instance, com.lansara.hod.business.ReservationViewModel mMemberSessionManager) {
+        instance.businessManager = mMemberSessionManager;
     }
 
     @Override
-    public void injectMembers(AddCyberSourceCardFragment instance) {
+    public void injectMembers(CybersourceFragment instance) {
         // Each get() runs at injection time. Whether repeated injections share one instance
         // depends on how the binding is scoped.
         AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, analyticsProvider.get());

@@ -73,34 +73,34 @@ public class AddPaymentMethodActivity extends HiltAddPaymentActivity implements
     private final ActivityResultLauncher<Intent> resultLauncher;
 
     private void hideLoadingIndicators() {
-        final AddPaymentMethodTabsFragment tabsFragment = findFragmentIn(getSupportFragmentManager(), AddPaymentMethodTabsFragment.class);
+        final AddPaymentTabsFragment tabsFragment = findFragmentByClass(getSupportFragmentManager(), AddPaymentTabsFragment.class);
         if (tabsFragment != null) {
             tabsFragment.setFormEnabled(false);
         }
 
-        final AddPayboxFragment addPayboxFragment = findFragment(AddPayboxFragment.class);
+        final AddPayboxFragment addPayboxFragment = findSupportFragment(AddPayboxFragment.class);
         if (addPayboxFragment != null) {
             addPayboxFragment.setProgressVisible(false);
         }
 
-        final CybersourceFragment cybersourceFragment = findFragment(CybersourceFragment.class);
+        final CybersourceFragment cybersourceFragment = findSupportFragment(CybersourceFragment.class);
         if (cybersourceFragment != null) {
             cybersourceFragment.setLoading(false);
         }
     }
 
     private void showLoadingIndicators() {
-        final AddPaymentMethodTabsFragment tabsFragment = findFragmentIn(getSupportFragmentManager(), AddPaymentMethodTabsFragment.class);
+        final AddPaymentTabsFragment tabsFragment = findFragmentByClass(getSupportFragmentManager(), AddPaymentTabsFragment.class);
         if (tabsFragment != null) {
             tabsFragment.setFormEnabled(true);
         }
 
-        final AddPayboxFragment addPayboxFragment = findFragment(AddPayboxFragment.class);
+        final AddPayboxFragment addPayboxFragment = findSupportFragment(AddPayboxFragment.class);
         if (addPayboxFragment != null) {
             addPayboxFragment.setProgressVisible(true);
         }
 
-        final CybersourceFragment cybersourceFragment = findFragment(CybersourceFragment.class);
+        final CybersourceFragment cybersourceFragment = findSupportFragment(CybersourceFragment.class);
         if (cybersourceFragment != null) {
             cybersourceFragment.setLoading(true);
         }
@@ -111,7 +111,7 @@ public class AddPaymentMethodActivity extends HiltAddPaymentActivity implements
      * recreation these come from the saved instance state.
      */
     private void savePendingPayment() {
-        paymentBusiness.savePaymentMethod(pendingCardLabel, pendingPaymentMethod);
+        paymentBusiness.retryCardPayment(pendingCardLabel, pendingPaymentMethod);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class AddPaymentMethodActivity extends HiltAddPaymentActivity implements
 
     @Override
     public boolean isLoading() {
-        return paymentBusiness.isCybersourceEnabled(getResources());
+        return paymentBusiness.isCountryOutsideSpecialList(getResources());
     }
 
     /**
@@ -130,29 +130,29 @@ public class AddPaymentMethodActivity extends HiltAddPaymentActivity implements
      * Paybox if not. The tabs also get the caller's SEPA flag.
      */
     public void showPaymentFragment() {
-        boolean showPaymentOptions = paymentBusiness.isSepaEnabled() && !disableSepa;
-        if (paymentBusiness.hasAlternativePaymentMethods() || showPaymentOptions) {
-            AddPaymentMethodTabsFragment addPaymentTabsFragment = new AddPaymentMethodTabsFragment();
+        boolean showPaymentOptions = paymentBusiness.isReservationGuaranteed() && !disableSepa;
+        if (paymentBusiness.isReservationVerified() || showPaymentOptions) {
+            AddPaymentTabsFragment addPaymentTabsFragment = new AddPaymentTabsFragment();
             Bundle args = new Bundle();
             args.putBoolean(DISABLE_SEPA_KEY,disableSepa);
             addPaymentTabsFragment.setArguments(args);
-            replaceFragment(addPaymentTabsFragment);
+            showFragmentIfAbsent(addPaymentTabsFragment);
         } else {
-            if (paymentBusiness.isCybersourceEnabled(getResources())) {
-                replaceFragment(CybersourceFragment.newInstance(paymentBusiness.getPaymentSettings()));
+            if (paymentBusiness.isCountryOutsideSpecialList(getResources())) {
+                showFragmentIfAbsent(CybersourceFragment.newInstance(paymentBusiness.getWorkflowType()));
             } else {
-                replaceFragment(new AddPayboxFragment());
+                showFragmentIfAbsent(new AddPayboxFragment());
             }
         }
     }
 
     private void showInitialFragment() {
-        replaceFragment(new LoadingFragment());
+        showFragmentIfAbsent(new LoadingFragment());
     }
 
     @Override
     public void setTitle(String title) {
-        paymentBusiness.setTitle(title);
+        paymentBusiness.startSepaAuthorisation(title);
     }
 
     @Override
@@ -162,12 +162,12 @@ public class AddPaymentMethodActivity extends HiltAddPaymentActivity implements
 
     @Override
     public boolean hasResults() {
-        return settingsBusiness.hasResults();
+        return settingsBusiness.isSupportedCountry();
     }
 
     @Override
     public String getSubtitle() {
-        return paymentBusiness.getSubtitle();
+        return paymentBusiness.getBlockReason();
     }
 
     @Override
@@ -211,7 +211,7 @@ public class AddPaymentMethodActivity extends HiltAddPaymentActivity implements
         args.putString("label", label);
         PaymentCardFragment webViewFragment = new PaymentCardFragment();
         webViewFragment.setArguments(args);
-        pushFragment(webViewFragment);
+        showFragmentWithAnimation(webViewFragment);
     }
 
     @Override
@@ -229,12 +229,12 @@ public class AddPaymentMethodActivity extends HiltAddPaymentActivity implements
 
     @Override
     public boolean isValid() {
-        return settingsBusiness.isValid();
+        return settingsBusiness.isRegionSupported();
     }
 
     @Override
     public void showToast(String message) {
-        paymentBusiness.showToast(message);
+        paymentBusiness.startPayPalAuthorisation(message);
     }
 
     @Override
@@ -252,46 +252,46 @@ public class AddPaymentMethodActivity extends HiltAddPaymentActivity implements
         // page: in AddPayboxFragment when that is the shown form, otherwise in a child of the tabs
         // fragment, which must then be present.
         if (PaymentDataChecks.isCbsMerchant(paramList)) {
-            addCardManager.addCard(label, url, paramList, userFirstName, userLastName, userEmailAddress, userPhoneNumber, locationId, paymentBusiness.getPaymentSettings());
+            addCardManager.addCard(label, url, paramList, userFirstName, userLastName, userEmailAddress, userPhoneNumber, locationId, paymentBusiness.getWorkflowType());
         } else {
-            final AddPayboxFragment addPayboxFragment = findFragment(AddPayboxFragment.class);
+            final AddPayboxFragment addPayboxFragment = findSupportFragment(AddPayboxFragment.class);
             if (addPayboxFragment != null) {
                 addPayboxFragment.showPayboxPage(label, url, paramList);
             } else {
-                findFragment(AddPaymentMethodTabsFragment.class).showPayboxPageInChildren(label, url, paramList);
+                findSupportFragment(AddPaymentTabsFragment.class).showPayboxPageInChildren(label, url, paramList);
             }
         }
     }
 
     @Override
     public void searchVehicles(String pickupLocation, String pickupDate, String pickupTime24Hour, String returnLocation, String returnDate, String returnTime, String isAirport, String countryCode, String membershipNumber, String promoCode, String rateCategory, String userFirstName, String userLastName, String userEmailAddress, String userPhoneNumber, Integer animationType, Integer animationDuration2) {
-        paymentBusiness.searchVehicles(pickupLocation, pickupDate, pickupTime24Hour, returnLocation, returnDate, returnTime, isAirport, countryCode, membershipNumber, promoCode, rateCategory, userFirstName, userLastName, userEmailAddress, null, userPhoneNumber, animationType, animationDuration2);
+        paymentBusiness.startBookingWithDetails(pickupLocation, pickupDate, pickupTime24Hour, returnLocation, returnDate, returnTime, isAirport, countryCode, membershipNumber, promoCode, rateCategory, userFirstName, userLastName, userEmailAddress, null, userPhoneNumber, animationType, animationDuration2);
     }
 
     @Override
     public void showRange(String extraScreenName, Integer animationPageRange, Integer animationPageRangeInverse) {
-        paymentBusiness.showRange(extraScreenName, animationPageRange, animationPageRangeInverse);
+        paymentBusiness.bookForMember(extraScreenName, animationPageRange, animationPageRangeInverse);
 
     }
 
     @Override
     public void saveSearch(String pickupLocation, String pickupDate, String pickupTime24Hour, String returnLocation, String returnDate, String returnTime, Integer animationType, Integer animationDuration2) {
-        paymentBusiness.saveSearch(pickupLocation, pickupDate, pickupTime24Hour, returnLocation, returnDate, returnTime, animationType, animationDuration2);
+        paymentBusiness.startBookingForMember(pickupLocation, pickupDate, pickupTime24Hour, returnLocation, returnDate, returnTime, animationType, animationDuration2);
     }
 
     @Override
     public void logEvent(String extraScreenName, String animationName, LinkedHashMap<String, String> animationProperties) {
-        AddPaymentMethodTabsFragment addPaymentTabsFragment = findFragment(AddPaymentMethodTabsFragment.class);
+        AddPaymentTabsFragment addPaymentTabsFragment = findSupportFragment(AddPaymentTabsFragment.class);
         if (addPaymentTabsFragment != null) {
             addPaymentTabsFragment.showReceiptPageInChildren(extraScreenName, animationName, animationProperties);
         }
     }
 
     @Override
-    public void showWebPage(String label, String url, LinkedHashMap<String, String> properties) {
-        AddPaymentMethodTabsFragment addPaymentTabsFragment = findFragment(AddPaymentMethodTabsFragment.class);
+    public void sendEvent(String label, String url, LinkedHashMap<String, String> properties) {
+        AddPaymentTabsFragment addPaymentTabsFragment = findSupportFragment(AddPaymentTabsFragment.class);
         if (addPaymentTabsFragment != null) {
-            addPaymentTabsFragment.showWebPageInChildren(label, url, properties);
+            addPaymentTabsFragment.showCardPageInChildren(label, url, properties);
         }
     }
 
@@ -315,12 +315,12 @@ public class AddPaymentMethodActivity extends HiltAddPaymentActivity implements
 
     @Override
     public void setScrollPosition(int currentPage, int totalPage) {
-        CybersourceFragment cybersourceFragment = findFragment(CybersourceFragment.class);
+        CybersourceFragment cybersourceFragment = findSupportFragment(CybersourceFragment.class);
         if (cybersourceFragment != null) {
             cybersourceFragment.setExpirationDate(currentPage, totalPage);
         }
 
-        AddPaymentMethodTabsFragment paymentTabsFragment = findFragmentIn(getSupportFragmentManager(), AddPaymentMethodTabsFragment.class);
+        AddPaymentTabsFragment paymentTabsFragment = findFragmentByClass(getSupportFragmentManager(), AddPaymentTabsFragment.class);
         if(paymentTabsFragment != null) {
             paymentTabsFragment.notifyChildrenPageChanged(currentPage, totalPage);
         }
@@ -329,7 +329,7 @@ public class AddPaymentMethodActivity extends HiltAddPaymentActivity implements
     @Override
     public void logRequestSent(String paymentCardLabel, ModelBase.PaymentType paymentMethodType, String paymentCardName, final LinkedHashMap<String, String> params) {
         onInit();
-        paymentBusiness.registerPaymentMethod(paymentCardLabel, paymentMethodType, paymentCardName, params);
+        paymentBusiness.handleCallback(paymentCardLabel, paymentMethodType, paymentCardName, params);
     }
 
     @Override
@@ -372,7 +372,7 @@ public class AddPaymentMethodActivity extends HiltAddPaymentActivity implements
         // onDestroy.
         HttpFormClient formClient = new HttpFormClient(paymentWebService);
         addCardManager = new AddCardManager(this, formClient);
-        paymentBusiness.attach(this);
+        paymentBusiness.setView(this);
 
         // Restores the 3-D Secure state written by onSaveInstanceState. Every value may be null
         // when no 3-D Secure step was started.
@@ -398,9 +398,9 @@ public class AddPaymentMethodActivity extends HiltAddPaymentActivity implements
             // Up navigation goes to the tabs, Paybox and card fragments in that order, and the
             // first one that handles it ends the search. The activity handles it only when none of
             // them does.
-            final AddPaymentMethodTabsFragment addPaymentTabsFragment = findFragmentIn(getSupportFragmentManager(), AddPaymentMethodTabsFragment.class);
-            final AddPayboxFragment addPayboxFragment = findFragmentIn(getSupportFragmentManager(), AddPayboxFragment.class);
-            final PaymentCardFragment paymentCardFragment = findFragmentIn(getSupportFragmentManager(), PaymentCardFragment.class);
+            final AddPaymentTabsFragment addPaymentTabsFragment = findFragmentByClass(getSupportFragmentManager(), AddPaymentTabsFragment.class);
+            final AddPayboxFragment addPayboxFragment = findFragmentByClass(getSupportFragmentManager(), AddPayboxFragment.class);
+            final PaymentCardFragment paymentCardFragment = findFragmentByClass(getSupportFragmentManager(), PaymentCardFragment.class);
             if (addPaymentTabsFragment != null && addPaymentTabsFragment.onMenuItemSelected(item)) {
                 return true;
             }
@@ -418,7 +418,7 @@ public class AddPaymentMethodActivity extends HiltAddPaymentActivity implements
     public void onResume() {
         super.onResume();
         // While the login is being refreshed, only a loading screen is shown.
-        if (!LoginManager.isRefreshing()) {
+        if (!isLoginSyncing()) {
             showPaymentFragment();
         } else {
             showInitialFragment();

@@ -113,25 +113,25 @@ public final class AddPaymentMethodActivityMembersInjector implements MembersInj
      * Each signature string names its target field by fully qualified name and has to follow any
      * rename. These fields are assigned directly, so they cannot be private.
      */
-    @InjectedFieldSignature("com.lansara.hod.ui.common.addpayment.AddPaymentMethodActivity.addPaymentMethodManager")
+    @InjectedFieldSignature("com.lansara.hod.ui.common.addpayment.AddPaymentMethodActivity.paymentBusiness")
     public static void injectAddPaymentMethodManager(AddPaymentMethodActivity instance,
             PaymentManager addPaymentMethodManager) {
-        instance.addPaymentMethodManager = addPaymentMethodManager;
+        instance.paymentBusiness = addPaymentMethodManager;
     }
 
-    @InjectedFieldSignature("com.lansara.hod.ui.common.addpayment.AddPaymentMethodActivity.httpClientManager")
+    @InjectedFieldSignature("com.lansara.hod.ui.common.addpayment.AddPaymentMethodActivity.paymentWebService")
     public static void injectHttpClientManager(AddPaymentMethodActivity instance, HttpService httpClientManager) {
-        instance.httpClientManager = httpClientManager;
+        instance.paymentWebService = httpClientManager;
     }
 
     /**
      * Filled from memberSessionManagerProvider2, not from the provider used for the base-class
      * member session manager.
      */
-    @InjectedFieldSignature("com.lansara.hod.ui.common.addpayment.AddPaymentMethodActivity.memberSessionManager")
+    @InjectedFieldSignature("com.lansara.hod.ui.common.addpayment.AddPaymentMethodActivity.settingsBusiness")
     public static void injectMemberSessionManager(AddPaymentMethodActivity instance,
             ReservationViewModel memberSessionManager) {
-        instance.memberSessionManager = memberSessionManager;
+        instance.settingsBusiness = memberSessionManager;
     }
 
     /**

@@ -85,8 +85,8 @@ public final class AddPaymentTabsFragment extends HiltPaymentFragment {
             if (child instanceof PaymentMethodFragment) {
                 ((PaymentMethodFragment) child).setProgressVisible(isEnabled);
             }
-            if (child instanceof AddCyberSourceCardFragment) {
-                ((AddCyberSourceCardFragment) child).setLoading(isEnabled);
+            if (child instanceof CybersourceFragment) {
+                ((CybersourceFragment) child).setLoading(isEnabled);
             }
         }
     }
@@ -114,8 +114,8 @@ public final class AddPaymentTabsFragment extends HiltPaymentFragment {
      */
     public void notifyChildrenPageChanged(final int month, final int year) {
         for (final Fragment child : getChildFragmentManager().getFragments()) {
-            if (child instanceof AddCyberSourceCardFragment) {
-                ((AddCyberSourceCardFragment) child).setExpirationDate(month, year);
+            if (child instanceof CybersourceFragment) {
+                ((CybersourceFragment) child).setExpirationDate(month, year);
             }
         }
     }
@@ -169,10 +169,10 @@ public final class AddPaymentTabsFragment extends HiltPaymentFragment {
         final boolean disableSepa =
             getArguments() != null && getArguments().getBoolean(ARG_DISABLE_SEPA, false);
 
-        // SEPA needs both paymentManager.l() and the absence of ARG_DISABLE_SEPA. PayPal depends
+        // SEPA needs both paymentManager.isReservationGuaranteed() and the absence of ARG_DISABLE_SEPA. PayPal depends
         // on k() alone.
-        final boolean isSepaEnabled = paymentManager.l() && !disableSepa;
-        final boolean isPayPalEnabled = paymentManager.k();
+        final boolean isSepaEnabled = paymentManager.isReservationGuaranteed() && !disableSepa;
+        final boolean isPayPalEnabled = paymentManager.isReservationVerified();
 
         final PaymentPagerAdapter adapter = new PaymentPagerAdapter(
             this,
@@ -202,7 +202,7 @@ public final class AddPaymentTabsFragment extends HiltPaymentFragment {
         for (final Fragment child : getChildFragmentManager().getFragments()) {
             // The first child that handles the item ends the loop. The SEPA branch checks l()
             // only, not ARG_DISABLE_SEPA.
-            if (child instanceof PaypalPaymentMethodFragment && paymentManager.k()) {
+            if (child instanceof PaypalPaymentMethodFragment && paymentManager.isReservationVerified()) {
                 if (((PaypalPaymentMethodFragment) child).onMenuItemSelected(item)) {
                     handled = true;
                     break;
@@ -212,7 +212,7 @@ public final class AddPaymentTabsFragment extends HiltPaymentFragment {
                     handled = true;
                     break;
                 }
-            } else if (child instanceof AddSepaFragment && paymentManager.l()) {
+            } else if (child instanceof AddSepaFragment && paymentManager.isReservationGuaranteed()) {
                 if (((AddSepaFragment) child).onMenuItemSelected(item)) {
                     handled = true;
                     break;

@@ -16,12 +16,12 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Dagger members injector for AddPaymentMethodTabsFragment. Each injectMembers call asks every
+ * Dagger members injector for AddPaymentTabsFragment. Each injectMembers call asks every
  * provider again, so whether instances are shared depends on the providers' scopes.
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class AddPaymentTabsFragmentMembersInjector implements MembersInjector<AddPaymentMethodTabsFragment> {
+public final class AddPaymentTabsFragmentMembersInjector implements MembersInjector<AddPaymentTabsFragment> {
     private final Provider<AnalyticsTracker> analyticsProvider;
 
     private final Provider<DialogManager> dialogProvider;
@@ -42,7 +42,7 @@ public final class AddPaymentTabsFragmentMembersInjector implements MembersInjec
         this.businessProvider = businessProvider;
     }
 
-    public static MembersInjector<AddPaymentMethodTabsFragment> create(Provider<AnalyticsTracker> analyticsProvider,
+    public static MembersInjector<AddPaymentTabsFragment> create(Provider<AnalyticsTracker> analyticsProvider,
             Provider<DialogManager> dialogProvider, Provider<LocationProvider> locationProvider,
             Provider<OrganizationManager> serviceProvider, Provider<PaymentManager> businessProvider) {
         return new AddPaymentTabsFragmentMembersInjector(analyticsProvider, dialogProvider, locationProvider,
@@ -50,7 +50,7 @@ public final class AddPaymentTabsFragmentMembersInjector implements MembersInjec
     }
 
     @Override
-    public void injectMembers(AddPaymentMethodTabsFragment instance) {
+    public void injectMembers(AddPaymentTabsFragment instance) {
         AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, analyticsProvider.get());
         AbstractHODFragment_MembersInjector.injectDialogManager(instance, dialogProvider.get());
         AbstractHODFragment_MembersInjector.injectLocationManager(instance, locationProvider.get());
@@ -62,9 +62,9 @@ public final class AddPaymentTabsFragmentMembersInjector implements MembersInjec
      * Assigns the field directly, so addPaymentMethodManager must stay non-private and visible in
      * this package.
      */
-    @InjectedFieldSignature("com.lansara.hod.ui.common.addpayment.AddPaymentMethodTabsFragment.addPaymentMethodManager")
-    public static void injectAddPaymentMethodManager(AddPaymentMethodTabsFragment instance,
+    @InjectedFieldSignature("com.lansara.hod.ui.common.addpayment.AddPaymentTabsFragment.paymentManager")
+    public static void injectAddPaymentMethodManager(AddPaymentTabsFragment instance,
             PaymentManager addPaymentMethodManager) {
-        instance.addPaymentMethodManager = addPaymentMethodManager;
+        instance.paymentManager = addPaymentMethodManager;
     }
 }
