@@ -5,7 +5,7 @@ import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
 
-import paybox.PayboxPageFragment;
+import com.lansara.hod.ui.common.addpayment.PayboxWebFragment;
 
 import java.util.LinkedHashMap;
 
@@ -31,7 +31,7 @@ public final class AddPayboxFragment extends PaymentMethodFragment {
         args.putSerializable("properties", properties);
         args.putString("subscriptionPageUrl", subscriptionPageUrl);
         args.putString("label", label);
-        final PayboxPageFragment fragment = new PayboxPageFragment();
+        final PayboxWebFragment fragment = new PayboxWebFragment();
         fragment.setArguments(args);
         pushFragment(fragment);
     }
@@ -43,7 +43,7 @@ public final class AddPayboxFragment extends PaymentMethodFragment {
 
     @Override
     public boolean onMenuItemSelected(@NonNull final MenuItem item) {
-        final PayboxPageFragment fragment = findChildFragment(PayboxPageFragment.class);
+        final PayboxWebFragment fragment = findChildFragment(PayboxWebFragment.class);
         // The Paybox page gets the first chance at the item. The parent handles it only when that
         // page is absent or does not handle it.
         return (fragment != null && fragment.onMenuItemSelected(item)) || super.onMenuItemSelected(item);

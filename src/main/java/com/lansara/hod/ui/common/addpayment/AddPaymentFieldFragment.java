@@ -12,7 +12,7 @@ import com.lansara.hod.ui.common.AbstractHODFragment;
 
 import ui.binding.EditTextFormBinding;
 
-import view.ValidationListener;
+import app.ui.view.BaseView;
 
 /**
  * Fragment that allows user to enter a field directly in the View.
@@ -85,12 +85,12 @@ public final class AddPaymentFieldFragment extends AbstractHODFragment {
                 binding.editText
         };
 
-        // The host activity must implement ValidationListener, or this cast throws
+        // The host activity must implement BaseView, or this cast throws
         // ClassCastException.
         final FieldValidator fieldValidator = new FieldValidator(
                 editTextfields,
                 requireContext().getResources(),
-                (ValidationListener) getActivity()
+                (BaseView) getActivity()
         );
 
         binding.submitButton.setOnClickListener(view -> onSubmitClicked(fieldValidator, editTextfields, view));

@@ -22,7 +22,7 @@ import java.util.Map;
  * Paybox card form. When Paybox finishes, it redirects to one of three placeholder URLs, which are
  * matched by prefix as success, refusal or cancellation.
  */
-public abstract class PayboxWebFragment extends SubscriptionPaymentFragment {
+public class PayboxWebFragment extends SubscriptionPaymentFragment {
 
     protected static final String TAG = "a";
 

@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.lansara.hod.ws.xml.model.PaymentMethod;
+import com.lansara.hod.ws.xml.model.ModelBase;
 
 public final class PaymentCardFragment extends SubscriptionPaymentFragment {
     @Override
-    protected PaymentMethod.Type getPaymentMethodType() {
-        return PaymentMethod.Type.PAYMENT_CARD;
+    protected ModelBase.PaymentType getPaymentMethodType() {
+        return ModelBase.PaymentType.PAYMENT_CARD;
     }
 
     @Override
