@@ -61,8 +61,8 @@ public abstract class AbstractAddressFragment extends BaseValidatedFragment impl
         /*
          * Prepare for country/state selection.
          */
-        if (getListView() != null) {
-            final ListView2 listView = getListView();
+        if (getScreenView() != null) {
+            final ListView2 listView = getScreenView();
             binding.country.setOnClickListener(v -> onClearCountryClick(listView, v));
             binding.state.setOnClickListener(v -> onStateClick(listView, v));
         }
@@ -185,8 +185,8 @@ public abstract class AbstractAddressFragment extends BaseValidatedFragment impl
      * Loads the saved address into the form.
      */
     public void loadAccountData() {
-        if (getListView() != null && binding != null) {
-            Address2 addressDetails = getListView().getRentalDetails().getAddress();
+        if (getScreenView() != null && binding != null) {
+            Address2 addressDetails = getScreenView().getRentalDetails().getAddress();
             if (addressDetails != null) {
                 /*
                  * Set the base data inside each field.
@@ -261,7 +261,7 @@ public abstract class AbstractAddressFragment extends BaseValidatedFragment impl
 
         // The callback may arrive off the main thread, so the view update is posted to the UI
         // thread.
-        runOnUiThread(() -> updateStateError(countryCode, listItems));
+        runOnUiThread2(() -> updateStateError(countryCode, listItems));
     }
 
     @Override
@@ -269,7 +269,7 @@ public abstract class AbstractAddressFragment extends BaseValidatedFragment impl
         if (binding == null)
             return;
         // A failed load hides the state row, so the state is not required by isValid.
-        runOnUiThread(this::hideStateError);
+        runOnUiThread2(this::hideStateError);
     }
 
     /**
@@ -277,10 +277,10 @@ public abstract class AbstractAddressFragment extends BaseValidatedFragment impl
      */
     @Override
     public void onStepReset() {
-        if (getListView() == null || binding == null)
+        if (getScreenView() == null || binding == null)
             return;
 
-        ListView2 listView = getListView();
+        ListView2 listView = getScreenView();
         if (listView.getRentalDetails() != null) {
             AddressUpdate addressInfo = listView.getRentalDetails().getAddress();
             if (addressInfo != null) {

@@ -116,8 +116,8 @@ public abstract class AccountFormFragment extends BaseValidatedFragment
                 // are still saved either way.
                 try
                 {
-                    credentials.setPassword(getValidator().getText(binding.endInputLayout));
-                    credentials.setNewPassword(getValidator().getText(binding.thirdInputLayout));
+                    credentials.setPassword(getValidator().getNonDateValue(binding.endInputLayout));
+                    credentials.setNewPassword(getValidator().getNonDateValue(binding.thirdInputLayout));
                 }
                 catch (PatternValidationException e)
                 {
@@ -150,25 +150,25 @@ public abstract class AccountFormFragment extends BaseValidatedFragment
     {
         // The && chain stops at the first failure. The phone and email pattern checks run only
         // after every required field passes.
-        return getValidator().validateAll(getValidatedViews())
-                && getValidator().validatePattern(binding.thirdInputLayout,
+        return getValidator().validateAllRequired(getValidatedViews())
+                && getValidator().matchesPattern(binding.thirdInputLayout,
                         Validator.PHONE_PATTERN,
                         ResourceIds.String.INVALID_PHONE_MESSAGE)
-                && getValidator().validatePattern(binding.endInputLayout,
+                && getValidator().matchesPattern(binding.endInputLayout,
                         Validator.EMAIL_PATTERN, ResourceIds.String.INVALID_EMAIL_MESSAGE);
 
     }
 
     public String getPrimaryFieldText()
     {
-        return getValidator().getText(binding.endInputLayout);
+        return getValidator().getNonDateValue(binding.endInputLayout);
     }
 
     @Override
     public boolean isCompleted()
     {
         // Completed only when this field has text that differs from the stored username.
-        String newEmail = getValidator().getText(binding.endInputLayout);
+        String newEmail = getValidator().getNonDateValue(binding.endInputLayout);
 
         if (newEmail != null)
         {
@@ -201,8 +201,8 @@ public abstract class AccountFormFragment extends BaseValidatedFragment
 
             if (creds != null)
             {
-                getValidator().setText(binding.thirdInputLayout, creds.getEmail());
-                getValidator().setText(binding.endInputLayout, creds.getUsername());
+                getValidator().setTextValue(binding.thirdInputLayout, creds.getEmail());
+                getValidator().setTextValue(binding.endInputLayout, creds.getUsername());
             }
 
             Preferences2 prefs = rental.getPreferences();
@@ -229,9 +229,9 @@ public abstract class AccountFormFragment extends BaseValidatedFragment
                     rewards = false;
                 }
 
-                getValidator().setChecked(binding.thirdSwitch, email);
-                getValidator().setChecked(binding.secondSwitch, onStar);
-                getValidator().setChecked(binding.firstSwitch, rewards);
+                getValidator().setChecked2(binding.thirdSwitch, email);
+                getValidator().setChecked2(binding.secondSwitch, onStar);
+                getValidator().setChecked2(binding.firstSwitch, rewards);
             }
         }
     }

@@ -51,7 +51,7 @@ public final class AddressHostFragment extends BaseStepFragment {
 	
 	@Override
 	protected void navigateNext() {
-		getListView().openFragment(AddressHostFragment.class);
+		getScreenView().openFragment(AddressHostFragment.class);
 	}
 	
 	@Override

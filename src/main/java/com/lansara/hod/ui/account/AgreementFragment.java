@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import com.lansara.hod.ResourceIds;
 import com.lansara.hod.ui.common.AbstractPageFragment;
 
-import ui.binding.ButtonFrameBinding;
+import ui.binding.StepButtonBinding;
 
 /**
  * Final page of the flow; submitting sends the documents, but only in the fullscreen flow.
  */
 public final class AgreementFragment extends AbstractPageFragment {
-	private ButtonFrameBinding binding;
+	private StepButtonBinding binding;
 	private boolean submitting;
 	
 	/**
@@ -28,9 +28,9 @@ public final class AgreementFragment extends AbstractPageFragment {
 	
 	private void finishFlow() {
 		if (isFullscreenFlow()) {
-			getListView().onShow();
+			getScreenView().onShow();
 			
-			dataService.sendDocuments(true, getListView());
+			dataService.sendDocuments(true, getScreenView());
 		}
 	}
 	
@@ -72,7 +72,7 @@ public final class AgreementFragment extends AbstractPageFragment {
 	
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		binding = ButtonFrameBinding.inflate(inflater, container, false);
+		binding = StepButtonBinding.inflate(inflater, container, false);
 		
 		// When sending is already in progress, the page opens with submission blocked.
 		if (dataService.isSendingEnabled()) {
@@ -80,7 +80,7 @@ public final class AgreementFragment extends AbstractPageFragment {
 		}
 		
 		// Runs each time the view is created, including after recreation.
-		dataService.prepareDocuments(getListView());
+		dataService.prepareDocuments(getScreenView());
 		
 		return binding.getRoot();
 	}

@@ -64,7 +64,7 @@ public final class AgreementHostFragment extends BaseStepFragment {
 	
 	@Override
 	protected void navigateNext() {
-		getListView().openFragment(AgreementHostFragment.class);
+		getScreenView().openFragment(AgreementHostFragment.class);
 	}
 	
 	@Override
@@ -72,7 +72,7 @@ public final class AgreementHostFragment extends BaseStepFragment {
 		AccountFormFragment fragment = getChild();
 		if (fragment != null) {
 			String currentValue = fragment.getPrimaryFieldText();
-			dataService.verifyDocument(currentValue, getListView());
+			dataService.verifyDocument(currentValue, getScreenView());
 		}
 	}
 	

@@ -47,7 +47,7 @@ public abstract class BaseStepFragment extends BaseValidatedFragment {
 	
 	public void setButtonEnabled(final boolean enabled) {
 		// Run on the main thread and dropped once the view is destroyed.
-		runOnMainThread(() -> {
+		runOnUiThread2(() -> {
 			if (binding == null) {
 				return;
 			}

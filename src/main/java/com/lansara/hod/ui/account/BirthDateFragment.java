@@ -164,9 +164,9 @@ public abstract class BirthDateFragment extends BaseValidatedFragment
                     // If any of the three reads throws, updateDriverDetails is not called and the
                     // booking keeps its old values.
                     bookingDetails
-                            .updateDriverDetails(getValidator().getText(binding.fifthLayout), getValidator()
-                                    .getText(binding.sixthLayout), getValidator()
-                                    .getDate(binding.fourthLayout));
+                            .updateDriverDetails(getValidator().getNonDateValue(binding.fifthLayout), getValidator()
+                                    .getNonDateValue(binding.sixthLayout), getValidator()
+                                    .getDateValue(binding.fourthLayout));
                 }
                 catch (PatternValidationException e)
                 {
@@ -190,12 +190,12 @@ public abstract class BirthDateFragment extends BaseValidatedFragment
         // filled, or the birth-date message is shown.
         if (getMainActivityHelper() != null)
         {
-            return getValidator().validateAll(new View[] { binding.fifthLayout, binding.sixthLayout });
+            return getValidator().validateAllRequired(new View[] { binding.fifthLayout, binding.sixthLayout });
         }
         else
         {
-            return getValidator().validateAll(new View[] { binding.fifthLayout, binding.sixthLayout, binding.fourthLayout })
-                    && getValidator().validateRequired(binding.fourthLayout,
+            return getValidator().validateAllRequired(new View[] { binding.fifthLayout, binding.sixthLayout, binding.fourthLayout })
+                    && getValidator().validateDateInPast(binding.fourthLayout,
                             ResourceIds.String.BIRTH_DATE_REQUIRED_MESSAGE);
         }
 
@@ -211,13 +211,13 @@ public abstract class BirthDateFragment extends BaseValidatedFragment
     public void setBirthDate(Calendar birthDate)
     {
         // Needs a live view: the binding is used here without a null check.
-        getValidator().setDate(binding.fourthLayout, birthDate);
+        getValidator().setDateValue(binding.fourthLayout, birthDate);
     }
 
     public Calendar getBirthDate()
     {
         // Needs a live view: the binding is used here without a null check.
-        return getValidator().getDate(binding.fourthLayout);
+        return getValidator().getDateValue(binding.fourthLayout);
     }
 
     public void populateBirthDateFields()
@@ -237,9 +237,9 @@ public abstract class BirthDateFragment extends BaseValidatedFragment
             if (bookingDetails != null)
             {
                 // Overwrites whatever the user typed with the values stored on the booking.
-                getValidator().setText(binding.fifthLayout, bookingDetails.getContactPhone());
-                getValidator().setText(binding.sixthLayout, bookingDetails.getContactName());
-                getValidator().setDate(binding.fourthLayout, bookingDetails.getPickupDate());
+                getValidator().setTextValue(binding.fifthLayout, bookingDetails.getContactPhone());
+                getValidator().setTextValue(binding.sixthLayout, bookingDetails.getContactName());
+                getValidator().setDateValue(binding.fourthLayout, bookingDetails.getPickupDate());
             }
         }
     }

@@ -22,7 +22,7 @@ import com.lansara.hod.ws.xml.model.ModelBase;
 
 import ui.binding.FormFieldsBinding;
 
-import navigation.PaymentMethodActions;
+import app.ui.view.SearchView2;
 
 /**
  * Shows one payment method with its icon, default marker, company and billing address.
@@ -35,7 +35,7 @@ public final class PaymentMethodFragment extends AbstractHODFragment {
 	/**
 	 * Null unless the host is MainActivity; then no field is filled and no button gets a listener.
 	 */
-	private PaymentMethodActions getMainActivityListener() {
+	private SearchView2 getMainActivityListener() {
 		if (getActivity() instanceof MainActivity) {
 			return ((MainActivity) getActivity()).getAccountFragment();
 		}
@@ -43,11 +43,11 @@ public final class PaymentMethodFragment extends AbstractHODFragment {
 		return null;
 	}
 	
-	private void onEditClicked(PaymentMethodActions activity, View view) {
+	private void onEditClicked(SearchView2 activity, View view) {
 		activity.addVehicle(paymentMethod);
 	}
 	
-	private void onDeleteClicked(PaymentMethodActions activity, View view) {
+	private void onDeleteClicked(SearchView2 activity, View view) {
 		activity.selectVehicle(paymentMethod);
 	}
 	
@@ -72,12 +72,12 @@ public final class PaymentMethodFragment extends AbstractHODFragment {
 		FormFieldsBinding binding = FormFieldsBinding.inflate(inflater, container, false);
 		
 		if (getMainActivityListener() != null) {
-			PaymentMethodActions activity = getMainActivityListener();
+			SearchView2 activity = getMainActivityListener();
 			
-			TextView edit = binding.sectionBinding.subtitleText;
-			View secondary = binding.sectionBinding.titleText;
-			ImageView primaryIcon = binding.sectionBinding.titleIcon;
-			ImageView secondaryIcon = binding.sectionBinding.subtitleIcon;
+			TextView edit = binding.sectionBinding.trailingText;
+			View secondary = binding.sectionBinding.prependText;
+			ImageView primaryIcon = binding.sectionBinding.prependIcon;
+			ImageView secondaryIcon = binding.sectionBinding.trailingIcon;
 			
 			
 			if (paymentMethod != null) {

@@ -101,11 +101,11 @@ public final class PaymentMethodListFragment extends InjectableFragmentBase {
         if (getAccountNavigator() != null) {
             final SearchView2 accountNavigator = getAccountNavigator();
             // The navigator is captured once here, so the button keeps using this instance.
-            binding.actionButton.setOnClickListener(v -> onAddPaymentMethodClicked(accountNavigator, v));
+            binding.button.setOnClickListener(v -> onAddPaymentMethodClicked(accountNavigator, v));
             // The subtitle shows only for a technical account that is neither a manager account
             // nor has a business account. It stays hidden when there is no navigator.
             if (!memberSessionManager.isManagerAccount() && memberSessionManager.isTechnicalAccount() && !memberSessionManager.hasBusinessAccount())
-                binding.subtitle.setVisibility(View.VISIBLE);
+                binding.txtSubtitle.setVisibility(View.VISIBLE);
         }
 
         /*

@@ -2,18 +2,18 @@ package com.lansara.hod.ui.account;
 
 import hod.view.BookingDetails;
 
-import navigation.AccountFlowHost;
+import app.ui.view.ListView2;
 
 public final class ReviewFragment extends AccountFormFragment {
 	@Override
-	protected void populateAccountFields() {
+	public void populateAccountFields() {
 		super.populateAccountFields();
 		
 		if (binding == null) {
 			return;
 		}
 		
-		AccountFlowHost activity = getListView();
+		ListView2 activity = getScreenView();
 		// Without a host or rental details the fields keep whatever the parent set.
 		if (activity == null || activity.getRentalDetails() == null) {
 			return;
@@ -21,7 +21,7 @@ public final class ReviewFragment extends AccountFormFragment {
 		
 		BookingDetails details = activity.getRentalDetails().getBookingDetails();
 		if (details != null) {
-			getValidator().setDateValue(binding.firstLayout, details.getPickupDate());
+			getValidator().setDateValue(binding.startInputLayout, details.getPickupDate());
 		}
 	}
 	

@@ -35,7 +35,7 @@ public final class SecondaryHostFragment extends BaseStepFragment {
 	
 	@Override
 	public void onStepReset() {
-		AbstractSubFragment fragment = getChild();
+		BaseAccountFragment fragment = getChild();
 		if (fragment != null) {
 			fragment.onStepReset();
 		}
@@ -44,7 +44,7 @@ public final class SecondaryHostFragment extends BaseStepFragment {
 	@Override
 	public boolean isValid() {
 		// With no child present the step counts as invalid.
-		AbstractSubFragment fragment = getChild();
+		BaseAccountFragment fragment = getChild();
 		if (fragment != null) {
 			return fragment.isValid();
 		}
@@ -53,7 +53,7 @@ public final class SecondaryHostFragment extends BaseStepFragment {
 	
 	@Override
 	protected void navigateNext() {
-		getListView().openFragment(SecondaryHostFragment.class);
+		getScreenView().openFragment(SecondaryHostFragment.class);
 	}
 	
 	@Override
