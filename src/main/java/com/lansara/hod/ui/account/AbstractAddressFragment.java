@@ -15,6 +15,7 @@ import com.lansara.hod.ws.PatternValidationException;
 
 import hod.view.Address2;
 import hod.view.AddressUpdate;
+import hod.view.Reservation2;
 
 import ui.binding.AddressFormBinding;
 
@@ -37,14 +38,14 @@ public abstract class AbstractAddressFragment extends BaseValidatedFragment impl
     private boolean isCountryValid() {
         // The country is a picker, not a text field, so its code is validated against the country
         // layout.
-        return getValidator().validateRequiredValue(binding.secondLayout, binding.country.getCode(), ResourceIds.String.required_field_error);
+        return getValidator().validateRequiredValue(binding.cityLayout, binding.countryInput.getCode(), ResourceIds.String.required_field_error);
     }
 
     @Override
     protected View[] getValidatedViews() {
         // This includes the state layout, even though isValid checks it only when it is visible.
         return new View[] {
-            binding.thirdLayout, binding.sixthLayout, binding.firstLayout, binding.secondLayout, binding.fifthLayout
+            binding.postalcodeRequiredMidLayout, binding.zipcodeRequiredMidLayout, binding.addressRequiredMidLayout, binding.cityLayout, binding.houseNumberLayout
         };
     }
 
@@ -63,8 +64,8 @@ public abstract class AbstractAddressFragment extends BaseValidatedFragment impl
          */
         if (getScreenView() != null) {
             final ListView2 listView = getScreenView();
-            binding.country.setOnClickListener(v -> onClearCountryClick(listView, v));
-            binding.state.setOnClickListener(v -> onStateClick(listView, v));
+            binding.countryInput.setOnClickListener(v -> onClearCountryClick(listView, v));
+            binding.stateInput.setOnClickListener(v -> onStateClick(listView, v));
         }
 
         /*
@@ -94,8 +95,8 @@ public abstract class AbstractAddressFragment extends BaseValidatedFragment impl
     public void onSaveInstanceState(@NonNull Bundle outState) {
         if (binding != null) {
             // Either code may be null; the restore side skips null values.
-            outState.putString(COUNTRY_CODE_KEY, binding.country.getCode());
-            outState.putString(STATE_CODE_KEY, binding.state.getCode());
+            outState.putString(COUNTRY_CODE_KEY, binding.countryInput.getCode());
+            outState.putString(STATE_CODE_KEY, binding.stateInput.getCode());
         }
 
         super.onSaveInstanceState(outState);
@@ -137,14 +138,14 @@ public abstract class AbstractAddressFragment extends BaseValidatedFragment impl
     }
 
     private void onStateClick(ListView2 listView, View view) {
-        listView.showHint(binding.country.getCode());
+        listView.showHint(binding.countryInput.getCode());
     }
 
     @Override
     public boolean isValid() {
-        // fourthLayout (region) is not in the required list.
+        // streetLayout (region) is not in the required list.
         View[] validViews = new View[] {
-                binding.thirdLayout, binding.sixthLayout, binding.firstLayout, binding.secondLayout
+                binding.postalcodeRequiredMidLayout, binding.zipcodeRequiredMidLayout, binding.addressRequiredMidLayout, binding.cityLayout
         };
 
         boolean valid = getValidator().validateAllRequired(validViews);
@@ -155,29 +156,29 @@ public abstract class AbstractAddressFragment extends BaseValidatedFragment impl
         /*
          * If the state is visible, then it is a required field.
          */
-        if (valid && binding.fifthLayout.getVisibility() == View.VISIBLE) {
-            valid = getValidator().validateRequiredValue(binding.fifthLayout, binding.state.getCode(), ResourceIds.String.required_field_error);
+        if (valid && binding.houseNumberLayout.getVisibility() == View.VISIBLE) {
+            valid = getValidator().validateRequiredValue(binding.houseNumberLayout, binding.stateInput.getCode(), ResourceIds.String.required_field_error);
         }
 
         return valid;
     }
 
     private void hideStateError() {
-        binding.fifthLayout.setVisibility(View.GONE);
+        binding.houseNumberLayout.setVisibility(View.GONE);
     }
     // endregion
 
     private void updateStateError(String countryCode, ArrayList states) {
         // Results for a country that is no longer selected are dropped, so a slow response cannot
         // override a newer choice.
-        if (countryCode == null || !countryCode.equals(binding.country.getCode()))
+        if (countryCode == null || !countryCode.equals(binding.countryInput.getCode()))
             return;
 
         if (states == null || states.size() == 0) {
-            binding.fifthLayout.setVisibility(View.GONE);
+            binding.houseNumberLayout.setVisibility(View.GONE);
         }
         else {
-            binding.fifthLayout.setVisibility(View.VISIBLE);
+            binding.houseNumberLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -186,19 +187,19 @@ public abstract class AbstractAddressFragment extends BaseValidatedFragment impl
      */
     public void loadAccountData() {
         if (getScreenView() != null && binding != null) {
-            Address2 addressDetails = getScreenView().getRentalDetails().getAddress();
+            Address2 addressDetails = getScreenView().getRentalDetails().getAddressUpdate();
             if (addressDetails != null) {
                 /*
                  * Set the base data inside each field.
                  */
-                getValidator().setTextValue(binding.thirdLayout, addressDetails.getStreetAddress());
-                getValidator().setTextValue(binding.fourthLayout, addressDetails.getRegion());
+                getValidator().setTextValue(binding.postalcodeRequiredMidLayout, addressDetails.getStreetAddress());
+                getValidator().setTextValue(binding.streetLayout, addressDetails.getRegion());
 
                 String postalCode = addressDetails.getPostalCode();
-                getValidator().setTextValue(binding.sixthLayout, postalCode);
+                getValidator().setTextValue(binding.zipcodeRequiredMidLayout, postalCode);
 
                 String city = addressDetails.getCity();
-                getValidator().setTextValue(binding.firstLayout, city);
+                getValidator().setTextValue(binding.addressRequiredMidLayout, city);
 
                 String countryCode = addressDetails.getCountryCode();
                 // Falls back to the default. If both are null, the country and state are left as
@@ -218,16 +219,25 @@ public abstract class AbstractAddressFragment extends BaseValidatedFragment impl
     }
 
     /**
+     * The country of the current organization's settings, used when the address has none. Null
+     * without a host or settings.
+     */
+    private String getDefaultCountryCode() {
+        final Reservation2 settings = getScreenView() == null ? null : getScreenView().getSearchParams();
+        return settings == null ? null : settings.getCountryCode();
+    }
+
+    /**
      * Assigns the country code.
      */
     public void setCountryCode(String countryCode) {
         if (binding == null)
             return;
 
-        binding.country.setCode(countryCode);
-        binding.state.setCountryCode(countryCode);
+        binding.countryInput.setCode(countryCode);
+        binding.stateInput.setCountryCode(countryCode);
         // The state row stays hidden until loadStates reports that this country has states.
-        binding.fifthLayout.setVisibility(View.GONE);
+        binding.houseNumberLayout.setVisibility(View.GONE);
 
         if (countryCode != null) {
             serviceSessionManager.loadStates(countryCode, this);
@@ -241,17 +251,17 @@ public abstract class AbstractAddressFragment extends BaseValidatedFragment impl
         if (binding == null)
             return;
 
-        if (countryCode == null || !countryCode.equals(binding.country.getCode()))
+        if (countryCode == null || !countryCode.equals(binding.countryInput.getCode()))
             return;
 
         // A null or empty code is stored but the row's visibility is left alone.
         if (stateCode == null || stateCode.equals("")) {
-            binding.state.setCode(stateCode);
+            binding.stateInput.setCode(stateCode);
             return;
         }
 
-        binding.state.setCode(stateCode);
-        binding.fifthLayout.setVisibility(View.VISIBLE);
+        binding.stateInput.setCode(stateCode);
+        binding.houseNumberLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -282,18 +292,18 @@ public abstract class AbstractAddressFragment extends BaseValidatedFragment impl
 
         ListView2 listView = getScreenView();
         if (listView.getRentalDetails() != null) {
-            AddressUpdate addressInfo = listView.getRentalDetails().getAddress();
+            AddressUpdate addressInfo = listView.getRentalDetails().getAddressUpdate();
             if (addressInfo != null) {
                 try {
                     /*
                      * Copy the form values into the address.
                      */
-                    addressInfo.updateAddress(getValidator().getNonDateValue(binding.thirdLayout),
-                            getValidator().getNonDateValue(binding.fourthLayout),
+                    addressInfo.updateAddress(getValidator().getNonDateValue(binding.postalcodeRequiredMidLayout),
+                            getValidator().getNonDateValue(binding.streetLayout),
                             null,
-                            getValidator().getNonDateValue(binding.sixthLayout),
-                            getValidator().getNonDateValue(binding.firstLayout),
-                            binding.country.getCode(), binding.state.getCode());
+                            getValidator().getNonDateValue(binding.zipcodeRequiredMidLayout),
+                            getValidator().getNonDateValue(binding.addressRequiredMidLayout),
+                            binding.countryInput.getCode(), binding.stateInput.getCode());
                 }
                 catch (PatternValidationException patternValidationException) {
                     // Invalid input is reported to the user and the address is left unchanged.

@@ -45,8 +45,8 @@ public class ChangePasswordActivity extends HiltChangePasswordActivityBase {
 		
 		// Null when there is no model or no credentials, which is the value the new password is
 		// compared against.
-		String originalPassword = accountService.createModel() != null && accountService.createModel().getCredentials() != null
-				? accountService.createModel().getCredentials().getPassword()
+		String originalPassword = accountService.createModel() != null && accountService.createModel().getPaymentInfo() != null
+				? accountService.createModel().getPaymentInfo().getPassword()
 				: null;
 		
 		// Checks run in order and stop at the first failure: all filled, new matches confirmation,
@@ -89,7 +89,7 @@ public class ChangePasswordActivity extends HiltChangePasswordActivityBase {
 			@Override
 			public void onError(WebServiceException e) {
 				hideLoading();
-				dialogManager.showWebServiceError(ChangePasswordActivity.this, e);
+				dialogManager.showError(ChangePasswordActivity.this, e);
 			}
 			
 			@Override

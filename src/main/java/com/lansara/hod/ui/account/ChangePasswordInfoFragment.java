@@ -49,7 +49,7 @@ public final class ChangePasswordInfoFragment extends AbstractHODFragment {
         // attachToRoot is false because the fragment framework adds the returned view to the
         // container itself.
         ChangePasswordInfoBinding inflate = ChangePasswordInfoBinding.inflate(layoutInflater, viewGroup, false);
-        FrameLayout root = inflate.getRoot();
+        View root = inflate.getRoot();
         // The title string is passed as the format argument, so the message resource must contain
         // a placeholder for it.
         String string = getString(ResourceIds.String.change_password_info_message, getString(ResourceIds.String.change_password_info_title));

@@ -76,12 +76,12 @@ public final class ChangePasswordMembersInjector implements MembersInjector<Chan
     }
 
     /**
-     * Assigns the field directly, so ChangePasswordActivity.memberAccountManager must stay visible
+     * Assigns the field directly, so ChangePasswordActivity.accountService must stay visible
      * to this package. The annotation string must name that exact field.
      */
-    @InjectedFieldSignature("com.lansara.hod.ui.account.ChangePasswordActivity.memberAccountManager")
+    @InjectedFieldSignature("com.lansara.hod.ui.account.ChangePasswordActivity.accountService")
     public static void injectMemberAccountManager(ChangePasswordActivity changePasswordActivity, MemberAccountManager memberAccountManager) {
-        changePasswordActivity.memberAccountManager = memberAccountManager;
+        changePasswordActivity.accountService = memberAccountManager;
     }
 
     @Override
