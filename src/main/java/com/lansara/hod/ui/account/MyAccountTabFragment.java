@@ -58,7 +58,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import model.DocumentOptions;
+import documents.DocumentOptions;
 import hod.view.Reservation;
 import hod.view.Reservation2;
 import hod.view.ReservationSource;
@@ -297,7 +297,7 @@ public final class MyAccountTabFragment extends HiltAccountBaseFragment implemen
 	 * the menu reads the new value through getLocation.
 	 */
 	private void loadDocumentOptions() {
-		DocumentOptionsLoader.getDocumentOptions(accountState.getCurrentReservation().getName(), new ServiceCallback<DocumentOptions>() {
+		serviceSessionManager.loadDocumentOptions(accountState.getCurrentReservation().getName(), new ServiceCallback<DocumentOptions>() {
 			@Override
 			public void onError(WebServiceException error) {
 				onHide();
@@ -371,8 +371,8 @@ public final class MyAccountTabFragment extends HiltAccountBaseFragment implemen
 			return;
 		}
 		final Bundle bundle = new Bundle();
-		bundle.putString("username", userSession.getSession().getUsername());
-		DialogNavigator.showDialog(getHodActivity(), SignOutConfirmDialog.class, bundle);
+		bundle.putString("username", userSession.getSession().getUserName());
+		dialogManager.showDialogWithArguments(getHodActivity(), SignOutConfirmDialog.class, bundle);
 	}
 
 	@Override
@@ -716,7 +716,7 @@ public final class MyAccountTabFragment extends HiltAccountBaseFragment implemen
 	}
 
 	@Override
-	public ModelBase.RenterType getProfileRequest() {
+	public ModelBase.RenterType getRenterType() {
 		return accountState.getAccountType();
 	}
 
@@ -735,7 +735,6 @@ public final class MyAccountTabFragment extends HiltAccountBaseFragment implemen
 		onHide();
 	}
 
-	@Override
 	public String getMemberId() {
 		return accountState.getMemberName();
 	}
@@ -883,28 +882,28 @@ public final class MyAccountTabFragment extends HiltAccountBaseFragment implemen
 			return;
 		}
 		onShow();
-		final String username = userSession.getSession().getUsername();
+		final String username = userSession.getSession().getUserName();
 		profileService.login(username, code, getLifecycleOwner(), new LoginManager.LoginListener() {
 			@Override
-			public void onError(WebServiceException error) {
+			public void onLoginError(WebServiceException error) {
 				setTitleRes(ResourceIds.String.login_error);
 				Log.e(TAG, "Exception ", error);
 				onHide();
 			}
 
 			@Override
-			public void onSuccess() {
-				String email = userSession.getSession().getUsername();
+			public void onLoginSuccess() {
+				String email = userSession.getSession().getUserName();
 				if (fragment instanceof AgreementHostFragment) {
 					String ownerEmail;
 					if (getRentalDetails() != null && getRentalDetails().getPaymentInfo() != null) {
-						ownerEmail = getRentalDetails().getPaymentInfo().getOwnerName();
+						ownerEmail = getRentalDetails().getPaymentInfo().getUsername();
 					} else {
 						ownerEmail = null;
 					}
 					String currentEmail = ((AgreementHostFragment) fragment).getCurrentValue();
 					// the entered value is used when the payment owner is the signed-in user or the reservation is cancelled
-					if (ownerEmail != null && ownerEmail.equals(userSession.getSession().getUsername()) || accountState.getCurrentReservation().isCancelled()) {
+					if (ownerEmail != null && ownerEmail.equals(userSession.getSession().getUserName()) || accountState.getCurrentReservation().isCancelled()) {
 						email = currentEmail;
 					}
 				}

@@ -92,7 +92,7 @@ public final class CybersourceFragment extends HiltCybersourceFragment {
 
     private void handleCardScanResult(Intent result) {
         // Logged for every scan that reports card info, before the returned data is checked.
-        analyticsManager.logCardScan();
+        analyticsManager.trackCardScan();
         if ((result != null) && result.hasExtra(CardIOActivity.EXTRA_SCAN_RESULT)) {
             CreditCard scanResult = result
                     .getParcelableExtra(CardIOActivity.EXTRA_SCAN_RESULT);
