@@ -148,6 +148,7 @@ import com.lansara.hod.ui.damage.DamageCommentPictureActivity;
 import com.lansara.hod.ui.damage.DamageCommentPictureMembersInjector;
 import com.lansara.hod.ui.damage.camera.DamageCameraHolder;
 import com.lansara.hod.ui.damage.camera.ImageCacheFactory;
+import com.lansara.hod.ui.dialog.AbstractCountryPickerMembersInjector;
 import com.lansara.hod.ui.dialog.AbstractSelectionDialog;
 import com.lansara.hod.ui.dialog.AbstractTextInputDialogFragment;
 import com.lansara.hod.ui.dialog.AdjustTimeDialog;
@@ -165,6 +166,8 @@ import com.lansara.hod.ui.dialog.DocumentsCheckTipsDialogMembersInjector;
 import com.lansara.hod.ui.dialog.HodDialogFragment;
 import com.lansara.hod.ui.dialog.HodDialogFragmentMembersInjector;
 import com.lansara.hod.ui.dialog.PaymentMethodPickerDialog;
+import com.lansara.hod.ui.dialog.PaymentMethodWithQuotesPickerMembersInjector;
+import com.lansara.hod.ui.dialog.StatePickerMembersInjector;
 import com.lansara.hod.ui.dropoff.EndReservationDialog;
 import com.lansara.hod.ui.dropoff.EndReservationDialog_MembersInjector;
 import com.lansara.hod.ui.dropoff.ReturnChecklistActivity;
@@ -929,7 +932,10 @@ public final class DaggerHodComponent {
 
     @CanIgnoreReturnValue
     private AbstractSelectionDialog injectAbstractSelectionDialog(AbstractSelectionDialog instance) {
-      // The tree holds no members injector for AbstractSelectionDialog yet.
+      DialogFragmentMembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      DialogFragmentMembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      AbstractCountryPickerMembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
+      AbstractCountryPickerMembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
       return instance;
     }
 
@@ -943,7 +949,9 @@ public final class DaggerHodComponent {
 
     @CanIgnoreReturnValue
     private AbstractTextInputDialogFragment injectAbstractTextInputDialogFragment(AbstractTextInputDialogFragment instance) {
-      // The tree holds no members injector for AbstractTextInputDialogFragment yet.
+      DialogFragmentMembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
+      DialogFragmentMembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
+      StatePickerMembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
       return instance;
     }
 
@@ -985,7 +993,9 @@ public final class DaggerHodComponent {
 
     @CanIgnoreReturnValue
     private PaymentMethodPickerDialog injectPaymentMethodPickerDialog(PaymentMethodPickerDialog instance) {
-      // The tree holds no members injector for PaymentMethodPickerDialog yet.
+      // The two HodDialogFragment fields follow once PaymentMethodPickerDialog's Hilt base puts it
+      // on HodDialogFragment.
+      PaymentMethodWithQuotesPickerMembersInjector.injectMemberSessionManager(instance, applicationScopedComponentImpl.reservationViewModelProvider.get());
       return instance;
     }
 

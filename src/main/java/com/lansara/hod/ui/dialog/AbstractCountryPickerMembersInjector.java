@@ -10,12 +10,12 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Fills AbstractCountryPicker's inherited fields and its own fields. It takes two separate
+ * Fills AbstractSelectionDialog's inherited fields and its own fields. It takes two separate
  * DialogManager providers.
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class AbstractCountryPickerMembersInjector implements dagger.MembersInjector<AbstractCountryPicker> {
+public final class AbstractCountryPickerMembersInjector implements dagger.MembersInjector<AbstractSelectionDialog> {
     private final Provider<AnalyticsTracker> analyticsTrackerProvider;
     private final Provider<DialogManager> countryDialogManagerProvider;
     private final Provider<DialogManager> dialogManagerProvider;
@@ -32,26 +32,26 @@ public final class AbstractCountryPickerMembersInjector implements dagger.Member
         this.countryDialogManagerProvider = countryDialogManager;
     }
 
-    public static dagger.MembersInjector<AbstractCountryPicker> create(Provider<AnalyticsTracker> analyticsTracker, Provider<DialogManager> dialogManager, Provider<OrganizationManager> serviceSessionManager, Provider<DialogManager> countryDialogManager) {
+    public static dagger.MembersInjector<AbstractSelectionDialog> create(Provider<AnalyticsTracker> analyticsTracker, Provider<DialogManager> dialogManager, Provider<OrganizationManager> serviceSessionManager, Provider<DialogManager> countryDialogManager) {
         return new AbstractCountryPickerMembersInjector(analyticsTracker, dialogManager, serviceSessionManager, countryDialogManager);
     }
 
     /**
-     * Writes AbstractCountryPicker.dialogManager directly, so that field must stay visible to this
+     * Writes AbstractSelectionDialog.dialogManager directly, so that field must stay visible to this
      * package.
      */
-    @InjectedFieldSignature("com.lansara.hod.ui.dialog.AbstractCountryPicker.dialogManager")
-    public static void injectDialogManager(AbstractCountryPicker instance, DialogManager dialogManager) {
+    @InjectedFieldSignature("com.lansara.hod.ui.dialog.AbstractSelectionDialog.dialogManager")
+    public static void injectDialogManager(AbstractSelectionDialog instance, DialogManager dialogManager) {
         instance.dialogManager = dialogManager;
     }
 
-    @InjectedFieldSignature("com.lansara.hod.ui.dialog.AbstractCountryPicker.serviceSessionManager")
-    public static void injectServiceSessionManager(AbstractCountryPicker instance, OrganizationManager serviceSessionManager) {
-        instance.serviceSessionManager = serviceSessionManager;
+    @InjectedFieldSignature("com.lansara.hod.ui.dialog.AbstractSelectionDialog.documentRepository")
+    public static void injectServiceSessionManager(AbstractSelectionDialog instance, OrganizationManager serviceSessionManager) {
+        instance.documentRepository = serviceSessionManager;
     }
 
     @Override
-    public void injectMembers(AbstractCountryPicker instance) {
+    public void injectMembers(AbstractSelectionDialog instance) {
         DialogFragmentMembersInjector.injectAnalyticsManager(instance, this.analyticsTrackerProvider.get());
         DialogFragmentMembersInjector.injectDialogManager(instance, this.dialogManagerProvider.get());
         injectServiceSessionManager(instance, this.serviceSessionManagerProvider.get());

@@ -10,12 +10,12 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Fills PaymentMethodWithQuotesPicker's injected fields from the three providers given at
+ * Fills PaymentMethodPickerDialog's injected fields from the three providers given at
  * construction, inherited fields first.
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class PaymentMethodWithQuotesPickerMembersInjector implements dagger.MembersInjector<PaymentMethodWithQuotesPicker> {
+public final class PaymentMethodWithQuotesPickerMembersInjector implements dagger.MembersInjector<PaymentMethodPickerDialog> {
     private final Provider<AnalyticsTracker> analyticsTrackerProvider;
     private final Provider<DialogManager> dialogManagerProvider;
     private final Provider<ReservationViewModel> memberSessionManagerProvider;
@@ -26,21 +26,21 @@ public final class PaymentMethodWithQuotesPickerMembersInjector implements dagge
         this.memberSessionManagerProvider = memberSessionManager;
     }
 
-    public static dagger.MembersInjector<PaymentMethodWithQuotesPicker> create(Provider<AnalyticsTracker> analyticsTracker, Provider<DialogManager> dialogManager, Provider<ReservationViewModel> memberSessionManager) {
+    public static dagger.MembersInjector<PaymentMethodPickerDialog> create(Provider<AnalyticsTracker> analyticsTracker, Provider<DialogManager> dialogManager, Provider<ReservationViewModel> memberSessionManager) {
         return new PaymentMethodWithQuotesPickerMembersInjector(analyticsTracker, dialogManager, memberSessionManager);
     }
 
     /**
-     * Assigns the field directly, so PaymentMethodWithQuotesPicker.memberSessionManager must stay
+     * Assigns the field directly, so PaymentMethodPickerDialog.memberSessionManager must stay
      * visible to this package and keep the name in the signature string.
      */
-    @InjectedFieldSignature("com.lansara.hod.ui.dialog.PaymentMethodWithQuotesPicker.memberSessionManager")
-    public static void injectMemberSessionManager(PaymentMethodWithQuotesPicker instance, ReservationViewModel memberSessionManager) {
-        instance.memberSessionManager = memberSessionManager;
+    @InjectedFieldSignature("com.lansara.hod.ui.dialog.PaymentMethodPickerDialog.bookingManager")
+    public static void injectMemberSessionManager(PaymentMethodPickerDialog instance, ReservationViewModel memberSessionManager) {
+        instance.bookingManager = memberSessionManager;
     }
 
     @Override
-    public void injectMembers(PaymentMethodWithQuotesPicker instance) {
+    public void injectMembers(PaymentMethodPickerDialog instance) {
         // Each provider's get() is called once per injectMembers call. The analytics and dialog
         // manager are set before the subclass field.
         DialogFragmentMembersInjector.injectAnalyticsManager(instance, this.analyticsTrackerProvider.get());

@@ -11,12 +11,12 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Dagger members injector for AbstractStatePicker. It sets two fields through
+ * Dagger members injector for AbstractTextInputDialogFragment. It sets two fields through
  * DialogFragmentMembersInjector and sets the session manager field directly.
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class StatePickerMembersInjector implements MembersInjector<AbstractStatePicker> {
+public final class StatePickerMembersInjector implements MembersInjector<AbstractTextInputDialogFragment> {
   private final Provider<AnalyticsTracker> analyticsProvider;
 
   private final Provider<DialogManager> dataProvider;
@@ -30,7 +30,7 @@ public final class StatePickerMembersInjector implements MembersInjector<Abstrac
     this.businessProvider = businessProvider;
   }
 
-  public static MembersInjector<AbstractStatePicker> create(
+  public static MembersInjector<AbstractTextInputDialogFragment> create(
       Provider<AnalyticsTracker> analyticsProvider, Provider<DialogManager> dataProvider,
       Provider<OrganizationManager> businessProvider) {
     return new StatePickerMembersInjector(analyticsProvider, dataProvider, businessProvider);
@@ -41,19 +41,19 @@ public final class StatePickerMembersInjector implements MembersInjector<Abstrac
    * the provider's scope.
    */
   @Override
-  public void injectMembers(AbstractStatePicker instance) {
+  public void injectMembers(AbstractTextInputDialogFragment instance) {
     DialogFragmentMembersInjector.injectAnalyticsManager(instance, analyticsProvider.get());
     DialogFragmentMembersInjector.injectDialogManager(instance, dataProvider.get());
     injectServiceSessionManager(instance, businessProvider.get());
   }
 
   /**
-   * Assigns the field directly, so mServiceSessionManager must stay visible to this package and
+   * Assigns the field directly, so repository must stay visible to this package and
    * keep this name.
    */
-  @InjectedFieldSignature("com.lansara.hod.ui.dialog.AbstractStatePicker.mServiceSessionManager")
-  public static void injectServiceSessionManager(AbstractStatePicker instance,
+  @InjectedFieldSignature("com.lansara.hod.ui.dialog.AbstractTextInputDialogFragment.repository")
+  public static void injectServiceSessionManager(AbstractTextInputDialogFragment instance,
       OrganizationManager serviceSessionManager) {
-    instance.mServiceSessionManager = serviceSessionManager;
+    instance.repository = serviceSessionManager;
   }
 }
