@@ -232,4 +232,11 @@ public class SessionState {
 		ixsafenProfile = null;
 		favoriteLocations = null;
 	}
+
+	/**
+	 * The member details, as the account menu reads them.
+	 */
+	public MemberInformations getCustomerInfo() {
+		return memberInformations;
+	}
 }

@@ -202,4 +202,19 @@ public class MemberInformations extends MemberDto {
 	public String getUserName() {
 		return userName;
 	}
+
+	/**
+	 * The member's names, as the account menu reads them.
+	 */
+	@Nullable
+	public UserFullName getProfile() {
+		return userFullName;
+	}
+
+	/**
+	 * True for a business account manager.
+	 */
+	public boolean isBusinessCustomer() {
+		return memberType == AccountType.BUSINESS_ACCOUNT_MANAGER;
+	}
 }
