@@ -4,7 +4,7 @@ import com.lansara.hod.R;
 
 import app.ui.view.ReservationView2;
 
-public class TextEntryDialog extends AbstractCountryPicker {
+public class TextEntryDialog extends AbstractSelectionDialog {
     /**
      * The selected value becomes the host's coupon code. With any other host it is dropped.
      */
