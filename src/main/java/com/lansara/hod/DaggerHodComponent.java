@@ -36,6 +36,7 @@ import com.lansara.hod.business.MemberAccountManager;
 import com.lansara.hod.business.MemberAccountManager_Factory;
 import com.lansara.hod.business.MemberSessionManagerFactory;
 import com.lansara.hod.business.OrganizationManager;
+import com.lansara.hod.business.PaymentManager;
 import com.lansara.hod.business.RegistrationManager;
 import com.lansara.hod.business.RegistrationManagerFactory;
 import com.lansara.hod.business.ReservationFlow;
@@ -102,7 +103,7 @@ import com.lansara.hod.synchro.SynchronizationManager_Factory;
 import com.lansara.hod.synchro.UploadVehicleConditionWorkerFactoryImpl;
 import com.lansara.hod.synchro.UploadVehicleConditionWorker_Factory;
 import com.lansara.hod.ui.account.AbstractAccountFragmentMembersInjector;
-import com.lansara.hod.ui.account.AccountMainFragment;
+import com.lansara.hod.ui.account.MyAccountTabFragment;
 import com.lansara.hod.ui.account.AccountMainFragmentMembersInjector;
 import com.lansara.hod.ui.account.AccountMenuFragment;
 import com.lansara.hod.ui.account.AccountMenuFragmentMembersInjector;
@@ -142,9 +143,11 @@ import com.lansara.hod.ui.common.HODSuggestionsAdapter_Factory;
 import com.lansara.hod.ui.common.HODSuggestionsAdapter_MembersInjector;
 import com.lansara.hod.ui.common.MainActivity;
 import com.lansara.hod.ui.common.MainActivityMembersInjector;
+import com.lansara.hod.ui.common.addpayment.AddCyberSourceCardFragmentMembersInjector;
 import com.lansara.hod.ui.common.addpayment.AddPaymentMethodActivity;
 import com.lansara.hod.ui.common.addpayment.AddPaymentMethodActivityMembersInjector;
 import com.lansara.hod.ui.common.addpayment.AddPaymentTabsFragment;
+import com.lansara.hod.ui.common.addpayment.AddPaymentTabsFragmentMembersInjector;
 import com.lansara.hod.ui.common.addpayment.CybersourceFragment;
 import com.lansara.hod.ui.common.map.CarParkDescriptionFragment;
 import com.lansara.hod.ui.common.map.CarParkDescriptionFragmentMembersInjector;
@@ -529,7 +532,7 @@ public final class DaggerHodComponent {
     }
 
     @Override
-    public void inject(AccountMainFragment arg0) {
+    public void inject(MyAccountTabFragment arg0) {
       injectAccountMainFragment(arg0);
     }
 
@@ -759,7 +762,7 @@ public final class DaggerHodComponent {
     }
 
     @CanIgnoreReturnValue
-    private AccountMainFragment injectAccountMainFragment(AccountMainFragment instance) {
+    private MyAccountTabFragment injectAccountMainFragment(MyAccountTabFragment instance) {
       AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
       AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
       AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
@@ -928,6 +931,7 @@ public final class DaggerHodComponent {
       AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
       AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
       AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
+      AddCyberSourceCardFragmentMembersInjector.injectMemberSessionManager(instance, applicationScopedComponentImpl.reservationViewModelProvider.get());
       return instance;
     }
 
@@ -937,6 +941,7 @@ public final class DaggerHodComponent {
       AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
       AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
       AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
+      AddPaymentTabsFragmentMembersInjector.injectAddPaymentMethodManager(instance, applicationScopedComponentImpl.paymentManagerProvider.get());
       return instance;
     }
 
@@ -1466,7 +1471,7 @@ public final class DaggerHodComponent {
       AbstractBaseMemberActivityMembersInjector.injectWebserviceManager(instance, applicationScopedComponentImpl.webServiceClientProvider.get());
       AbstractBaseMemberActivityMembersInjector.injectSharedPrefs(instance, applicationScopedComponentImpl.preferencesDataStoreProvider.get());
       AbstractBaseMemberActivityMembersInjector.injectBleManager(instance, applicationScopedComponentImpl.bleManagerProvider.get());
-      AddPaymentMethodActivityMembersInjector.injectAddPaymentMethodManager(instance, applicationScopedComponentImpl.addPaymentMethodManagerProvider.get());
+      AddPaymentMethodActivityMembersInjector.injectAddPaymentMethodManager(instance, applicationScopedComponentImpl.paymentManagerProvider.get());
       AddPaymentMethodActivityMembersInjector.injectHttpClientManager(instance, applicationScopedComponentImpl.httpServiceProvider.get());
       AddPaymentMethodActivityMembersInjector.injectMemberSessionManager(instance, applicationScopedComponentImpl.reservationViewModelProvider.get());
       return instance;
@@ -1714,12 +1719,9 @@ public final class DaggerHodComponent {
 
     private final ApplicationScopedComponentImpl applicationScopedComponentImpl = this;
 
-    // Not bound yet, so not declared: locationTrackerProvider, paymentManagerProvider,
-    // activityHelperProvider and hodSuggestionsAdapterProvider. LocationTracker is a class nothing
-    // in the tree defines yet; PaymentManager has no factory in the tree; ActivityHelper and
-    // HODSuggestionsAdapter are
-    // built per activity. Each becomes a field here (or in FragmentComponentImpl), set from its
-    // factory, when those come into the build.
+    // Not bound yet, so not declared: locationTrackerProvider. LocationTracker is a class nothing
+    // in the tree defines yet; it becomes a field here (or in FragmentComponentImpl), set from its
+    // factory, when it comes into the build.
 
     private Provider<Context> applicationContextProvider;
 
@@ -1793,7 +1795,7 @@ public final class DaggerHodComponent {
 
     private Provider<MemberAccountManager> memberAccountManagerProvider;
 
-    private Provider<PaymentManager> addPaymentMethodManagerProvider;
+    private Provider<PaymentManager> paymentManagerProvider;
 
     private Provider<DatesManager> datesManagerProvider;
 
@@ -1878,7 +1880,7 @@ public final class DaggerHodComponent {
       this.organizationManagerProvider = DoubleCheck.provider(ServiceSessionManagerFactory.create(applicationContextProvider, webServiceClientProvider, preferencesDataStoreProvider, analyticsTrackerProvider));
       this.reservationViewModelProvider = DoubleCheck.provider(MemberSessionManagerFactory.create(applicationContextProvider, organizationManagerProvider, favoriteCarParkSuggestionStoreProvider, addressFormatterProvider, analyticsTrackerProvider));
       this.memberAccountManagerProvider = DoubleCheck.provider(MemberAccountManager_Factory.create(loginManagerProvider, paymentAsyncServiceProvider, reservationViewModelProvider));
-      this.addPaymentMethodManagerProvider = AddPaymentMethodManager_Factory.create(paymentAsyncServiceProvider, bookingAsyncServiceProvider, reservationViewModelProvider);
+      this.paymentManagerProvider = AddPaymentMethodManager_Factory.create(paymentAsyncServiceProvider, bookingAsyncServiceProvider, reservationViewModelProvider);
       this.datesManagerProvider = DoubleCheck.provider(DatesManagerFactory.create(applicationContextProvider, organizationManagerProvider));
       this.calendarManagerProvider = DoubleCheck.provider(CalendarManagerFactory.create(applicationContextProvider, carParkFormatProvider));
       this.carParkFormatWithDistanceProvider = CarParkFormatWithDistanceFactory.create(applicationContextProvider, reservationViewModelProvider, addressFormatterProvider, locationProviderProvider, organizationManagerProvider, reservationViewModelProvider);

@@ -48,7 +48,7 @@ public final class StatePickerMembersInjector implements MembersInjector<Abstrac
   }
 
   /**
-   * Assigns the field directly, so mServiceSessionManager must stay visible to this package and
+   * Assigns the field directly, so repository must stay visible to this package and
    * keep this name.
    */
   @InjectedFieldSignature("com.lansara.hod.ui.dialog.AbstractTextInputDialogFragment.repository")
