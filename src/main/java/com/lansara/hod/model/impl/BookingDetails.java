@@ -462,4 +462,12 @@ public class BookingDetails implements Reservation2 {
 		return null;
 	}
 
+	/**
+	 * No organisation setting offers saved cards, so the card form takes its other branches.
+	 */
+	@Override
+	public boolean supportsSavedCards() {
+		return false;
+	}
+
 }

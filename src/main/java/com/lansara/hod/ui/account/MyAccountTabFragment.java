@@ -138,7 +138,7 @@ public final class MyAccountTabFragment extends HiltAccountBaseFragment implemen
 	private boolean canStartIdentityCheck() {
 		Reservation2 reservation = accountState.getCurrentReservation();
 		if (reservation == null || reservation.getVerificationProvider() == ReservationSource.IXSAFEN) {
-			return verificationHelper.canUseFrontCamera(requireContext(), documentOptions) && accountState.getSessionState().getDocumentFile() != null && verificationHelper.isValidFile(accountState.getSessionState().getDocumentFile().getFilePath());
+			return verificationHelper.canUseFrontCamera(requireContext(), documentOptions) && accountState.getSessionState().getUserSessionInformation() != null && verificationHelper.isValidFile(accountState.getSessionState().getUserSessionInformation().getUserId());
 		}
 		return false;
 	}
@@ -387,7 +387,7 @@ public final class MyAccountTabFragment extends HiltAccountBaseFragment implemen
 	 */
 	@Override
 	public void refreshList() {
-		getAccountInfo().setCountry(accountState.getSessionState().getDocumentFile().getFilePath());
+		getAccountInfo().setCountry(accountState.getSessionState().getUserSessionInformation().getUserId());
 		if (canStartIdentityCheck()) {
 			getAccountInfo().setDocuments(null);
 			openDialog(DocumentsCheckDialog.class);

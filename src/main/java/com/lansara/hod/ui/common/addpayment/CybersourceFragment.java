@@ -231,8 +231,8 @@ public final class CybersourceFragment extends HiltCybersourceFragment {
             // This branch needs a live binding and a session whose account and customer are set.
             if (isSavedCardSupported() && binding.checkBox.isChecked()) {
                 bookingView.searchVehicles(month, cvv, cardNum, expiryDay, expiryYear, name,
-                        businessManager.getSessionState().getAccount().getCustomer().getFirstName(),
-                        businessManager.getSessionState().getAccount().getCustomer().getLastName(),
+                        businessManager.getSessionState().getCustomerInfo().getProfile().getFirstName(),
+                        businessManager.getSessionState().getCustomerInfo().getProfile().getLastName(),
                         binding.fifthInput.getText().toString(), binding.sixthInput.getText().toString(),
                         binding.firstInput.getText().toString(), binding.secondInput.getText().toString(),
                         binding.thirdInput.getText().toString(), binding.countryView.getCode(),
@@ -371,9 +371,9 @@ public final class CybersourceFragment extends HiltCybersourceFragment {
             // chain is present.
             if (binding.countryView.getCode() == null && businessManager != null &&
                     businessManager.getSessionState() != null &&
-                    businessManager.getSessionState().getAccount() != null &&
-                    businessManager.getSessionState().getAccount().getCountry() != null) {
-                binding.countryView.setCode(businessManager.getSessionState().getAccount().getCountry().getCode());
+                    businessManager.getSessionState().getCustomerInfo() != null &&
+                    businessManager.getSessionState().getCustomerInfo().getDefaultBillingAddress() != null) {
+                binding.countryView.setCode(businessManager.getSessionState().getCustomerInfo().getDefaultBillingAddress().getCountry());
             }
         }
         return binding.getRoot();
