@@ -106,15 +106,15 @@ import com.lansara.hod.ui.account.ChangePasswordMembersInjector;
 import com.lansara.hod.ui.account.DocumentCountryOfIssueActivity;
 import com.lansara.hod.ui.account.PaymentMethodListFragment;
 import com.lansara.hod.ui.account.PaymentMethodListFragmentMembersInjector;
-import com.lansara.hod.ui.book.BookCarParkSearchFragment;
+import com.lansara.hod.ui.book.MapSearchFragment;
 import com.lansara.hod.ui.book.BookCarParkSearchFragmentMembersInjector;
-import com.lansara.hod.ui.book.BookMainFragment;
+import com.lansara.hod.ui.book.BookNowFragment;
 import com.lansara.hod.ui.book.BookMainFragmentMembersInjector;
 import com.lansara.hod.ui.book.BookPaymentMethodFragment;
 import com.lansara.hod.ui.book.BookPaymentMethodFragment_MembersInjector;
 import com.lansara.hod.ui.book.BookSummaryFragment;
 import com.lansara.hod.ui.book.BookSummaryFragmentMembersInjector;
-import com.lansara.hod.ui.book.BookVASFragment;
+import com.lansara.hod.ui.book.BookingVasFragment;
 import com.lansara.hod.ui.book.BookVasFragmentMembersInjector;
 import com.lansara.hod.ui.book.BookWelcomeFragment;
 import com.lansara.hod.ui.book.BookWelcomeFragment_MembersInjector;
@@ -519,12 +519,12 @@ public final class DaggerHodComponent {
     }
 
     @Override
-    public void inject(BookCarParkSearchFragment arg0) {
+    public void inject(MapSearchFragment arg0) {
       injectBookCarParkSearchFragment(arg0);
     }
 
     @Override
-    public void inject(BookMainFragment arg0) {
+    public void inject(BookNowFragment arg0) {
       injectBookMainFragment(arg0);
     }
 
@@ -544,7 +544,7 @@ public final class DaggerHodComponent {
     }
 
     @Override
-    public void inject(BookVASFragment arg0) {
+    public void inject(BookingVasFragment arg0) {
       injectBookVASFragment(arg0);
     }
 
@@ -772,7 +772,7 @@ public final class DaggerHodComponent {
     }
 
     @CanIgnoreReturnValue
-    private BookCarParkSearchFragment injectBookCarParkSearchFragment(BookCarParkSearchFragment instance) {
+    private MapSearchFragment injectBookCarParkSearchFragment(MapSearchFragment instance) {
       AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
       AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
       AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
@@ -786,7 +786,7 @@ public final class DaggerHodComponent {
     }
 
     @CanIgnoreReturnValue
-    private BookMainFragment injectBookMainFragment(BookMainFragment instance) {
+    private BookNowFragment injectBookMainFragment(BookNowFragment instance) {
       AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
       AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
       AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
@@ -832,7 +832,7 @@ public final class DaggerHodComponent {
     }
 
     @CanIgnoreReturnValue
-    private BookVASFragment injectBookVASFragment(BookVASFragment instance) {
+    private BookingVasFragment injectBookVASFragment(BookingVasFragment instance) {
       AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
       AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
       AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());

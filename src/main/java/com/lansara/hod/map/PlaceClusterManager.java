@@ -57,9 +57,9 @@ public final class PlaceClusterManager implements ClusterManager.OnClusterItemCl
    * if its position is inside region when it is added.
    */
   private void addReservation(final SearchForCarParksResponseElement reservation, final MarkerFactory.MarkerType type, final VisibleRegion region) {
-    if (reservation != null && reservation.getReservation() != null && reservation.getReservation().getUid() != null) {
+    if (reservation != null && reservation.getCarPark() != null && reservation.getCarPark().getUid() != null) {
 
-      final ReservationAdapter customerAdapter = new ReservationAdapter(reservation.getReservation());
+      final ReservationAdapter customerAdapter = new ReservationAdapter(reservation.getCarPark());
       // The adapter's uid is the key in reservations, so an item without one is not added.
       if (customerAdapter.getUid() == null) {
         return;
@@ -67,8 +67,8 @@ public final class PlaceClusterManager implements ClusterManager.OnClusterItemCl
 
       final PlaceItem placeItem;
 
-      if (reservation.getSequenceInfo() != null && reservation.getSequenceInfo().getIndex() != null) {
-        final int index = reservation.getSequenceInfo().getIndex();
+      if (reservation.getCarparkAvailability() != null && reservation.getCarparkAvailability().getNumberCarsAvailable() != null) {
+        final int index = reservation.getCarparkAvailability().getNumberCarsAvailable();
         placeItem = markerFactory.createMarker(customerAdapter, index, type);
       } else {
         placeItem = markerFactory.createPlainMarker(customerAdapter);

@@ -9,11 +9,11 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
- * Component whose inject method fills BookCarParkSearchFragment's fields.
+ * Component whose inject method fills MapSearchFragment's fields.
  */
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
-@OriginatingElement(topLevelClass = BookCarParkSearchFragment.class)
+@OriginatingElement(topLevelClass = MapSearchFragment.class)
 public interface BookCarParkSearchFragmentComponent {
-    void inject(BookCarParkSearchFragment fragment);
+    void inject(MapSearchFragment fragment);
 }

@@ -19,13 +19,13 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Fills BookCarParkSearchFragment's fields from nine providers. The four AbstractHODFragment
+ * Fills MapSearchFragment's fields from nine providers. The four AbstractHODFragment
  * setters run first, then the five fields declared on this fragment.
  */
 @DaggerGenerated
 @QualifierMetadata
 public final class BookCarParkSearchFragmentMembersInjector
-        implements MembersInjector<BookCarParkSearchFragment> {
+        implements MembersInjector<MapSearchFragment> {
 
     private final Provider<AnalyticsTracker> analyticsManagerProvider;
 
@@ -41,7 +41,7 @@ public final class BookCarParkSearchFragmentMembersInjector
 
     /**
      * This is a second AnalyticsTracker provider. The first goes to the AbstractHODFragment
-     * setter. This one goes to BookCarParkSearchFragment.analyticsManager through
+     * setter. This one goes to MapSearchFragment.analyticsManager through
      * injectAnalyticsManager here. They are read separately, so they may give different instances.
      */
     private final Provider<AnalyticsTracker> analyticsManagerProvider2;
@@ -77,7 +77,7 @@ public final class BookCarParkSearchFragmentMembersInjector
     /**
      * Takes the same arguments in the same order as the constructor.
      */
-    public static MembersInjector<BookCarParkSearchFragment> create(
+    public static MembersInjector<MapSearchFragment> create(
             Provider<AnalyticsTracker> analyticsManagerProvider,
             Provider<DialogManager> dialogManagerProvider,
             Provider<LocationProvider> locationManagerProvider,
@@ -100,43 +100,43 @@ public final class BookCarParkSearchFragmentMembersInjector
 
     /**
      * Each static setter writes one field, named in its annotation, on a
-     * BookCarParkSearchFragment. A setter can be called alone, without running the whole injector.
+     * MapSearchFragment. A setter can be called alone, without running the whole injector.
      */
-    @InjectedFieldSignature("com.lansara.hod.ui.book.BookCarParkSearchFragment.adapter")
-    public static void injectAdapter(BookCarParkSearchFragment instance,
+    @InjectedFieldSignature("com.lansara.hod.ui.book.MapSearchFragment.adapter")
+    public static void injectAdapter(MapSearchFragment instance,
                                      HODSuggestionsAdapter adapter) {
         instance.adapter = adapter;
     }
 
     /**
-     * The write goes through the BookCarParkSearchFragment type, so it sets the field named in the
+     * The write goes through the MapSearchFragment type, so it sets the field named in the
      * annotation, not one reached through the AbstractHODFragment setter.
      */
-    @InjectedFieldSignature("com.lansara.hod.ui.book.BookCarParkSearchFragment.analyticsManager")
-    public static void injectAnalyticsManager(BookCarParkSearchFragment instance,
+    @InjectedFieldSignature("com.lansara.hod.ui.book.MapSearchFragment.analyticsManager")
+    public static void injectAnalyticsManager(MapSearchFragment instance,
                                               AnalyticsTracker analyticsManager) {
         instance.analyticsManager = analyticsManager;
     }
 
-    @InjectedFieldSignature("com.lansara.hod.ui.book.BookCarParkSearchFragment.bookManager")
-    public static void injectBookManager(BookCarParkSearchFragment instance, BookingManager bookManager) {
+    @InjectedFieldSignature("com.lansara.hod.ui.book.MapSearchFragment.bookManager")
+    public static void injectBookManager(MapSearchFragment instance, BookingManager bookManager) {
         instance.bookManager = bookManager;
     }
 
-    @InjectedFieldSignature("com.lansara.hod.ui.book.BookCarParkSearchFragment.carParkFormatWithDistance")
-    public static void injectCarParkFormatWithDistance(BookCarParkSearchFragment instance,
+    @InjectedFieldSignature("com.lansara.hod.ui.book.MapSearchFragment.carParkFormatWithDistance")
+    public static void injectCarParkFormatWithDistance(MapSearchFragment instance,
                                                        CarParkFormatWithDistance carParkFormatWithDistance) {
         instance.carParkFormatWithDistance = carParkFormatWithDistance;
     }
 
-    @InjectedFieldSignature("com.lansara.hod.ui.book.BookCarParkSearchFragment.memberSessionManager")
-    public static void injectMemberSessionManager(BookCarParkSearchFragment instance,
+    @InjectedFieldSignature("com.lansara.hod.ui.book.MapSearchFragment.memberSessionManager")
+    public static void injectMemberSessionManager(MapSearchFragment instance,
                                                   ReservationViewModel memberSessionManager) {
         instance.memberSessionManager = memberSessionManager;
     }
 
     @Override
-    public void injectMembers(BookCarParkSearchFragment instance) {
+    public void injectMembers(MapSearchFragment instance) {
         // Base-class fields come first. The fragment's own analyticsManager is set after, from
         // analyticsManagerProvider2.
         AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, this.analyticsManagerProvider.get());

@@ -9,11 +9,11 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
- * Component whose inject method fills BookMainFragment's fields.
+ * Component whose inject method fills BookNowFragment's fields.
  */
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
-@OriginatingElement(topLevelClass = BookMainFragment.class)
+@OriginatingElement(topLevelClass = BookNowFragment.class)
 public interface BookMainFragmentComponent {
-    void inject(BookMainFragment fragment);
+    void inject(BookNowFragment fragment);
 }

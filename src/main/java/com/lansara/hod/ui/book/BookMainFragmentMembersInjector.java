@@ -21,13 +21,13 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Fills BookMainFragment's fields from ten providers. The four AbstractHODFragment setters run
- * first, then six fields declared on BookMainFragment.
+ * Fills BookNowFragment's fields from ten providers. The four AbstractHODFragment setters run
+ * first, then six fields declared on BookNowFragment.
  */
 @DaggerGenerated
 @QualifierMetadata
 public final class BookMainFragmentMembersInjector
-        implements MembersInjector<BookMainFragment> {
+        implements MembersInjector<BookNowFragment> {
 
     private final Provider<AnalyticsTracker> analyticsManagerProvider;
 
@@ -38,14 +38,14 @@ public final class BookMainFragmentMembersInjector
     private final Provider<OrganizationManager> searchManagerProvider;
 
     /**
-     * Feeds mWebserviceMng through injectWebserviceManager.
+     * Feeds apiService through injectWebserviceManager.
      */
     private final Provider<WebServiceClient> webserviceProvider;
 
     private final Provider<BookingManager> bookManagerProvider;
 
     /**
-     * The ActivityHelper from this provider is stored in mAppRatingManager.
+     * The ActivityHelper from this provider is stored in activityHelper.
      */
     private final Provider<ActivityHelper> appRatingProvider;
 
@@ -85,7 +85,7 @@ public final class BookMainFragmentMembersInjector
     /**
      * Takes the same arguments in the same order as the constructor.
      */
-    public static MembersInjector<BookMainFragment> create(
+    public static MembersInjector<BookNowFragment> create(
             Provider<AnalyticsTracker> analyticsManagerProvider,
             Provider<DialogManager> dialogManagerProvider,
             Provider<LocationProvider> locationManagerProvider,
@@ -112,49 +112,49 @@ public final class BookMainFragmentMembersInjector
      * Each static setter writes the single field named in its annotation. Setting one field this
      * way leaves the others untouched.
      */
-    @InjectedFieldSignature("com.lansara.hod.ui.book.BookMainFragment.bookManager")
-    public static void injectBookManager(BookMainFragment instance, BookingManager bookManager) {
-        instance.bookManager = bookManager;
+    @InjectedFieldSignature("com.lansara.hod.ui.book.BookNowFragment.bookingManager")
+    public static void injectBookManager(BookNowFragment instance, BookingManager bookManager) {
+        instance.bookingManager = bookManager;
     }
 
-    @InjectedFieldSignature("com.lansara.hod.ui.book.BookMainFragment.calendarManager")
-    public static void injectCalendarManager(BookMainFragment instance, CalendarManager calendarManager) {
-        instance.calendarManager = calendarManager;
+    @InjectedFieldSignature("com.lansara.hod.ui.book.BookNowFragment.calendarSync")
+    public static void injectCalendarManager(BookNowFragment instance, CalendarManager calendarManager) {
+        instance.calendarSync = calendarManager;
     }
 
-    @InjectedFieldSignature("com.lansara.hod.ui.book.BookMainFragment.datesManager")
-    public static void injectDatesManager(BookMainFragment instance, DatesManager datesManager) {
-        instance.datesManager = datesManager;
+    @InjectedFieldSignature("com.lansara.hod.ui.book.BookNowFragment.availabilityChecker")
+    public static void injectDatesManager(BookNowFragment instance, DatesManager datesManager) {
+        instance.availabilityChecker = datesManager;
     }
 
     /**
-     * The field is mAppRatingManager, while the setter and parameter say appRatingManager. The
+     * The field is activityHelper, while the setter and parameter say appRatingManager. The
      * annotation holds the real field name.
      */
-    @InjectedFieldSignature("com.lansara.hod.ui.book.BookMainFragment.mAppRatingManager")
-    public static void injectAppRatingManager(BookMainFragment instance,
+    @InjectedFieldSignature("com.lansara.hod.ui.book.BookNowFragment.activityHelper")
+    public static void injectAppRatingManager(BookNowFragment instance,
                                               ActivityHelper appRatingManager) {
-        instance.mAppRatingManager = appRatingManager;
+        instance.activityHelper = appRatingManager;
     }
 
     /**
-     * The field is mWebserviceMng. The setter name does not match it, so search by the annotation.
+     * The field is apiService. The setter name does not match it, so search by the annotation.
      */
-    @InjectedFieldSignature("com.lansara.hod.ui.book.BookMainFragment.mWebserviceMng")
-    public static void injectWebserviceManager(BookMainFragment instance,
+    @InjectedFieldSignature("com.lansara.hod.ui.book.BookNowFragment.apiService")
+    public static void injectWebserviceManager(BookNowFragment instance,
                                                WebServiceClient webserviceManager) {
-        instance.mWebserviceMng = webserviceManager;
+        instance.apiService = webserviceManager;
     }
 
-    @InjectedFieldSignature("com.lansara.hod.ui.book.BookMainFragment.memberSessionManager")
-    public static void injectMemberSessionManager(BookMainFragment instance,
+    @InjectedFieldSignature("com.lansara.hod.ui.book.BookNowFragment.memberService")
+    public static void injectMemberSessionManager(BookNowFragment instance,
                                                   ReservationViewModel memberSessionManager) {
-        instance.memberSessionManager = memberSessionManager;
+        instance.memberService = memberSessionManager;
     }
 
     @Override
-    public void injectMembers(BookMainFragment instance) {
-        // Inherited fields are set before BookMainFragment's own. Each provider's get() runs
+    public void injectMembers(BookNowFragment instance) {
+        // Inherited fields are set before BookNowFragment's own. Each provider's get() runs
         // exactly once per call.
         AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, this.analyticsManagerProvider.get());
         AbstractHODFragment_MembersInjector.injectDialogManager(instance, this.dialogManagerProvider.get());

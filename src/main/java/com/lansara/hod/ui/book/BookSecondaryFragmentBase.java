@@ -49,9 +49,9 @@ abstract class BookSecondaryFragmentBase
         // once.
         if (!injected12) {
             injected12 = true;
-            ((BookReservationUsageFragment_GeneratedInjector)
+            ((ReservationUsageComponent)
                     ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
-                    .injectReservationUsageFragment((BookReservationUsageFragment)
+                    .inject((ReservationUsageFragment)
                             UnsafeCasts.unsafeCast(this));
         }
     }

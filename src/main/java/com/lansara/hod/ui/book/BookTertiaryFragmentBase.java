@@ -48,9 +48,9 @@ abstract class BookTertiaryFragmentBase
         if (!injected7) {
             // The flag is set before injecting, so the second onAttach overload skips injection.
             injected7 = true;
-            ((BookWelcomeFragment_GeneratedInjector)
+            ((WelcomeFragmentComponent)
                     ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
-                    .injectWelcomeFragment((BookWelcomeFragment)
+                    .inject((BookWelcomeFragment)
                             UnsafeCasts.unsafeCast(this));
         }
     }

@@ -53,9 +53,9 @@ abstract class BookVasFragmentBase
         // only once per instance.
         if (!injected10) {
             injected10 = true;
-            ((BookReservationSummaryFragment_GeneratedInjector)
+            ((BookSummaryFragmentComponent)
                     ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
-                    .injectReservationSummaryFragment((BookReservationSummaryFragment)
+                    .inject((BookSummaryFragment)
                             UnsafeCasts.unsafeCast(this));
         }
     }

@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Base for BookVASFragment. It wraps the context through the fragment's component and injects the
+ * Base for BookingVasFragment. It wraps the context through the fragment's component and injects the
  * fields a single time.
  */
 abstract class BookVasFragmentCommonBase extends AbstractVASFragment {
@@ -49,7 +49,7 @@ abstract class BookVasFragmentCommonBase extends AbstractVASFragment {
             injected15 = true;
             ((BookVasFragmentComponent)
                     ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
-                    .inject((BookVASFragment)
+                    .inject((BookingVasFragment)
                             UnsafeCasts.unsafeCast(this));
         }
     }

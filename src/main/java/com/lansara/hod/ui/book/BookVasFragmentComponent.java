@@ -9,11 +9,11 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
- * Component whose inject method fills BookVASFragment's fields.
+ * Component whose inject method fills BookingVasFragment's fields.
  */
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
-@OriginatingElement(topLevelClass = BookVASFragment.class)
+@OriginatingElement(topLevelClass = BookingVasFragment.class)
 public interface BookVasFragmentComponent {
-    void inject(BookVASFragment fragment);
+    void inject(BookingVasFragment fragment);
 }

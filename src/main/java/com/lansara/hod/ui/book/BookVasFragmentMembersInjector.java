@@ -18,12 +18,12 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Fills BookVASFragment's fields from seven providers. Fields of AbstractHODFragment come first,
- * then AbstractVASFragment's, then the fragment's own bookManager.
+ * Fills BookingVasFragment's fields from seven providers. Fields of AbstractHODFragment come first,
+ * then AbstractVASFragment's, then the fragment's own bookingRepository.
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class BookVasFragmentMembersInjector implements MembersInjector<BookVASFragment> {
+public final class BookVasFragmentMembersInjector implements MembersInjector<BookingVasFragment> {
     private final Provider<AnalyticsTracker> analyticsManagerProvider;
 
     private final Provider<DialogManager> dialogManagerProvider;
@@ -58,7 +58,7 @@ public final class BookVasFragmentMembersInjector implements MembersInjector<Boo
         this.bookManagerProvider = bookManagerProvider;
     }
 
-    public static MembersInjector<BookVASFragment> create(Provider<AnalyticsTracker> analyticsManagerProvider, Provider<DialogManager> dialogManagerProvider, Provider<LocationProvider> locationManagerProvider, Provider<OrganizationManager> searchManagerProvider, Provider<ReservationViewModel> memberSessionProvider, Provider<OrganizationManager> searchManagerProvider2, Provider<BookingManager> bookManagerProvider) {
+    public static MembersInjector<BookingVasFragment> create(Provider<AnalyticsTracker> analyticsManagerProvider, Provider<DialogManager> dialogManagerProvider, Provider<LocationProvider> locationManagerProvider, Provider<OrganizationManager> searchManagerProvider, Provider<ReservationViewModel> memberSessionProvider, Provider<OrganizationManager> searchManagerProvider2, Provider<BookingManager> bookManagerProvider) {
         return new BookVasFragmentMembersInjector(analyticsManagerProvider, dialogManagerProvider, locationManagerProvider, searchManagerProvider, memberSessionProvider, searchManagerProvider2, bookManagerProvider);
     }
 
@@ -66,13 +66,13 @@ public final class BookVasFragmentMembersInjector implements MembersInjector<Boo
      * Static and public so this one field can be set without a full injector. The annotation names
      * the exact field written.
      */
-    @InjectedFieldSignature("com.lansara.hod.ui.book.BookVASFragment.bookManager")
-    public static void injectBookManager(BookVASFragment instance, BookingManager bookManager) {
-        instance.bookManager = bookManager;
+    @InjectedFieldSignature("com.lansara.hod.ui.book.BookingVasFragment.bookingRepository")
+    public static void injectBookManager(BookingVasFragment instance, BookingManager bookManager) {
+        instance.bookingRepository = bookManager;
     }
 
     @Override
-    public void injectMembers(BookVASFragment instance) {
+    public void injectMembers(BookingVasFragment instance) {
         // Each provider's get() is called once per injection, in base-to-subclass order. Whether
         // the instances are shared depends on the provider.
         AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, this.analyticsManagerProvider.get());

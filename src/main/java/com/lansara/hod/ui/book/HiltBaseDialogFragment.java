@@ -57,7 +57,7 @@ abstract class HiltBaseDialogFragment extends NavigationFragment {
             BookMainFragmentComponent component = (BookMainFragmentComponent)
                 ((GeneratedComponentManager) UnsafeCasts.unsafeCast(
                     this
-                )).getComponent();
+                )).generatedComponent();
 
             component.inject((BookNowFragment) UnsafeCasts.unsafeCast(
                 this

@@ -57,7 +57,7 @@ abstract class HiltBaseFragment extends AbstractHODFragment {
             BookCarParkSearchFragmentComponent component = (BookCarParkSearchFragmentComponent)
                 ((GeneratedComponentManager) UnsafeCasts.unsafeCast(
                     this
-                )).getComponent();
+                )).generatedComponent();
 
             component.inject((MapSearchFragment) UnsafeCasts.unsafeCast(
                 this

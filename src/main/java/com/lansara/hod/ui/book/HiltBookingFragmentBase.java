@@ -57,7 +57,7 @@ abstract class HiltBookingFragmentBase extends AbstractHODFragment {
             PaymentMethodFragmentComponent component = (PaymentMethodFragmentComponent)
                 ((GeneratedComponentManager) UnsafeCasts.unsafeCast(
                     this
-                )).getComponent();
+                )).generatedComponent();
 
             component.inject((BookPaymentMethodFragment) UnsafeCasts.unsafeCast(
                 this

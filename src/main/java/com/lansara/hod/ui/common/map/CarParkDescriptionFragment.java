@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import hod.view.Customer;
 import app.ui.view.CartView;
-import controller.CarParkMapController;
+import app.ui.view.MapView;
 import ui.binding.LoadingContentBinding;
 
 import javax.inject.Inject;
@@ -125,7 +125,7 @@ public final class CarParkDescriptionFragment extends HiltInjectableFragment {
    * @param carPark Favourite car park
    */
   private void confirmFavorite(Customer carPark) {
-    CartView carParkController = getCarParkController();
+    CartView carParkController = getBannerHost();
     if (carParkController == null) {
       return;
     }
@@ -231,7 +231,7 @@ public final class CarParkDescriptionFragment extends HiltInjectableFragment {
   }
 
   public void updateActionButton() {
-    CartView carParkController = getCarParkController();
+    CartView carParkController = getBannerHost();
     if (carParkController == null) {
       return;
     }
@@ -244,9 +244,9 @@ public final class CarParkDescriptionFragment extends HiltInjectableFragment {
     // Re-enables the button and hides the progress shown by showLoading.
     setLoading(false);
     if (!memberSessionManager.isLoggedIn()) {
-      // When logged out, the login button appears only if the host is a CarParkMapController;
+      // When logged out, the login button appears only if the host is a MapView;
       // otherwise the row stays as it was.
-      if (carParkController instanceof CarParkMapController) {
+      if (carParkController instanceof MapView) {
         setActionButton(false, v -> requestLogin(selectedCarPark, v));
       }
     } else {
@@ -262,7 +262,7 @@ public final class CarParkDescriptionFragment extends HiltInjectableFragment {
   }
 
   public void loadCarPark() {
-    CartView carParkController = getCarParkController();
+    CartView carParkController = getBannerHost();
     if (binding == null || carParkController == null) {
       return;
     }

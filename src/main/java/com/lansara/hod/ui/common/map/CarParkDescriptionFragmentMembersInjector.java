@@ -4,7 +4,7 @@ import com.lansara.hod.analytics.AnalyticsTracker;
 import com.lansara.hod.business.OrganizationManager;
 import com.lansara.hod.business.ReservationViewModel;
 import com.lansara.hod.format.CarParkFormatWithDistance;
-import com.lansara.hod.location.LocationTracker;
+import com.lansara.hod.location.LocationProvider;
 import com.lansara.hod.ui.common.AbstractHODFragment_MembersInjector;
 import com.lansara.hod.ui.dialog.DialogManager;
 
@@ -27,7 +27,7 @@ public final class CarParkDescriptionFragmentMembersInjector implements MembersI
 
   private final Provider<DialogManager> dialogProvider;
 
-  private final Provider<LocationTracker> locationProvider;
+  private final Provider<LocationProvider> locationProvider;
 
   private final Provider<OrganizationManager> bookingProvider;
 
@@ -39,7 +39,7 @@ public final class CarParkDescriptionFragmentMembersInjector implements MembersI
    * Providers are only stored here; each one is resolved with get() on every injectMembers call.
    */
   public CarParkDescriptionFragmentMembersInjector(Provider<AnalyticsTracker> analyticsProvider,
-      Provider<DialogManager> dialogProvider, Provider<LocationTracker> locationProvider,
+      Provider<DialogManager> dialogProvider, Provider<LocationProvider> locationProvider,
       Provider<OrganizationManager> bookingProvider, Provider<CarParkFormatWithDistance> formatProvider,
       Provider<ReservationViewModel> sessionProvider) {
     this.analyticsProvider = analyticsProvider;
@@ -52,7 +52,7 @@ public final class CarParkDescriptionFragmentMembersInjector implements MembersI
 
   public static MembersInjector<CarParkDescriptionFragment> create(
       Provider<AnalyticsTracker> analyticsProvider, Provider<DialogManager> dialogProvider,
-      Provider<LocationTracker> locationProvider, Provider<OrganizationManager> bookingProvider,
+      Provider<LocationProvider> locationProvider, Provider<OrganizationManager> bookingProvider,
       Provider<CarParkFormatWithDistance> formatProvider, Provider<ReservationViewModel> sessionProvider) {
     return new CarParkDescriptionFragmentMembersInjector(analyticsProvider, dialogProvider, locationProvider, bookingProvider, formatProvider, sessionProvider);
   }

@@ -114,7 +114,7 @@ public final class LocationDetailsFragment extends AbstractHODFragment {
   @Override
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    CartView carParkController = getCarParkController();
+    CartView carParkController = getBannerHost();
     if (binding == null || carParkController == null || getActivity() == null) {
       return;
     }

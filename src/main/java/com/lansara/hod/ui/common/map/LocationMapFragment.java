@@ -14,6 +14,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.VisibleRegion;
 import com.lansara.hod.map.MapCameraController;
 import com.lansara.hod.map.MapEventListener;
 import com.lansara.hod.map.MapUtils;
@@ -23,7 +24,7 @@ import com.lansara.hod.map.SearchRegion;
 import com.lansara.hod.ui.common.MainActivity;
 
 import app.carpark.model.SearchForCarParksResponseElement;
-import controller.CarParkMapController;
+import app.ui.view.MapView;
 import hod.view.Customer;
 
 import java.util.ArrayList;
@@ -58,7 +59,7 @@ public class LocationMapFragment extends SupportMapFragment implements MapEventL
   /**
    * @return Main screen controller, if available
    */
-  private CarParkMapController getMainController() {
+  private MapView getMainController() {
     if (getActivity() instanceof MainActivity) {
       return ((MainActivity) getActivity()).getBookFragment();
     }
@@ -71,7 +72,7 @@ public class LocationMapFragment extends SupportMapFragment implements MapEventL
   }
 
   private void refreshCarParkMap() {
-    CarParkMapController hostView = getMainController();
+    MapView hostView = getMainController();
     if (hostView != null) {
       hostView.addMarker(dropOff, null, false, true);
     }
@@ -120,7 +121,7 @@ public class LocationMapFragment extends SupportMapFragment implements MapEventL
 
   @Override
   public void clearRegion() {
-    CarParkMapController hostView = getMainController();
+    MapView hostView = getMainController();
     if (hostView != null && mapController != null && markerController != null) {
       // The list is kept when zoom gestures are on or no markers exist yet. The current camera
       // target is handed to the host.
@@ -141,7 +142,7 @@ public class LocationMapFragment extends SupportMapFragment implements MapEventL
     } else {
       previousPosition = null;
     }
-    CarParkMapController hostView = getMainController();
+    MapView hostView = getMainController();
     if (hostView != null) {
       hostView.setPickupAt(dropOff, reservation);
     }
@@ -158,7 +159,7 @@ public class LocationMapFragment extends SupportMapFragment implements MapEventL
 
   @Override
   public void refreshMarkers() {
-    CarParkMapController controller = getMainController();
+    MapView controller = getMainController();
     if (controller != null) {
       controller.setMyLocationEnabled(dropOff);
     }
@@ -197,7 +198,7 @@ public class LocationMapFragment extends SupportMapFragment implements MapEventL
     }
     // clear (reset) and cluster (refresh) marker manager
     markerController.clear();
-    markerController.cluster();
+    markerController.refreshClusters();
   }
 
   public void stopMap() {
@@ -205,7 +206,7 @@ public class LocationMapFragment extends SupportMapFragment implements MapEventL
       return;
     }
     // cluster (complete) marker manager
-    markerController.cluster();
+    markerController.refreshClusters();
   }
 
   /**
@@ -246,7 +247,7 @@ public class LocationMapFragment extends SupportMapFragment implements MapEventL
     if (mapController == null) {
       return null;
     }
-    return mapController.getVisibleRegion();
+    return mapController.getVisibleRegion().latLngBounds;
   }
 
   public boolean isFirstFixDone() {
@@ -381,7 +382,7 @@ public class LocationMapFragment extends SupportMapFragment implements MapEventL
   }
 
   public void showCarParks(ArrayList<SearchForCarParksResponseElement> reservations,
-                           MarkerFactory.MarkerType type, LatLngBounds latLngBounds) {
+                           MarkerFactory.MarkerType type, VisibleRegion latLngBounds) {
     // Car parks given before setupMap has run are dropped.
     if (markerController == null) {
       return;

@@ -60,7 +60,7 @@ public class MapFragment extends com.google.android.gms.maps.SupportMapFragment 
 
         if(checkoutView.getPaymentController() == null) return;
 
-        Position destination = checkoutView.getPaymentController().getPosition();
+        Position destination = checkoutView.getPaymentController().getRateInfo();
         if (destination == null) return;
 
         if(destination.getLatitude() != null && destination.getLongitude() != null){
@@ -69,7 +69,7 @@ public class MapFragment extends com.google.android.gms.maps.SupportMapFragment 
             Double longitude = destination.getLongitude();
             // The second flag is switched on only once the destination has both coordinates.
             mapController.setUiSettings(true, true);
-            VehicleType vClass = checkoutView.getPaymentController().getVehicleType();
+            VehicleType vClass = checkoutView.getPaymentController().getVehicle();
             // The code is null when there is no vehicle type, and it is passed on to the factory
             // as null.
             String vehicleCode = vClass != null ? vClass.getVehicleClass().getName() : null;
