@@ -139,7 +139,7 @@ public final class BookSummaryFragment extends BookVasFragmentBase {
 
         if (contract.isContractCleared()) {
             binding3.secondButton.setEnabled(false);
-            lockSummary();
+            setPrimaryButtonEnabled(false);
         } else {
             binding3.secondButton.setEnabled(true);
         }
@@ -151,9 +151,9 @@ public final class BookSummaryFragment extends BookVasFragmentBase {
 
             // Valid only when isValid is non-null and true. A null result is treated as invalid.
             if (contract.getCarGroup() != null &&
-                    contract.getCarGroup().getPromotion() != null &&
-                    contract.getCarGroup().getPromotion().isValid() != null &&
-                    contract.getCarGroup().getPromotion().isValid()) {
+                    contract.getCarGroup().getPickupLocation() != null &&
+                    contract.getCarGroup().getPickupLocation().isValid() != null &&
+                    contract.getCarGroup().getPickupLocation().isValid()) {
                 binding3.inputLayout.setErrorEnabled(false);
                 binding3.inputLayout.setError(null);
                 binding3.inputEditText.setTextColor(ContextCompat.getColor(
@@ -167,9 +167,9 @@ public final class BookSummaryFragment extends BookVasFragmentBase {
                 // Error text is looked up by the name of the promotion's error type
                 String errorString = null;
                 if (contract.getCarGroup() != null &&
-                        contract.getCarGroup().getPromotion() != null &&
-                        contract.getCarGroup().getPromotion().getErrorType() != null) {
-                    errorString = ResourceStrings.getStringByName(getContext(), "book_promo_code_" + contract.getCarGroup().getPromotion().getErrorType().name());
+                        contract.getCarGroup().getPickupLocation() != null &&
+                        contract.getCarGroup().getPickupLocation().getStatusCode() != null) {
+                    errorString = ResourceStrings.getStringByName(getContext(), "book_promo_code_" + contract.getCarGroup().getPickupLocation().getStatusCode().name());
                 }
 
                 // Any null result here falls back to the generic promo code error.
@@ -188,8 +188,8 @@ public final class BookSummaryFragment extends BookVasFragmentBase {
 
         // Analytics are only tracked once the contract has details.
         if (contract.getContract() != null) {
-            Reservation2 currentBranch = branchRepository.findBranch(contract.getRenter());
-            analytics.trackReservationSummary(currentBranch, contract);
+            Reservation2 currentBranch = serviceSessionManager.findOrganization(contract.getRenter());
+            analyticsManager.trackViewItem(currentBranch, contract);
         }
     }
 
@@ -234,7 +234,7 @@ public final class BookSummaryFragment extends BookVasFragmentBase {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // super is called for its setup. This fragment returns its own inflated root instead.
         super.onCreateView(inflater, container, savedInstanceState);
-        binding3 = FormScreenBinding2.inflateAttached(inflater, container, false);
+        binding3 = FormScreenBinding2.inflate(inflater, container, false);
         FrameLayout root = binding3.getRoot();
 
         setEditButtonVisible(true);
@@ -250,7 +250,7 @@ public final class BookSummaryFragment extends BookVasFragmentBase {
             MapView bookingController = getBookingHost();
             RentalSummaryImpl contract = bookManager.getBookingState();
             if (contract != null && contract.getRenter() != null) {
-                Reservation2 currentBranch = serviceSessionManager.getOrganization(contract.getRenter().getId());
+                Reservation2 currentBranch = serviceSessionManager.getOrganization(contract.getRenter().getCurrency());
                 // The date card is hidden for branches that are not round trip. It stays visible
                 // if the branch cannot be found.
                 if (currentBranch != null && !currentBranch.isRoundTrip()) {

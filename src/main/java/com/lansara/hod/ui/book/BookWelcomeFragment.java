@@ -104,7 +104,7 @@ public final class BookWelcomeFragment extends BookTertiaryFragmentBase {
             return;
         }
 
-        final BaseView baseView = getBaseView();
+        final BaseView baseView = getActivityCallback();
 
         if(baseView == null) {
             return;
@@ -127,7 +127,7 @@ public final class BookWelcomeFragment extends BookTertiaryFragmentBase {
             loginManager.login(binding.firstInput.getText().toString(), binding.secondInput.getText().toString(), getViewLifecycleOwner(), new LoginManager.LoginListener() {
 
                 @Override
-                public void onServiceError(final WebServiceException cause) {
+                public void onLoginError(final WebServiceException cause) {
                     baseView.showProgress();
 
                     if (getActivity() != null) {
@@ -136,15 +136,15 @@ public final class BookWelcomeFragment extends BookTertiaryFragmentBase {
                         imm.hideSoftInputFromWindow(binding.secondInput.getWindowToken(), 0);
                     }
 
-                    postAction( () -> {
+                    runOnUiThread2( () -> {
                         launchLoginWithCause(cause);
                     });
                 }
 
                 @Override
                 public void onLoginSuccess() {
-                    analytics.trackLogin();
-                    getBaseView().showProgress();
+                    analyticsManager.trackLogin();
+                    getActivityCallback().showProgress();
 
                     if (getActivity() != null) {
                         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
@@ -155,7 +155,7 @@ public final class BookWelcomeFragment extends BookTertiaryFragmentBase {
                     // successful login ends with the progress display.
                     if (getActivity() instanceof MainActivity) {
 
-                        memberSessionManager.onLoginCompleted((MainActivity) getActivity());
+                        memberSessionManager.refreshProfile((MainActivity) getActivity());
                     }
                 }
 

@@ -77,21 +77,21 @@ public final class BookingVasFragment extends BookVasFragmentCommonBase {
 
         final ArrayList<Integer> selIds;
         final boolean isOptionOneChecked = super.binding
-            .firstOptionToggle
+            .paiSwitch
             .isChecked();
         final boolean isOptionTwoChecked = super.binding
-            .secondOptionToggle
+            .superCoverSwitch
             .isChecked();
         // Ids are listed first option, then second. When nothing is checked, null is stored, not
         // an empty list.
         if (isOptionOneChecked && isOptionTwoChecked) {
-            selIds = new ArrayList<>(Arrays.asList(firstOption.getId(), secondOption.getId()));
+            selIds = new ArrayList<>(Arrays.asList(paiCoverage.getId(), superCoverage.getId()));
         }
         else if (isOptionOneChecked  && !isOptionTwoChecked) {
-            selIds = new ArrayList<>(Collections.singletonList(firstOption.getId()));
+            selIds = new ArrayList<>(Collections.singletonList(paiCoverage.getId()));
         }
         else if (!isOptionOneChecked  && isOptionTwoChecked) {
-            selIds = new ArrayList<>(Collections.singletonList(secondOption.getId()));
+            selIds = new ArrayList<>(Collections.singletonList(superCoverage.getId()));
         }
         else {
             selIds = null;
@@ -99,7 +99,7 @@ public final class BookingVasFragment extends BookVasFragmentCommonBase {
 
         summary.setAddOnIds(selIds);
 
-        setChanged(true);
+        setControlsEnabled(true);
 
         cartView.onFilterCleared();
     }
@@ -131,16 +131,16 @@ public final class BookingVasFragment extends BookVasFragmentCommonBase {
         // Toggle and continue handlers are wired only under a MainActivity host. Elsewhere they do
         // nothing here.
         if (mapView != null) {
-            super.binding.firstOptionToggle
+            super.binding.paiSwitch
                 .setOnCheckedChangeListener((cb, on) -> onOptionOneChanged(cb, on));
 
-            super.binding.secondOptionToggle
+            super.binding.superCoverSwitch
                 .setOnCheckedChangeListener((cb, on) -> onOptionTwoChanged(cb, on));
 
-            super.binding.continueButton
+            super.binding.confirmButton
                 .setText(AppResources.StringIds.reservationUsage);
 
-            super.binding.continueButton
+            super.binding.confirmButton
                 .setOnClickListener(view -> onContinueClicked(mapView, view));
         }
 

@@ -73,7 +73,7 @@ public class CarListAdapter extends RecyclerView.Adapter<CarListAdapter.CarViewH
         if (cost != null) {
             // The amount is passed in cents with the currency code. Without a cost, the cleared
             // view stays empty.
-            view.setCost(cost.getAmountAsCents(), cost.getCurrency().getCurrencyCode());
+            view.setCost(cost.getAmountAsCents(), cost.getCurrency().getIso4217AlphaCode());
         }
 
         // A null period or type NONE marks the car unavailable and disables it.

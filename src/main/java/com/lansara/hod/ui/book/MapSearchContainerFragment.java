@@ -165,7 +165,7 @@ public final class MapSearchContainerFragment extends AbstractHODFragment {
 
         // The visibility change is posted to the UI thread, so callers on other threads may use
         // this method.
-        runOnUiThread(
+        runOnUiThread2(
             () -> {
                 if (visible) {
                     binding.tabs.setVisibility(View.VISIBLE);

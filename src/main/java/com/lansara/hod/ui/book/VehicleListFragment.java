@@ -66,7 +66,7 @@ public final class VehicleListFragment extends AbstractHODFragment implements Ca
         }
 
         // May be called from any thread. The view change itself runs on the UI thread.
-        runOnUiThread(this::updateOneWayOptionVisibility);
+        runOnUiThread2(this::updateOneWayOptionVisibility);
     }
 
     private MapView getBookingHost() {
@@ -137,7 +137,7 @@ public final class VehicleListFragment extends AbstractHODFragment implements Ca
             return;
         }
 
-        runOnUiThread(this::showVehicleList);
+        runOnUiThread2(this::showVehicleList);
     }
 
     /**
@@ -170,14 +170,14 @@ public final class VehicleListFragment extends AbstractHODFragment implements Ca
 
             pickUpMillis =
                 summary.getRentalWindow()
-                    .getPickUpTime()
+                    .getStart()
                     .toCalendar(
                         defaultCustomer.getTimeZone()
                     ).getTimeInMillis();
 
             dropOffMillis =
                 summary.getRentalWindow()
-                    .getDropOffTime()
+                    .getEnd()
                     .toCalendar(
                         defaultCustomer.getTimeZone()
                     ).getTimeInMillis();
@@ -405,19 +405,19 @@ public final class VehicleListFragment extends AbstractHODFragment implements Ca
         DateComponents pickerPickUp =
             mapView.getMapController()
                 .getRentalWindow()
-                .getPickUpTime();
+                .getStart();
 
         DateComponents pickerDropOff =
             mapView.getMapController()
                 .getRentalWindow()
-                .getDropOffTime();
+                .getEnd();
 
         boolean isPrepaid =
             mapView.getMapController()
                 .isPrepaid();
 
         Reservation2 reservationType =
-            BranchRepository.getReservationType(pickUpDate);
+            serviceSessionManager.findOrganization(pickUpDate);
 
         // Time zone order: pick-up uses the pick-up customer's zone. Drop-off uses the drop-off
         // zone, then the pick-up zone, then the toCalendar() default.
@@ -438,7 +438,7 @@ public final class VehicleListFragment extends AbstractHODFragment implements Ca
                 pickerDropOff.toCalendar();
         }
 
-        Analytics.trackCarSelected(
+        analyticsManager.trackSelectItem(
             reservationType,
             pair,
             pickUpDate,
@@ -512,7 +512,7 @@ public final class VehicleListFragment extends AbstractHODFragment implements Ca
                 suggestedDropOff
             );
 
-            showDialog(
+            startActivity2(
                 AdjustTimeDialog.class,
                 parameters
             );
@@ -557,21 +557,21 @@ public final class VehicleListFragment extends AbstractHODFragment implements Ca
         }
 
         Reservation2 reservationType =
-            BranchRepository.getReservationType(defaultDate);
+            serviceSessionManager.findOrganization(defaultDate);
 
-        Analytics.trackSearchResults(
+        analyticsManager.trackItemList(
             reservationType,
             mapView.getDefaultDate(false),
             mapView.getDefaultDate(true),
             mapView.getMapController()
                 .getRentalWindow()
-                .getPickUpTime()
+                .getStart()
                 .toCalendar(
                     defaultDate.getTimeZone()
                 ),
             mapView.getMapController()
                 .getRentalWindow()
-                .getDropOffTime()
+                .getEnd()
                 .toCalendar(
                     defaultDate.getTimeZone()
                 ),
@@ -580,7 +580,7 @@ public final class VehicleListFragment extends AbstractHODFragment implements Ca
         );
 
         // Tracking runs on the calling thread. Only rendering is posted to the UI thread.
-        runOnUiThread(
+        runOnUiThread2(
             () -> showSearchResults(
                 itemBundle,
                 defaultDate
