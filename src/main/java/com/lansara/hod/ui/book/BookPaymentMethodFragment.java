@@ -80,7 +80,7 @@ public final class BookPaymentMethodFragment extends HiltBookingFragmentBase {
 
         String rentalCountryCode = null;
         if( renter != null ) {
-            Reservation2 branchById = branchRepository.getBranch(renter.getCurrency());
+            Reservation2 branchById = serviceSessionManager.getOrganization(renter.getCurrency());
 
             if( branchById != null ) {
                 // Upper-cased so that a lower-case code such as "de" still matches the cases
@@ -183,7 +183,7 @@ public final class BookPaymentMethodFragment extends HiltBookingFragmentBase {
 
     }
     private static void onPrimaryButtonClick(final MapView mapFrag, final View view) {
-        mapFrag.onHeaderButtonClicked();
+        mapFrag.hideMap();
     }
 
     private static void onSecondaryButtonClick(final MapView mapFrag, final View view) {
@@ -226,7 +226,7 @@ public final class BookPaymentMethodFragment extends HiltBookingFragmentBase {
 
                 mapFrag.setTitleRes(ResourceIds.String.error_payment_not_allowed);
 
-            } else if (mapFrag.isSearchValid(mapController.computeDateRange(), mapController.getSearchCriteria(), pCustomer, pPrepaidCustomer)) {
+            } else if (mapFrag.isSearchValid(mapController.computeDateRange(), mapController.getOption(), pCustomer, pPrepaidCustomer)) {
                 if(isProfessionalBooking(mapController,locationData)){
                     // Short-circuits: if the license field fails, the driver ID is not validated
                     // and shows no error on this click.
@@ -251,7 +251,7 @@ public final class BookPaymentMethodFragment extends HiltBookingFragmentBase {
 
                 final Reservation2 currentReservation = memberSessionManager.getCurrentReservation();
                 if (locationData != null && currentReservation != null) {
-                    analytics.trackBooking(currentReservation, locationData, mapFrag.getMapController());
+                    analyticsManager.trackAddPaymentInfoForBooking(currentReservation, locationData, mapFrag.getMapController());
                 }
 
                 // Disables the inputs until refreshBookingDetails enables them again.
@@ -321,14 +321,14 @@ public final class BookPaymentMethodFragment extends HiltBookingFragmentBase {
         }
 
         //Initializer for the form field validators
-        validator = new FieldValidator(new View[]{binding.inputLayout3,binding.inputLayout2}, getResources(), getBaseView());
+        validator = new FieldValidator(new View[]{binding.inputLayout3,binding.inputLayout2}, getResources(), getActivityCallback());
 
         final MapView mapFrag = getMainNavigator();
 
         // Buttons are wired only when MainActivity hosts this screen, and each listener keeps the
         // MapView found at this moment.
         if( mapFrag != null ) {
-            binding.headerSection.headerButton.setOnClickListener(view -> {
+            binding.headerSection.selectButton.setOnClickListener(view -> {
                 BookPaymentMethodFragment.onPrimaryButtonClick(mapFrag, view);
             });
             binding.thirdButton.setOnClickListener(view -> {onSecondaryButtonClick(mapFrag, view);});
@@ -350,7 +350,7 @@ public final class BookPaymentMethodFragment extends HiltBookingFragmentBase {
 
         if( binding  != null ) {
             // The summary view is released before the binding reference is dropped.
-            binding.headerSection.summaryView.release();
+            binding.headerSection.carView.release();
         }
 
         binding = null;
@@ -388,7 +388,7 @@ public final class BookPaymentMethodFragment extends HiltBookingFragmentBase {
             // the MapView.
             showLoading();
 
-            memberSessionManager.loadProfileIfNeeded(false, new ServiceCallback<Void>() {
+            memberSessionManager.syncAndLoadProfile(false, new ServiceCallback<Void>() {
 
                 @Override
                 public void onError(final WebServiceException inException) {
@@ -428,18 +428,18 @@ public final class BookPaymentMethodFragment extends HiltBookingFragmentBase {
             final RentalSummaryImpl mapController = mapFrag.getMapController();
 
             if( mapController != null ) {
-                binding.headerSection.summaryView.reset();
-                binding.headerSection.summaryView.setReservationDates(mapController.computeDateRange());
-                binding.headerSection.summaryView.setCarParks(mapController.getRenter(), mapController.getCustomer());
+                binding.headerSection.carView.resetCostView();
+                binding.headerSection.carView.setReservationDates(mapController.computeDateRange());
+                binding.headerSection.carView.setCarParks(mapController.getRenter(), mapController.getCustomer());
 
                 if( mapController.getVehicle() != null ) {
-                    binding.headerSection.summaryView.setCar(mapController.getVehicle(), mapController.getVehicle().getModelName());
+                    binding.headerSection.carView.setCar(mapController.getVehicle(), mapController.getVehicle().getImageUrl());
                 }
 
                 // Cost appears only with rental days, a payment method and a contract that is not
                 // cleared.
                 if( mapController.getRentalDays() != null && paymentMethod != null && !mapController.isContractCleared() ) {
-                    binding.headerSection.summaryView.setCost(mapController.getRentalDays(), mapController.getPickupBranchCode());
+                    binding.headerSection.carView.setCost(mapController.getRentalDays(), mapController.getPickupBranchCode());
                 }
             }
 
@@ -452,7 +452,7 @@ public final class BookPaymentMethodFragment extends HiltBookingFragmentBase {
 
                 if (!autoAddPaymentLaunched) {
                     autoAddPaymentLaunched = true;
-                    mapFrag.showAddPayment();
+                    mapFrag.setEnabledState(false);
 
                 }
             } else if (mapController != null && mapController.isContractCleared()) {
@@ -487,7 +487,7 @@ public final class BookPaymentMethodFragment extends HiltBookingFragmentBase {
             RentalSummaryImpl mapController, PaymentMethod paymentMethod){
         if (mapController != null && mapController.getRenter() != null) {
             // Branch of the renter
-            final Reservation2 branch = branchRepository.getBranch(mapController.getRenter().getCurrency());
+            final Reservation2 branch = serviceSessionManager.getOrganization(mapController.getRenter().getCurrency());
             if (branch != null
                     && branch.isUpgradeAvailable()
                     && branch.isCorporate()
