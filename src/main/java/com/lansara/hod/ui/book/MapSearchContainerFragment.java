@@ -202,7 +202,7 @@ public final class MapSearchContainerFragment extends AbstractHODFragment {
                     args.putBoolean(KEY_IS_DROP_OFF, true);
                     dropOffFragment.setArguments(args);
                     // The fragment is created once per side. Later switches reattach it.
-                    ft.add(AppResources.Id.searchListContainer, dropOffFragment, dropOffFragment.getFragmentTag());
+                    ft.add(AppResources.Id.searchListContainer, dropOffFragment, dropOffFragment.getKey());
                 } else {
                     ft.attach(dropOffFragment);
                 }
@@ -228,7 +228,7 @@ public final class MapSearchContainerFragment extends AbstractHODFragment {
                     Bundle args = new Bundle();
                     args.putBoolean(KEY_IS_DROP_OFF, false);
                     pickUpFragment.setArguments(args);
-                    ft.add(AppResources.Id.searchListContainer, pickUpFragment, pickUpFragment.getFragmentTag());
+                    ft.add(AppResources.Id.searchListContainer, pickUpFragment, pickUpFragment.getKey());
                 } else {
                     ft.attach(pickUpFragment);
                 }
