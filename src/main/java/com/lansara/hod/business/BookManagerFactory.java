@@ -13,14 +13,14 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Builds BookManager for the singleton-scoped binding. It holds two providers of
+ * Builds BookingManager for the singleton-scoped binding. It holds two providers of
  * ReservationViewModel: one feeds the constructor and the other feeds the memberSessionManager
  * field.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class BookManagerFactory implements Factory<BookManager> {
+public final class BookManagerFactory implements Factory<BookingManager> {
   private final Provider<ReservationViewModel> memberSessionManagerProvider;
 
   private final Provider<CarAsyncService> bookServiceProvider;
@@ -31,7 +31,7 @@ public final class BookManagerFactory implements Factory<BookManager> {
 
   private final Provider<AddressFormatter> addressFormatProvider;
 
-  private final Provider<ServiceSessionManager> serviceSessionManagerProvider;
+  private final Provider<OrganizationManager> serviceSessionManagerProvider;
 
   /**
    * This provider is separate from the one at the top. The field and the constructor argument
@@ -45,7 +45,7 @@ public final class BookManagerFactory implements Factory<BookManager> {
       Provider<CarParkSearchService> searchServiceProvider,
       Provider<RecentCarParkSuggestionStore> suggestionsProvider,
       Provider<AddressFormatter> addressFormatProvider,
-      Provider<ServiceSessionManager> serviceSessionManagerProvider,
+      Provider<OrganizationManager> serviceSessionManagerProvider,
       Provider<ReservationViewModel> _memberSessionManagerProvider) {
     this.memberSessionManagerProvider = memberSessionManagerProvider;
     this.bookServiceProvider = bookServiceProvider;
@@ -57,10 +57,10 @@ public final class BookManagerFactory implements Factory<BookManager> {
   }
 
   @Override
-  public BookManager get() {
+  public BookingManager get() {
     // The constructor runs first. The six fields are then set in this order, so nothing in the
     // constructor can rely on them.
-    BookManager instance = newInstance(memberSessionManagerProvider.get());
+    BookingManager instance = newInstance(memberSessionManagerProvider.get());
     BookManagerMembersInjector.injectBookService(instance, bookServiceProvider.get());
     BookManagerMembersInjector.injectSearchService(instance, searchServiceProvider.get());
     BookManagerMembersInjector.injectSuggestions(instance, suggestionsProvider.get());
@@ -76,7 +76,7 @@ public final class BookManagerFactory implements Factory<BookManager> {
       Provider<CarParkSearchService> searchServiceProvider,
       Provider<RecentCarParkSuggestionStore> suggestionsProvider,
       Provider<AddressFormatter> addressFormatProvider,
-      Provider<ServiceSessionManager> serviceSessionManagerProvider,
+      Provider<OrganizationManager> serviceSessionManagerProvider,
       Provider<ReservationViewModel> _memberSessionManagerProvider) {
     return new BookManagerFactory(memberSessionManagerProvider, bookServiceProvider, searchServiceProvider, suggestionsProvider, addressFormatProvider, serviceSessionManagerProvider, _memberSessionManagerProvider);
   }
@@ -84,7 +84,7 @@ public final class BookManagerFactory implements Factory<BookManager> {
   /**
    * Runs the constructor only; none of the six fields is set yet.
    */
-  public static BookManager newInstance(ReservationViewModel sessionManager) {
-    return new BookManager(sessionManager);
+  public static BookingManager newInstance(ReservationViewModel sessionManager) {
+    return new BookingManager(sessionManager);
   }
 }

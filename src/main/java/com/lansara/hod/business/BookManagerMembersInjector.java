@@ -14,12 +14,12 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Sets BookManager's six injected fields on an instance that already exists. The constructor
+ * Sets BookingManager's six injected fields on an instance that already exists. The constructor
  * argument is not part of this, so it is not replaced here.
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class BookManagerMembersInjector implements MembersInjector<BookManager> {
+public final class BookManagerMembersInjector implements MembersInjector<BookingManager> {
   private final Provider<CarAsyncService> bookServiceProvider;
 
   private final Provider<CarParkSearchService> searchServiceProvider;
@@ -28,7 +28,7 @@ public final class BookManagerMembersInjector implements MembersInjector<BookMan
 
   private final Provider<AddressFormatter> addressFormatProvider;
 
-  private final Provider<ServiceSessionManager> serviceSessionManagerProvider;
+  private final Provider<OrganizationManager> serviceSessionManagerProvider;
 
   private final Provider<ReservationViewModel> memberSessionManagerProvider;
 
@@ -36,7 +36,7 @@ public final class BookManagerMembersInjector implements MembersInjector<BookMan
       Provider<CarParkSearchService> searchServiceProvider,
       Provider<RecentCarParkSuggestionStore> suggestionsProvider,
       Provider<AddressFormatter> addressFormatProvider,
-      Provider<ServiceSessionManager> serviceSessionManagerProvider,
+      Provider<OrganizationManager> serviceSessionManagerProvider,
       Provider<ReservationViewModel> memberSessionManagerProvider) {
     this.bookServiceProvider = bookServiceProvider;
     this.searchServiceProvider = searchServiceProvider;
@@ -47,7 +47,7 @@ public final class BookManagerMembersInjector implements MembersInjector<BookMan
   }
 
   @Override
-  public void injectMembers(BookManager instance) {
+  public void injectMembers(BookingManager instance) {
     injectBookService(instance, bookServiceProvider.get());
     injectSearchService(instance, searchServiceProvider.get());
     injectSuggestions(instance, suggestionsProvider.get());
@@ -56,55 +56,55 @@ public final class BookManagerMembersInjector implements MembersInjector<BookMan
     injectMemberSessionManager(instance, memberSessionManagerProvider.get());
   }
 
-  public static MembersInjector<BookManager> create(
+  public static MembersInjector<BookingManager> create(
       Provider<CarAsyncService> bookServiceProvider,
       Provider<CarParkSearchService> searchServiceProvider,
       Provider<RecentCarParkSuggestionStore> suggestionsProvider,
       Provider<AddressFormatter> addressFormatProvider,
-      Provider<ServiceSessionManager> serviceSessionManagerProvider,
+      Provider<OrganizationManager> serviceSessionManagerProvider,
       Provider<ReservationViewModel> memberSessionManagerProvider) {
     return new BookManagerMembersInjector(bookServiceProvider, searchServiceProvider, suggestionsProvider, addressFormatProvider, serviceSessionManagerProvider, memberSessionManagerProvider);
   }
 
   /**
-   * Each static method writes one field directly. Fields renamed or made private in BookManager
+   * Each static method writes one field directly. Fields renamed or made private in BookingManager
    * must be matched in the annotation and the assignment.
    */
-  @InjectedFieldSignature("com.lansara.hod.business.BookManager.addressFormat")
-  public static void injectAddressFormat(BookManager instance, AddressFormatter addressFormat) {
-    instance.addressFormat = addressFormat;
+  @InjectedFieldSignature("com.lansara.hod.business.BookingManager.formatter")
+  public static void injectAddressFormat(BookingManager instance, AddressFormatter addressFormat) {
+    instance.formatter = addressFormat;
   }
 
-  @InjectedFieldSignature("com.lansara.hod.business.BookManager.bookService")
-  public static void injectBookService(BookManager instance, CarAsyncService bookService) {
-    instance.bookService = bookService;
+  @InjectedFieldSignature("com.lansara.hod.business.BookingManager.bookingService")
+  public static void injectBookService(BookingManager instance, CarAsyncService bookService) {
+    instance.bookingService = bookService;
   }
 
   /**
    * This sets only the field. The ReservationViewModel given to the constructor is handled apart
    * from it and need not be the same object.
    */
-  @InjectedFieldSignature("com.lansara.hod.business.BookManager.memberSessionManager")
-  public static void injectMemberSessionManager(BookManager instance,
+  @InjectedFieldSignature("com.lansara.hod.business.BookingManager.sessionManager")
+  public static void injectMemberSessionManager(BookingManager instance,
       ReservationViewModel memberSessionManager) {
-    instance.memberSessionManager = memberSessionManager;
+    instance.sessionManager = memberSessionManager;
   }
 
-  @InjectedFieldSignature("com.lansara.hod.business.BookManager.searchService")
-  public static void injectSearchService(BookManager instance,
+  @InjectedFieldSignature("com.lansara.hod.business.BookingManager.carParkService")
+  public static void injectSearchService(BookingManager instance,
       CarParkSearchService searchService) {
-    instance.searchService = searchService;
+    instance.carParkService = searchService;
   }
 
-  @InjectedFieldSignature("com.lansara.hod.business.BookManager.serviceSessionManager")
-  public static void injectServiceSessionManager(BookManager instance,
-      ServiceSessionManager serviceSessionManager) {
-    instance.serviceSessionManager = serviceSessionManager;
+  @InjectedFieldSignature("com.lansara.hod.business.BookingManager.rateRepository")
+  public static void injectServiceSessionManager(BookingManager instance,
+      OrganizationManager serviceSessionManager) {
+    instance.rateRepository = serviceSessionManager;
   }
 
-  @InjectedFieldSignature("com.lansara.hod.business.BookManager.suggestions")
-  public static void injectSuggestions(BookManager instance,
+  @InjectedFieldSignature("com.lansara.hod.business.BookingManager.searchHistory")
+  public static void injectSuggestions(BookingManager instance,
       RecentCarParkSuggestionStore suggestions) {
-    instance.suggestions = suggestions;
+    instance.searchHistory = suggestions;
   }
 }

@@ -14,14 +14,14 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Builds ServiceSessionManager for the injection graph. The scope metadata records a singleton
+ * Builds OrganizationManager for the injection graph. The scope metadata records a singleton
  * binding, and the qualifier metadata shows that the Context comes from the application-context
  * binding.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
-public final class ServiceSessionManagerFactory implements Factory<ServiceSessionManager> {
+public final class ServiceSessionManagerFactory implements Factory<OrganizationManager> {
   private final Provider<Context> contextProvider;
 
   private final Provider<WebServiceClient> webServiceProvider;
@@ -41,11 +41,11 @@ public final class ServiceSessionManagerFactory implements Factory<ServiceSessio
   }
 
   @Override
-  public ServiceSessionManager get() {
+  public OrganizationManager get() {
     // Only the Context goes through the constructor. The other three dependencies are assigned as
     // fields afterwards, so the constructor cannot use them yet. Each call to get() creates a new
     // instance and asks every provider again.
-    ServiceSessionManager instance = newInstance(contextProvider.get());
+    OrganizationManager instance = newInstance(contextProvider.get());
     ServiceSessionManagerMembersInjector.injectWebServiceAsyncManager(instance, webServiceProvider.get());
     ServiceSessionManagerMembersInjector.injectSharedPrefs(instance, sharedPrefsProvider.get());
     ServiceSessionManagerMembersInjector.injectAnalyticsManager(instance, analyticsManagerProvider.get());
@@ -62,7 +62,7 @@ public final class ServiceSessionManagerFactory implements Factory<ServiceSessio
   /**
    * Builds an instance with no fields injected; the caller must inject them before use.
    */
-  public static ServiceSessionManager newInstance(Context context) {
-    return new ServiceSessionManager(context);
+  public static OrganizationManager newInstance(Context context) {
+    return new OrganizationManager(context);
   }
 }

@@ -13,12 +13,12 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Sets ServiceSessionManager's injected fields on an instance that already exists. The factory
+ * Sets OrganizationManager's injected fields on an instance that already exists. The factory
  * calls the static methods below directly for the same work.
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class ServiceSessionManagerMembersInjector implements MembersInjector<ServiceSessionManager> {
+public final class ServiceSessionManagerMembersInjector implements MembersInjector<OrganizationManager> {
   private final Provider<WebServiceClient> webServiceProvider;
 
   private final Provider<PreferencesDataStore> sharedPrefsProvider;
@@ -34,13 +34,13 @@ public final class ServiceSessionManagerMembersInjector implements MembersInject
   }
 
   @Override
-  public void injectMembers(ServiceSessionManager instance) {
+  public void injectMembers(OrganizationManager instance) {
     injectWebServiceAsyncManager(instance, webServiceProvider.get());
     injectSharedPrefs(instance, sharedPrefsProvider.get());
     injectAnalyticsManager(instance, analyticsManagerProvider.get());
   }
 
-  public static MembersInjector<ServiceSessionManager> create(
+  public static MembersInjector<OrganizationManager> create(
       Provider<WebServiceClient> webServiceProvider,
       Provider<PreferencesDataStore> sharedPrefsProvider,
       Provider<AnalyticsTracker> analyticsManagerProvider) {
@@ -51,21 +51,21 @@ public final class ServiceSessionManagerMembersInjector implements MembersInject
    * Assigns the field directly, so the field has to stay accessible from this package. The
    * annotation names the field it targets.
    */
-  @InjectedFieldSignature("com.lansara.hod.business.ServiceSessionManager.analyticsManager")
-  public static void injectAnalyticsManager(ServiceSessionManager instance,
+  @InjectedFieldSignature("com.lansara.hod.business.OrganizationManager.analyticsManager")
+  public static void injectAnalyticsManager(OrganizationManager instance,
       AnalyticsTracker analyticsManager) {
     instance.analyticsManager = analyticsManager;
   }
 
-  @InjectedFieldSignature("com.lansara.hod.business.ServiceSessionManager.mSharedPrefs")
-  public static void injectSharedPrefs(ServiceSessionManager instance,
+  @InjectedFieldSignature("com.lansara.hod.business.OrganizationManager.preferences")
+  public static void injectSharedPrefs(OrganizationManager instance,
       PreferencesDataStore sharedPrefs) {
-    instance.mSharedPrefs = sharedPrefs;
+    instance.preferences = sharedPrefs;
   }
 
-  @InjectedFieldSignature("com.lansara.hod.business.ServiceSessionManager.webServiceAsyncManager")
-  public static void injectWebServiceAsyncManager(ServiceSessionManager instance,
+  @InjectedFieldSignature("com.lansara.hod.business.OrganizationManager.webService")
+  public static void injectWebServiceAsyncManager(OrganizationManager instance,
       WebServiceClient webServiceAsyncManager) {
-    instance.webServiceAsyncManager = webServiceAsyncManager;
+    instance.webService = webServiceAsyncManager;
   }
 }
