@@ -409,8 +409,8 @@ public final class BookNowFragment extends HiltBaseDialogFragment
      * Clears both sides, then clears the map selections on the UI thread.
      */
     private void resetBookingState() {
-        bookingManager.clearSelection(false);
-        bookingManager.clearSelection(true);
+        bookingManager.clearLocation(false);
+        bookingManager.clearLocation(true);
 
         refreshAvailability();
     }
@@ -755,7 +755,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
     @Override
     public boolean isOffline() {
-        return bookingManager.isOffline();
+        return bookingManager.hasValidRate();
     }
 
     @Override
@@ -791,7 +791,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
                 option, this)) {
             closePaymentAndRefresh();
         } else {
-            bookingManager.checkAvailability(this);
+            bookingManager.loadAvailability(this);
         }
     }
 
@@ -823,28 +823,28 @@ public final class BookNowFragment extends HiltBaseDialogFragment
             PickupDateFragment page = findChildFragment(PickupDateFragment.class);
             if (filters != null && page != null) {
                 if (!isDropOff) {
-                    // Calendar.MONTH is zero-based, so date.getMonth() must use the same base.
-                    filters.getPickupDate().set(Calendar.YEAR, date.getYear());
-                    filters.getPickupDate().set(Calendar.MONTH, date.getMonth());
-                    filters.getPickupDate().set(Calendar.DAY_OF_MONTH, date.getDay());
-                    filters.getPickupDate().set(Calendar.HOUR_OF_DAY, date.getHour());
-                    filters.getPickupDate().set(Calendar.MINUTE, date.getMinute());
-                    filters.setDuration(duration);
+                    // Calendar.MONTH is zero-based, so date.getMonthOfYear() must use the same base.
+                    filters.getStart().set(Calendar.YEAR, date.getYear());
+                    filters.getStart().set(Calendar.MONTH, date.getMonthOfYear());
+                    filters.getStart().set(Calendar.DAY_OF_MONTH, date.getDayOfMonth());
+                    filters.getStart().set(Calendar.HOUR_OF_DAY, date.getHourOfDay());
+                    filters.getStart().set(Calendar.MINUTE, date.getMinute());
+                    filters.adjustEnd(duration);
                     // Changing pickup moves the drop-off along with it. Changing drop-off leaves
                     // pickup as it is.
-                    filters.adjustDropoffDate();
+                    filters.adjustStart();
 
-                    page.setPickupDate(filters.getPickupDate());
-                    page.setDropoffDate(filters.getDropoffDate());
+                    page.setPickupDate(filters.getStart());
+                    page.setDropoffDate(filters.getEnd());
                 } else {
-                    filters.getDropoffDate().set(Calendar.YEAR, date.getYear());
-                    filters.getDropoffDate().set(Calendar.MONTH, date.getMonth());
-                    filters.getDropoffDate().set(Calendar.DAY_OF_MONTH, date.getDay());
-                    filters.getDropoffDate().set(Calendar.HOUR_OF_DAY, date.getHour());
-                    filters.getDropoffDate().set(Calendar.MINUTE, date.getMinute());
-                    filters.setDuration(duration);
+                    filters.getEnd().set(Calendar.YEAR, date.getYear());
+                    filters.getEnd().set(Calendar.MONTH, date.getMonthOfYear());
+                    filters.getEnd().set(Calendar.DAY_OF_MONTH, date.getDayOfMonth());
+                    filters.getEnd().set(Calendar.HOUR_OF_DAY, date.getHourOfDay());
+                    filters.getEnd().set(Calendar.MINUTE, date.getMinute());
+                    filters.adjustEnd(duration);
 
-                    page.setDropoffDate(filters.getDropoffDate());
+                    page.setDropoffDate(filters.getEnd());
                 }
             }
         }
@@ -892,7 +892,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
     @Override
     public void addToCart(PaymentMethod paymentMethod, ReservationQuote quote) {
-        bookingManager.setPaymentMethod(paymentMethod, quote);
+        bookingManager.setCarAndReservation(paymentMethod, quote);
 
         onMapClick();
     }
@@ -939,7 +939,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
         } else if (resultCode == 5) {
             showErrorDialog(ResourceIds.String.he);
         } else if (resultCode == 0) {
-            bookingManager.reloadPaymentMethods(this);
+            bookingManager.updateSelectedCar(this);
         } else if (resultCode == Activity.RESULT_OK) {
             showWebServiceError(ResourceIds.String.Yd);
 
@@ -952,7 +952,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
                     onCardSelected(label);
                 } else {
-                    bookingManager.reloadPaymentMethods(this);
+                    bookingManager.updateSelectedCar(this);
                 }
             }
         }
@@ -967,8 +967,8 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
     @Override
     public void setSearchDates(Calendar start, Calendar end) {
-        bookingManager.getBookingState().getRentalWindow().setPickup(new DateComponents(start));
-        bookingManager.getBookingState().getRentalWindow().setDropoff(new DateComponents(end));
+        bookingManager.getBookingState().getRentalWindow().setStart(new DateComponents(start));
+        bookingManager.getBookingState().getRentalWindow().setEnd(new DateComponents(end));
 
         Analytics.logDates(start, end);
 
@@ -996,7 +996,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
     @Override
     public void zoomToFit() {
-        bookingManager.commitDates();
+        bookingManager.syncCarParkLocations();
     }
 
     @Override
@@ -1013,11 +1013,11 @@ public final class BookNowFragment extends HiltBaseDialogFragment
      */
     @Override
     public void clearRoute() {
-        bookingManager.commitDates();
+        bookingManager.syncCarParkLocations();
 
-        if (bookingManager.getBookingState().getSelectedDateRange() != null) {
-            Analytics.logDates(bookingManager.getBookingState().getSelectedDateRange().getPickupDate(),
-                    bookingManager.getBookingState().getSelectedDateRange().getDropoffDate());
+        if (bookingManager.getBookingState().getDateRange() != null) {
+            Analytics.logDates(bookingManager.getBookingState().getDateRange().getStart(),
+                    bookingManager.getBookingState().getDateRange().getEnd());
         }
 
         onMapReady();
@@ -1037,32 +1037,32 @@ public final class BookNowFragment extends HiltBaseDialogFragment
         MapSearchFragment dropOffPage = getPrimaryPage();
 
         if (!isDropOff) {
-            dates.setPickup(requestedDate);
-            dates.normalize();
-            dates.syncDropoff();
+            dates.setStart(requestedDate);
+            dates.clampStart();
+            dates.resetEnd();
 
             if (pickupPage != null) {
-                pickupPage.onDropOffDateChanged(dates.getPickup());
-                pickupPage.onPickupDateChanged(dates.getDropoff());
+                pickupPage.onDropOffDateChanged(dates.getStart());
+                pickupPage.onPickupDateChanged(dates.getEnd());
             }
             if (dropOffPage != null) {
-                dropOffPage.onDropOffDateChanged(dates.getPickup());
-                dropOffPage.onPickupDateChanged(dates.getDropoff());
+                dropOffPage.onDropOffDateChanged(dates.getStart());
+                dropOffPage.onPickupDateChanged(dates.getEnd());
             }
         } else {
-            dates.setDropoff(requestedDate);
-            dates.normalize();
+            dates.setEnd(requestedDate);
+            dates.clampStart();
 
             if (pickupPage != null) {
-                pickupPage.onPickupDateChanged(dates.getDropoff());
+                pickupPage.onPickupDateChanged(dates.getEnd());
             }
             if (dropOffPage != null) {
-                dropOffPage.onPickupDateChanged(dates.getDropoff());
+                dropOffPage.onPickupDateChanged(dates.getEnd());
             }
         }
 
         // Update analytics
-        Analytics.logDates(dates.getPickup().getCalendar(), dates.getDropoff().getCalendar());
+        Analytics.logDates(dates.getStart().toCalendar(), dates.getEnd().toCalendar());
     }
 
     public void refreshPagesAndLocation() {
@@ -1183,13 +1183,13 @@ public final class BookNowFragment extends HiltBaseDialogFragment
         if (fragment != null) {
             runOnUiThread2(fragment::showLoading);
 
-            bookingManager.submitBooking(this);
+            bookingManager.confirmReservation(this);
         }
     }
 
     @Override
     public void showMapLoading() {
-        bookingManager.requestQuote(this);
+        bookingManager.loadCarCharges(this);
     }
 
     /**
@@ -1198,8 +1198,8 @@ public final class BookNowFragment extends HiltBaseDialogFragment
     @Override
     public void onCheckoutDone() {
         if (bookingManager.getBookingState().getDateRange() != null
-                && bookingManager.getBookingState().getDateRange().getPickupDate() != null
-                && bookingManager.getBookingState().getDateRange().getDropoffDate() != null) {
+                && bookingManager.getBookingState().getDateRange().getStart() != null
+                && bookingManager.getBookingState().getDateRange().getEnd() != null) {
             PickupDateFragment pickupDateDialog = new PickupDateFragment();
 
             pushFragment(pickupDateDialog);
@@ -1213,7 +1213,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
     @Override
     public void hideCart() {
-        bookingManager.reloadPaymentMethods(this);
+        bookingManager.updateSelectedCar(this);
     }
 
     /**
@@ -1406,7 +1406,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
     @Override
     public Customer getDefaultDate(boolean isDropOff) {
-        return bookingManager.getDefaultLocation(isDropOff);
+        return bookingManager.getSelectedStation(isDropOff);
     }
 
     /**
@@ -1426,7 +1426,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
      */
     @Override
     public void setMyLocationEnabled(boolean isDropOff) {
-        bookingManager.clearSelection(isDropOff);
+        bookingManager.clearLocation(isDropOff);
 
         MapSearchFragment page = getCurrentPage(isDropOff);
         if (page != null) {
@@ -1463,8 +1463,8 @@ public final class BookNowFragment extends HiltBaseDialogFragment
             RentalSummaryImpl searchCriteria = bookingManager.getBookingState();
 
             Calendar pickUpDateAndTime = searchCriteria == null
-                    || this.bookingManager.getBookingState().getSelectedDateRange() == null
-                    ? null : this.bookingManager.getBookingState().getSelectedDateRange().getPickupDate();
+                    || this.bookingManager.getBookingState().getDateRange() == null
+                    ? null : this.bookingManager.getBookingState().getDateRange().getStart();
 
             String organizationName = null, carParkName = null,
                     carParkCountryCode = null, organizationTNC = null;
@@ -1492,7 +1492,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
             }
 
-            startLogin(this.bookingManager.isPickupPeriodTooShort(), pickUpDateAndTime, organizationName, organizationTNC,
+            startLogin(this.bookingManager.isReady(), pickUpDateAndTime, organizationName, organizationTNC,
                     carParkName, carParkCountryCode, organizationIsBookAndJoin);
         } else if (BranchRepository.isLoading()) {
             // Continue with the next step once loading has finished
@@ -1602,7 +1602,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
         Customer returnDate = getSelectedDate(true);
 
-        bookingManager.searchRoute(pickUp, returnDate, this);
+        bookingManager.loadRates(pickUp, returnDate, this);
     }
 
     /**
@@ -1747,7 +1747,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
     @Override
     public boolean isCityValid(String city) {
-        return bookingManager.isCityValid(city);
+        return bookingManager.containsCarParkUid(city);
     }
 
     @Override
@@ -1773,8 +1773,8 @@ public final class BookNowFragment extends HiltBaseDialogFragment
     @Override
     public void clearPromo() {
         if (bookingManager.getBookingState().getDateRange() != null
-                && bookingManager.getBookingState().getDateRange().getPickupDate() != null
-                && bookingManager.getBookingState().getDateRange().getDropoffDate() != null) {
+                && bookingManager.getBookingState().getDateRange().getStart() != null
+                && bookingManager.getBookingState().getDateRange().getEnd() != null) {
             PickupDateFragment pickupDateDialog = new PickupDateFragment();
 
             Bundle arguments = new Bundle();
@@ -1810,7 +1810,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
         }
 
         if (isVehicleAvailable(quote)) {
-            bookingManager.bookCar(options, this);
+            bookingManager.updateReturnLocation(options, this);
         }
     }
 
