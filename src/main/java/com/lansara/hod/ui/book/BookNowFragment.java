@@ -36,7 +36,7 @@ import com.lansara.hod.ui.common.MainActivity;
 import com.lansara.hod.ui.common.NavigationFragment;
 import com.lansara.hod.ui.common.map.LocationDetailsFragment;
 import com.lansara.hod.ui.dialog.AdjustTimeDialog;
-import com.lansara.hod.ui.dialog.BookingConfirmationDialog;
+import com.lansara.hod.ui.dialog.BookingDoneDialog;
 import com.lansara.hod.ui.dialog.MainActivityActionDialog;
 import com.lansara.hod.ui.dialog.MessageDialog2;
 import com.lansara.hod.ui.dialog.PaymentConfirmDialog;
@@ -256,8 +256,8 @@ public final class BookNowFragment extends HiltBaseDialogFragment
                 if (!memberService.isBusinessAccountManager()) {
                     // Check profile status when login completed
                     if (memberService.getSessionState() != null
-                            && memberService.getSessionState().getCustomerInfo() != null
-                            && memberService.getSessionState().getCustomerInfo().getDriverType()
+                            && memberService.getSessionState().getUserSessionInformation() != null
+                            && memberService.getSessionState().getUserSessionInformation().getUserStatus()
                             != MemberDto.DriverType.DRIVER) {
                         memberService.checkProfileStatus(this);
                         showNextStep = false;
@@ -423,14 +423,14 @@ public final class BookNowFragment extends HiltBaseDialogFragment
     private void fetchVasOptions() {
         if (bookingManager.getBookingState() == null
                 || bookingManager.getBookingState().getRenter() == null
-                || bookingManager.getBookingState().getRenter().getId() == null) {
+                || bookingManager.getBookingState().getRenter().getCurrency() == null) {
             bookingManager.getBookingState().setAddOns(null);
 
             showPickup();
             return;
         }
 
-        String branch = bookingManager.getBookingState().getRenter().getId();
+        String branch = bookingManager.getBookingState().getRenter().getCurrency();
         memberService.searchLocations(branch, new ServiceCallback<ArrayList<LocationResult2>>() {
             // A failed lookup does not block booking; it continues with no add-ons.
             @Override
@@ -675,8 +675,8 @@ public final class BookNowFragment extends HiltBaseDialogFragment
         }
 
         // Log event
-        final Reservation2 item = BranchRepository.getBranch(marker.getPickupLocation().getId());
-        Analytics.logBooking(item, marker, bookingManager.getBookingState().isPrepaid());
+        final Reservation2 item = serviceSessionManager.getOrganization(marker.getPickUpCarPark().getOrganizationName());
+        analyticsManager.trackPurchase(item, marker, bookingManager.getBookingState().isPrepaid());
 
         // Show dialog with confirmation code
         Runnable action = this::launchNativeHelper;
@@ -686,7 +686,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
         arguments.putBoolean("memberFinalized", memberService.isFinalized());
 
         // The confirmation dialog runs launchNativeHelper when it finishes.
-        showDialogThen(BookingConfirmationDialog.class, arguments, action);
+        showDialogThen(BookingDoneDialog.class, arguments, action);
 
         // Reset search state
         popBackStackUntil(null, true);
@@ -834,8 +834,8 @@ public final class BookNowFragment extends HiltBaseDialogFragment
                     // pickup as it is.
                     filters.adjustStart();
 
-                    page.setPickupDate(filters.getStart());
-                    page.setDropoffDate(filters.getEnd());
+                    page.updatePickupCalendar(filters.getStart());
+                    page.updateDropOffCalendar(filters.getEnd());
                 } else {
                     filters.getEnd().set(Calendar.YEAR, date.getYear());
                     filters.getEnd().set(Calendar.MONTH, date.getMonthOfYear());
@@ -844,7 +844,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
                     filters.getEnd().set(Calendar.MINUTE, date.getMinute());
                     filters.adjustEnd(duration);
 
-                    page.setDropoffDate(filters.getEnd());
+                    page.updateDropOffCalendar(filters.getEnd());
                 }
             }
         }
@@ -941,7 +941,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
         } else if (resultCode == 0) {
             bookingManager.updateSelectedCar(this);
         } else if (resultCode == Activity.RESULT_OK) {
-            showWebServiceError(ResourceIds.String.Yd);
+            showMessage(ResourceIds.String.Yd);
 
             // Card handling needs the payment page to exist. Without extras the methods are
             // reloaded instead of selecting a card.
@@ -959,9 +959,9 @@ public final class BookNowFragment extends HiltBaseDialogFragment
     }
 
     public void closeVehicleDialog() {
-        BookingConfirmationDialog vehicleDialog = findDialog(BookingConfirmationDialog.class);
+        BookingDoneDialog vehicleDialog = findDialog(BookingDoneDialog.class);
         if (vehicleDialog != null) {
-            vehicleDialog.refreshContent();
+            vehicleDialog.enableCalendarSync();
         }
     }
 
@@ -970,7 +970,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
         bookingManager.getBookingState().getRentalWindow().setStart(new DateComponents(start));
         bookingManager.getBookingState().getRentalWindow().setEnd(new DateComponents(end));
 
-        Analytics.logDates(start, end);
+        analyticsManager.trackSetDateTime(start, end);
 
         refreshPriceSummary();
     }
@@ -1001,8 +1001,8 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
     @Override
     public void animateToMarker(BookCarResponseElement marker, long insuranceId) {
-        if (marker.getPickupLocation() != null) {
-            Analytics.logCalendarAdd();
+        if (marker.getPickUpCarPark() != null) {
+            analyticsManager.trackCalendarAdd();
         }
 
         calendarSync.addEvent(marker, insuranceId);
@@ -1016,7 +1016,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
         bookingManager.syncCarParkLocations();
 
         if (bookingManager.getBookingState().getDateRange() != null) {
-            Analytics.logDates(bookingManager.getBookingState().getDateRange().getStart(),
+            analyticsManager.trackSetDateTime(bookingManager.getBookingState().getDateRange().getStart(),
                     bookingManager.getBookingState().getDateRange().getEnd());
         }
 
@@ -1062,7 +1062,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
         }
 
         // Update analytics
-        Analytics.logDates(dates.getStart().toCalendar(), dates.getEnd().toCalendar());
+        analyticsManager.trackUpdateDateTime(dates.getStart().toCalendar(), dates.getEnd().toCalendar());
     }
 
     public void refreshPagesAndLocation() {
@@ -1147,7 +1147,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
         getLoadingView().setLoading(true);
 
-        LocationProvider.requestLocation(
+        locationManager.requestLastLocation(
                 location -> searchWithLocation(isDropOff, bounds, displacement, location));
     }
 
@@ -1291,7 +1291,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
         // The pages may be null, so check for them first
         if (getPrimaryPage() != null
                 || getSecondaryPage() != null) {
-            handleError(error);
+            handleError(error, false);
         }
     }
 
@@ -1302,7 +1302,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
     @Override
     public void setDatePicked(Customer date, boolean isPickUp) {
-        memberService.pickLocation(date, isPickUp, this);
+        memberService.submitBooking(date, isPickUp, this);
     }
 
     @Override
@@ -1355,17 +1355,17 @@ public final class BookNowFragment extends HiltBaseDialogFragment
         setOfficeList(isDropOff, null);
 
         if (!memberService.isLoggedIn()) {
-            handleError(error);
+            handleError(error, false);
         } else if (memberService.getSessionState() == null
-                || memberService.getSessionState().getCustomerInfo() == null) {
-            handleError(error);
-        } else if (memberService.getSessionState().getCustomerInfo().isRestricted()) {
-            showWebServiceError(ResourceIds.String.Hj);
-        } else if (memberService.getSessionState().getCustomerInfo().getDriverType()
+                || memberService.getSessionState().getUserSessionInformation() == null) {
+            handleError(error, false);
+        } else if (memberService.getSessionState().getUserSessionInformation().isDeactivated()) {
+            showMessage(ResourceIds.String.Hj);
+        } else if (memberService.getSessionState().getUserSessionInformation().getUserStatus()
                 != MemberDto.DriverType.DRIVER) {
             goBack();
         } else {
-            handleError(error);
+            handleError(error, false);
         }
     }
 
@@ -1475,13 +1475,13 @@ public final class BookNowFragment extends HiltBaseDialogFragment
             if (this.bookingManager.getBookingState() != null
                     && this.bookingManager.getBookingState().getRenter() != null
                     && this.bookingManager.getBookingState() != null
-                    && this.bookingManager.getBookingState().getRenter().getId() != null) {
+                    && this.bookingManager.getBookingState().getRenter().getCurrency() != null) {
                 // The branch id is passed as the organization name.
-                organizationName = this.bookingManager.getBookingState().getRenter().getId();
+                organizationName = this.bookingManager.getBookingState().getRenter().getCurrency();
 
                 carParkName = this.bookingManager.getBookingState().getRenter().getName();
 
-                Reservation2 item = BranchRepository.getBranch(organizationName);
+                Reservation2 item = serviceSessionManager.getOrganization(organizationName);
                 if (item != null) {
                     organizationIsBookAndJoin = item.isBookAndJoin();
                     organizationTNC = item.getTermsAndConditions();
@@ -1494,7 +1494,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
             startLogin(this.bookingManager.isReady(), pickUpDateAndTime, organizationName, organizationTNC,
                     carParkName, carParkCountryCode, organizationIsBookAndJoin);
-        } else if (BranchRepository.isLoading()) {
+        } else if (serviceSessionManager.isSyncing()) {
             // Continue with the next step once loading has finished
             showNextStep = true;
 
@@ -1509,7 +1509,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
     @Override
     public boolean isDateAvailable(Customer date) {
-        return memberService.isLocationAllowed(date);
+        return memberService.isLinkedToReservation(date);
     }
 
     @Override
@@ -1523,7 +1523,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
     @Override
     public void showCurrentLocation() {
-        LocationProvider.checkLocationSettings(getActivity(), true, this::refreshPages);
+        locationManager.requestLocation(getActivity(), true, this::refreshPages);
     }
 
     public void hideLocationSpinner() {
@@ -1711,8 +1711,8 @@ public final class BookNowFragment extends HiltBaseDialogFragment
                 && bookingManager.getBookingState().getRenter() != null
                 && bookingManager.getBookingState().getRenter().getAddress() != null
                 && bookingManager.getBookingState().getRenter().getAddress().getCountryCode() != null) {
-            String url = CountryUrls.getTermsUrlFor(BranchRepository.getBranch(
-                    bookingManager.getBookingState().getRenter().getId()));
+            String url = CountryUrls.getTermsUrlFor(serviceSessionManager.getOrganization(
+                    bookingManager.getBookingState().getRenter().getCurrency()));
             if (url != null) {
                 showWebView(ResourceIds.String.Bc, url, false, false, true);
             }
