@@ -338,8 +338,8 @@ public final class BookNowFragment extends HiltBaseDialogFragment
     private boolean isBranchAvailable(boolean isDropOff, Customer customer) {
         // Locations flagged as always available skip the checks
         if (customer != null
-                && customer.isAlwaysAvailable() != null
-                && customer.isAlwaysAvailable()) {
+                && customer.isFrequentRenter() != null
+                && customer.isFrequentRenter()) {
             return true;
         }
 
@@ -537,6 +537,14 @@ public final class BookNowFragment extends HiltBaseDialogFragment
         } else {
             return container.getDropOffFragment();
         }
+    }
+
+    /**
+     * The page container, which locks its tabs while a car-park search runs. Null while it is
+     * missing or not added.
+     */
+    private MapSearchContainerFragment getLoadingView() {
+        return findChildFragment(MapSearchContainerFragment.class);
     }
 
     private MapSearchFragment getPrimaryPage() {
@@ -800,7 +808,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
      * Otherwise the filters are updated only when both filters and the date page exist.
      */
     @Override
-    public void updateDateTime(boolean isDropOff, DateComponents date) {
+    public void setFilter(boolean isDropOff, DateComponents date) {
         AdjustTimeDialog dialog = findDialog(AdjustTimeDialog.class);
         if (dialog != null) {
             dialog.applyDateChange(isDropOff, date);
@@ -816,7 +824,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
             // Duration in whole hours, rounded up
             if (selection != null
                     && (option = selection.getOption()) != null
-                    && (millis = option.getDurationMillis()) != null) {
+                    && (millis = option.getId()) != null) {
                 duration = (int) Math.ceil(((double) millis) / (60 * 60 * 1000d));
             }
 
@@ -1271,12 +1279,12 @@ public final class BookNowFragment extends HiltBaseDialogFragment
     }
 
     @Override
-    public CartView getBookingHost() {
+    public CartView getBannerHost() {
         return this;
     }
 
     @Override
-    public RentalSummary getSession() {
+    public RentalSummary getSummary() {
         return getMapController();
     }
 
@@ -1363,7 +1371,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
             showMessage(ResourceIds.String.Hj);
         } else if (memberService.getSessionState().getUserSessionInformation().getUserStatus()
                 != MemberDto.DriverType.DRIVER) {
-            goBack();
+            popBackStack2();
         } else {
             handleError(error, false);
         }
@@ -1483,8 +1491,8 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
                 Reservation2 item = serviceSessionManager.getOrganization(organizationName);
                 if (item != null) {
-                    organizationIsBookAndJoin = item.isBookAndJoin();
-                    organizationTNC = item.getTermsAndConditions();
+                    organizationIsBookAndJoin = item.isOneWay();
+                    organizationTNC = item.getDropoffBranch();
                 }
 
                 carParkCountryCode = this.bookingManager.getBookingState().getRenter().getAddress() != null
@@ -1513,7 +1521,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
     }
 
     @Override
-    public void clearPaymentDetails() {
+    public void refreshAll() {
         runOnUiThread2(this::clearSummaryAndExtras);
     }
 
@@ -1654,7 +1662,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
         super.onResume();
 
         if (showNextStep
-                && !isBusy()
+                && !isLoginSyncing()
                 && memberService.isLoggedIn()) {
             dismissLoading();
         }

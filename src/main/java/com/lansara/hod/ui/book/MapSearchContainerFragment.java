@@ -300,4 +300,30 @@ public final class MapSearchContainerFragment extends AbstractHODFragment {
             Log.w(LOG_TAG, e);
         }
     }
+
+    /**
+     * Locks the pick-up and drop-off tabs while a car-park search runs, so the results land on
+     * the tab that asked for them.
+     */
+    public void setLoading(
+        boolean loading
+    ) {
+        if (binding == null) {
+            return;
+        }
+
+        runOnUiThread2(
+            () -> {
+                if (binding == null) {
+                    return;
+                }
+                for (int i = 0; i < binding.tabs.getTabCount(); i++) {
+                    TabLayout.Tab tab = binding.tabs.getTabAt(i);
+                    if (tab != null) {
+                        tab.view.setEnabled(!loading);
+                    }
+                }
+            }
+        );
+    }
 }
