@@ -625,7 +625,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
     private void cancelLoadingDialog() {
         PaymentMethodPickerDialog dialog = findDialog(PaymentMethodPickerDialog.class);
         if (dialog != null) {
-            dialog.complete();
+            dialog.showLoading();
         }
     }
 
