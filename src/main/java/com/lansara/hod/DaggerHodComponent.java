@@ -909,7 +909,7 @@ public final class DaggerHodComponent {
     private CarParkDescriptionFragment injectCarParkDescriptionFragment(CarParkDescriptionFragment instance) {
       AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
       AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
-      AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationTrackerProvider.get());
+      AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
       AbstractHODFragment_MembersInjector.injectServiceSessionManager(instance, applicationScopedComponentImpl.organizationManagerProvider.get());
       CarParkDescriptionFragmentMembersInjector.injectCarParkFormat(instance, applicationScopedComponentImpl.carParkFormatWithDistanceProvider.get());
       CarParkDescriptionFragmentMembersInjector.injectSessionManager(instance, applicationScopedComponentImpl.reservationViewModelProvider.get());
@@ -1585,10 +1585,10 @@ public final class DaggerHodComponent {
 
     private final ApplicationScopedComponentImpl applicationScopedComponentImpl = this;
 
-    // Not bound yet, so not declared: fileManagerProvider, locationTrackerProvider,
+    // Not bound yet, so not declared: fileManagerProvider,
     // paymentManagerProvider, ixsafenManagerProvider, nfcManagerProvider, activityHelperProvider
-    // and hodSuggestionsAdapterProvider. FileManager and LocationTracker are classes nothing in
-    // the tree defines yet; PaymentManager, IxsafenManager
+    // and hodSuggestionsAdapterProvider. FileManager is a class nothing in
+    // the tree defines yet (LocationTracker is LocationProvider); PaymentManager, IxsafenManager
     // and NfcManager have no factory in the tree; ActivityHelper and HODSuggestionsAdapter are
     // built per activity. Each becomes a field here (or in FragmentComponentImpl), set from its
     // factory, when those come into the build.
