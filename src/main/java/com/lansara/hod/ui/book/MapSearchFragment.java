@@ -193,13 +193,12 @@ public final class MapSearchFragment extends HiltBaseFragment implements Suggest
             }
             return;
         }
-        mapFragment.setFirstFixDone(true);
         searchVisibleArea();
     }
 
     /**
-     * Puts the found car parks on the map (clearing the previous ones) and keeps the suggestion
-     * lists for the search box.
+     * Puts the found car parks on the map, clearing the previous ones. The first result that
+     * comes with the user's location moves the camera there once; that area is searched next.
      */
     public void showResults(ArrayList<SearchForCarParksResponseElement> parks, SuggestionLists suggestions,
                             Location location) {
