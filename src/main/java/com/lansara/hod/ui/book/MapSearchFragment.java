@@ -119,7 +119,6 @@ public final class MapSearchFragment extends HiltBaseFragment implements Suggest
         binding.searchView.setSearchListener(this);
 
         // "Search here": searches the area the map shows now.
-        binding.button.setText(ResourceIds.String.search_hint);
         binding.button.setOnClickListener(view -> searchVisibleArea());
 
         binding.progressBar.setVisibility(View.GONE);
