@@ -58,8 +58,8 @@ public class CalendarManager {
     // Links the calendar event back to the reservation inside this app.
     private void putCustomAppFields(ContentValues values, int id) {
         Uri reservationUri = ContentUris.withAppendedId(reservationsUri, id);
-        values.put(CalendarContract.EventsColumns.CUSTOM_APP_PACKAGE, this.context.getPackageName());
-        values.put(CalendarContract.EventsColumns.CUSTOM_APP_URI, reservationUri.toString());
+        values.put(CalendarContract.Events.CUSTOM_APP_PACKAGE, this.context.getPackageName());
+        values.put(CalendarContract.Events.CUSTOM_APP_URI, reservationUri.toString());
     }
 
     /**
@@ -206,8 +206,8 @@ public class CalendarManager {
 
         // -1 marks "no reservation id", which buildEventValues treats as no app link.
         int reservationId = -1;
-        if (bookCarResponseElement.getReservation() != null && bookCarResponseElement.getReservation().getId() != null) {
-            reservationId = bookCarResponseElement.getReservation().getId();
+        if (bookCarResponseElement.getReservation() != null && bookCarResponseElement.getReservation().getReservationId() != null) {
+            reservationId = bookCarResponseElement.getReservation().getReservationId();
         }
 
         Calendar start = null;
@@ -215,26 +215,26 @@ public class CalendarManager {
         // The start time is kept only together with the pick-up car park's zone. Without that
         // zone, the event has no DTSTART.
         if (bookCarResponseElement.getReservation() != null &&
-                bookCarResponseElement.getReservation().getStartTime() != null &&
+                bookCarResponseElement.getReservation().getPickupDate() != null &&
                 bookCarResponseElement.getPickUpCarPark() != null &&
                 bookCarResponseElement.getPickUpCarPark().getTimeZone() != null) {
-            start = bookCarResponseElement.getReservation().getStartTime();
+            start = bookCarResponseElement.getReservation().getPickupDate();
             startZone = bookCarResponseElement.getPickUpCarPark().getTimeZone();
         }
 
         Calendar end = null;
         TimeZone endZone = null;
         if (bookCarResponseElement.getReservation() != null &&
-                bookCarResponseElement.getReservation().getEndTime() != null) {
+                bookCarResponseElement.getReservation().getReturnDate() != null) {
             // The end time uses the drop-off car park's zone when it is known, otherwise the
             // pick-up zone. With neither zone, the end is left out.
             if (bookCarResponseElement.getDropOffCarPark() != null &&
                     bookCarResponseElement.getDropOffCarPark().getTimeZone() != null) {
-                end = bookCarResponseElement.getReservation().getEndTime();
+                end = bookCarResponseElement.getReservation().getReturnDate();
                 endZone = bookCarResponseElement.getDropOffCarPark().getTimeZone();
             } else if (bookCarResponseElement.getPickUpCarPark() != null &&
                     bookCarResponseElement.getPickUpCarPark().getTimeZone() != null) {
-                end = bookCarResponseElement.getReservation().getEndTime();
+                end = bookCarResponseElement.getReservation().getReturnDate();
                 endZone = bookCarResponseElement.getPickUpCarPark().getTimeZone();
             }
         }
@@ -279,11 +279,11 @@ public class CalendarManager {
         }
 
         if (newEvent == null || oldEvent == null || newEvent.getSource() == null ||
-                newEvent.getSource().getId() == null) {
+                newEvent.getSource().getReservationUid2() == null) {
             return;
         }
 
-        int reservationId = newEvent.getSource().getId();
+        int reservationId = newEvent.getSource().getReservationUid2();
         // Only positive reservation ids are looked up.
         if (reservationId <= 0) {
             return;
@@ -299,24 +299,24 @@ public class CalendarManager {
         Calendar start = null;
         TimeZone startZone = null;
         if (source != null &&
-                newEvent.getSource().getStartTime() != null &&
+                newEvent.getSource().getPickupDate2() != null &&
                 newEvent.getRenter() != null &&
                 newEvent.getRenter().getTimeZone() != null) {
-            start = newEvent.getSource().getStartTime();
+            start = newEvent.getSource().getPickupDate2();
             startZone = newEvent.getRenter().getTimeZone();
         }
 
         Calendar end = null;
         TimeZone endZone = null;
         if (newEvent.getSource() != null &&
-                newEvent.getSource().getEndTime() != null) {
+                newEvent.getSource().getReturnDate2() != null) {
             if (newEvent.getCustomer() != null &&
                     newEvent.getCustomer().getTimeZone() != null) {
-                end = newEvent.getSource().getEndTime();
+                end = newEvent.getSource().getReturnDate2();
                 endZone = newEvent.getCustomer().getTimeZone();
             } else if (newEvent.getRenter() != null &&
                     newEvent.getRenter().getTimeZone() != null) {
-                end = newEvent.getSource().getEndTime();
+                end = newEvent.getSource().getReturnDate2();
                 endZone = newEvent.getRenter().getTimeZone();
             }
         }
@@ -340,10 +340,10 @@ public class CalendarManager {
         }
 
         if (event == null || event.getSource() == null ||
-                event.getSource().getId() == null) {
+                event.getSource().getReservationUid2() == null) {
             return;
         }
-        int reservationId = event.getSource().getId();
+        int reservationId = event.getSource().getReservationUid2();
         if (reservationId <= 0) {
             return;
         }
