@@ -125,8 +125,9 @@ public final class MapSearchFragment extends HiltBaseFragment implements Suggest
         binding.progressOverlay.setVisibility(View.GONE);
         binding.bottomFrame.setVisibility(View.GONE);
 
-        // The map and the details are added once; after recreation the manager restores them.
-        if (savedInstanceState == null) {
+        // The map and the details are added once; after recreation or a detach and re-attach by
+        // the tab container the child manager still holds them.
+        if (getChildFragmentManager().findFragmentById(ResourceIds.Id.searchTopFrame) == null) {
             Bundle mapArguments = new Bundle();
             mapArguments.putBoolean(LocationMapFragment.DROP_OFF_KEY, dropOff);
             LocationMapFragment mapFragment = new LocationMapFragment();
