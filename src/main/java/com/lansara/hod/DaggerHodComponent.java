@@ -113,15 +113,15 @@ import com.lansara.hod.ui.account.ChangePasswordMembersInjector;
 import com.lansara.hod.ui.account.DocumentCountryOfIssueActivity;
 import com.lansara.hod.ui.account.PaymentMethodListFragment;
 import com.lansara.hod.ui.account.PaymentMethodListFragmentMembersInjector;
-import com.lansara.hod.ui.book.BookCarParkSearchFragment;
+import com.lansara.hod.ui.book.MapSearchFragment;
 import com.lansara.hod.ui.book.BookCarParkSearchFragmentMembersInjector;
-import com.lansara.hod.ui.book.BookMainFragment;
+import com.lansara.hod.ui.book.BookNowFragment;
 import com.lansara.hod.ui.book.BookMainFragmentMembersInjector;
 import com.lansara.hod.ui.book.BookPaymentMethodFragment;
 import com.lansara.hod.ui.book.BookPaymentMethodFragment_MembersInjector;
 import com.lansara.hod.ui.book.BookSummaryFragment;
 import com.lansara.hod.ui.book.BookSummaryFragmentMembersInjector;
-import com.lansara.hod.ui.book.BookVASFragment;
+import com.lansara.hod.ui.book.BookingVasFragment;
 import com.lansara.hod.ui.book.BookVasFragmentMembersInjector;
 import com.lansara.hod.ui.book.BookWelcomeFragment;
 import com.lansara.hod.ui.book.BookWelcomeFragment_MembersInjector;
@@ -547,12 +547,12 @@ public final class DaggerHodComponent {
     }
 
     @Override
-    public void inject(BookCarParkSearchFragment arg0) {
+    public void inject(MapSearchFragment arg0) {
       injectBookCarParkSearchFragment(arg0);
     }
 
     @Override
-    public void inject(BookMainFragment arg0) {
+    public void inject(BookNowFragment arg0) {
       injectBookMainFragment(arg0);
     }
 
@@ -572,7 +572,7 @@ public final class DaggerHodComponent {
     }
 
     @Override
-    public void inject(BookVASFragment arg0) {
+    public void inject(BookingVasFragment arg0) {
       injectBookVASFragment(arg0);
     }
 
@@ -800,7 +800,7 @@ public final class DaggerHodComponent {
     }
 
     @CanIgnoreReturnValue
-    private BookCarParkSearchFragment injectBookCarParkSearchFragment(BookCarParkSearchFragment instance) {
+    private MapSearchFragment injectBookCarParkSearchFragment(MapSearchFragment instance) {
       AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
       AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
       AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
@@ -814,7 +814,7 @@ public final class DaggerHodComponent {
     }
 
     @CanIgnoreReturnValue
-    private BookMainFragment injectBookMainFragment(BookMainFragment instance) {
+    private BookNowFragment injectBookMainFragment(BookNowFragment instance) {
       AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
       AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
       AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
@@ -860,7 +860,7 @@ public final class DaggerHodComponent {
     }
 
     @CanIgnoreReturnValue
-    private BookVASFragment injectBookVASFragment(BookVASFragment instance) {
+    private BookingVasFragment injectBookVASFragment(BookingVasFragment instance) {
       AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
       AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
       AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());
@@ -1719,9 +1719,6 @@ public final class DaggerHodComponent {
 
     private final ApplicationScopedComponentImpl applicationScopedComponentImpl = this;
 
-    // Not bound yet, so not declared: locationTrackerProvider. LocationTracker is a class nothing
-    // in the tree defines yet; it becomes a field here (or in FragmentComponentImpl), set from its
-    // factory, when it comes into the build.
 
     private Provider<Context> applicationContextProvider;
 

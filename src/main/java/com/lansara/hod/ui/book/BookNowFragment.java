@@ -36,7 +36,7 @@ import com.lansara.hod.ui.common.MainActivity;
 import com.lansara.hod.ui.common.NavigationFragment;
 import com.lansara.hod.ui.common.map.LocationDetailsFragment;
 import com.lansara.hod.ui.dialog.AdjustTimeDialog;
-import com.lansara.hod.ui.dialog.BookingConfirmationDialog;
+import com.lansara.hod.ui.dialog.BookingDoneDialog;
 import com.lansara.hod.ui.dialog.MainActivityActionDialog;
 import com.lansara.hod.ui.dialog.MessageDialog2;
 import com.lansara.hod.ui.dialog.PaymentConfirmDialog;
@@ -256,8 +256,8 @@ public final class BookNowFragment extends HiltBaseDialogFragment
                 if (!memberService.isBusinessAccountManager()) {
                     // Check profile status when login completed
                     if (memberService.getSessionState() != null
-                            && memberService.getSessionState().getCustomerInfo() != null
-                            && memberService.getSessionState().getCustomerInfo().getDriverType()
+                            && memberService.getSessionState().getUserSessionInformation() != null
+                            && memberService.getSessionState().getUserSessionInformation().getUserStatus()
                             != MemberDto.DriverType.DRIVER) {
                         memberService.checkProfileStatus(this);
                         showNextStep = false;
@@ -338,8 +338,8 @@ public final class BookNowFragment extends HiltBaseDialogFragment
     private boolean isBranchAvailable(boolean isDropOff, Customer customer) {
         // Locations flagged as always available skip the checks
         if (customer != null
-                && customer.isAlwaysAvailable() != null
-                && customer.isAlwaysAvailable()) {
+                && customer.isFrequentRenter() != null
+                && customer.isFrequentRenter()) {
             return true;
         }
 
@@ -409,8 +409,8 @@ public final class BookNowFragment extends HiltBaseDialogFragment
      * Clears both sides, then clears the map selections on the UI thread.
      */
     private void resetBookingState() {
-        bookingManager.clearSelection(false);
-        bookingManager.clearSelection(true);
+        bookingManager.clearLocation(false);
+        bookingManager.clearLocation(true);
 
         refreshAvailability();
     }
@@ -423,14 +423,14 @@ public final class BookNowFragment extends HiltBaseDialogFragment
     private void fetchVasOptions() {
         if (bookingManager.getBookingState() == null
                 || bookingManager.getBookingState().getRenter() == null
-                || bookingManager.getBookingState().getRenter().getId() == null) {
+                || bookingManager.getBookingState().getRenter().getCurrency() == null) {
             bookingManager.getBookingState().setAddOns(null);
 
             showPickup();
             return;
         }
 
-        String branch = bookingManager.getBookingState().getRenter().getId();
+        String branch = bookingManager.getBookingState().getRenter().getCurrency();
         memberService.searchLocations(branch, new ServiceCallback<ArrayList<LocationResult2>>() {
             // A failed lookup does not block booking; it continues with no add-ons.
             @Override
@@ -539,6 +539,14 @@ public final class BookNowFragment extends HiltBaseDialogFragment
         }
     }
 
+    /**
+     * The page container, which locks its tabs while a car-park search runs. Null while it is
+     * missing or not added.
+     */
+    private MapSearchContainerFragment getLoadingView() {
+        return findChildFragment(MapSearchContainerFragment.class);
+    }
+
     private MapSearchFragment getPrimaryPage() {
         MapSearchContainerFragment container = findChildFragment(MapSearchContainerFragment.class);
         if (container == null
@@ -617,7 +625,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
     private void cancelLoadingDialog() {
         PaymentMethodPickerDialog dialog = findDialog(PaymentMethodPickerDialog.class);
         if (dialog != null) {
-            dialog.complete();
+            dialog.showLoading();
         }
     }
 
@@ -675,8 +683,8 @@ public final class BookNowFragment extends HiltBaseDialogFragment
         }
 
         // Log event
-        final Reservation2 item = BranchRepository.getBranch(marker.getPickupLocation().getId());
-        Analytics.logBooking(item, marker, bookingManager.getBookingState().isPrepaid());
+        final Reservation2 item = serviceSessionManager.getOrganization(marker.getPickUpCarPark().getOrganizationName());
+        analyticsManager.trackPurchase(item, marker, bookingManager.getBookingState().isPrepaid());
 
         // Show dialog with confirmation code
         Runnable action = this::launchNativeHelper;
@@ -686,7 +694,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
         arguments.putBoolean("memberFinalized", memberService.isFinalized());
 
         // The confirmation dialog runs launchNativeHelper when it finishes.
-        showDialogThen(BookingConfirmationDialog.class, arguments, action);
+        showDialogThen(BookingDoneDialog.class, arguments, action);
 
         // Reset search state
         popBackStackUntil(null, true);
@@ -755,7 +763,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
     @Override
     public boolean isOffline() {
-        return bookingManager.isOffline();
+        return bookingManager.hasValidRate();
     }
 
     @Override
@@ -791,7 +799,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
                 option, this)) {
             closePaymentAndRefresh();
         } else {
-            bookingManager.checkAvailability(this);
+            bookingManager.loadAvailability(this);
         }
     }
 
@@ -800,7 +808,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
      * Otherwise the filters are updated only when both filters and the date page exist.
      */
     @Override
-    public void updateDateTime(boolean isDropOff, DateComponents date) {
+    public void setFilter(boolean isDropOff, DateComponents date) {
         AdjustTimeDialog dialog = findDialog(AdjustTimeDialog.class);
         if (dialog != null) {
             dialog.applyDateChange(isDropOff, date);
@@ -816,35 +824,35 @@ public final class BookNowFragment extends HiltBaseDialogFragment
             // Duration in whole hours, rounded up
             if (selection != null
                     && (option = selection.getOption()) != null
-                    && (millis = option.getDurationMillis()) != null) {
+                    && (millis = option.getId()) != null) {
                 duration = (int) Math.ceil(((double) millis) / (60 * 60 * 1000d));
             }
 
             PickupDateFragment page = findChildFragment(PickupDateFragment.class);
             if (filters != null && page != null) {
                 if (!isDropOff) {
-                    // Calendar.MONTH is zero-based, so date.getMonth() must use the same base.
-                    filters.getPickupDate().set(Calendar.YEAR, date.getYear());
-                    filters.getPickupDate().set(Calendar.MONTH, date.getMonth());
-                    filters.getPickupDate().set(Calendar.DAY_OF_MONTH, date.getDay());
-                    filters.getPickupDate().set(Calendar.HOUR_OF_DAY, date.getHour());
-                    filters.getPickupDate().set(Calendar.MINUTE, date.getMinute());
-                    filters.setDuration(duration);
+                    // Calendar.MONTH is zero-based, so date.getMonthOfYear() must use the same base.
+                    filters.getStart().set(Calendar.YEAR, date.getYear());
+                    filters.getStart().set(Calendar.MONTH, date.getMonthOfYear());
+                    filters.getStart().set(Calendar.DAY_OF_MONTH, date.getDayOfMonth());
+                    filters.getStart().set(Calendar.HOUR_OF_DAY, date.getHourOfDay());
+                    filters.getStart().set(Calendar.MINUTE, date.getMinute());
+                    filters.adjustEnd(duration);
                     // Changing pickup moves the drop-off along with it. Changing drop-off leaves
                     // pickup as it is.
-                    filters.adjustDropoffDate();
+                    filters.adjustStart();
 
-                    page.setPickupDate(filters.getPickupDate());
-                    page.setDropoffDate(filters.getDropoffDate());
+                    page.updatePickupCalendar(filters.getStart());
+                    page.updateDropOffCalendar(filters.getEnd());
                 } else {
-                    filters.getDropoffDate().set(Calendar.YEAR, date.getYear());
-                    filters.getDropoffDate().set(Calendar.MONTH, date.getMonth());
-                    filters.getDropoffDate().set(Calendar.DAY_OF_MONTH, date.getDay());
-                    filters.getDropoffDate().set(Calendar.HOUR_OF_DAY, date.getHour());
-                    filters.getDropoffDate().set(Calendar.MINUTE, date.getMinute());
-                    filters.setDuration(duration);
+                    filters.getEnd().set(Calendar.YEAR, date.getYear());
+                    filters.getEnd().set(Calendar.MONTH, date.getMonthOfYear());
+                    filters.getEnd().set(Calendar.DAY_OF_MONTH, date.getDayOfMonth());
+                    filters.getEnd().set(Calendar.HOUR_OF_DAY, date.getHourOfDay());
+                    filters.getEnd().set(Calendar.MINUTE, date.getMinute());
+                    filters.adjustEnd(duration);
 
-                    page.setDropoffDate(filters.getDropoffDate());
+                    page.updateDropOffCalendar(filters.getEnd());
                 }
             }
         }
@@ -892,7 +900,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
     @Override
     public void addToCart(PaymentMethod paymentMethod, ReservationQuote quote) {
-        bookingManager.setPaymentMethod(paymentMethod, quote);
+        bookingManager.setCarAndReservation(paymentMethod, quote);
 
         onMapClick();
     }
@@ -939,9 +947,9 @@ public final class BookNowFragment extends HiltBaseDialogFragment
         } else if (resultCode == 5) {
             showErrorDialog(ResourceIds.String.he);
         } else if (resultCode == 0) {
-            bookingManager.reloadPaymentMethods(this);
+            bookingManager.updateSelectedCar(this);
         } else if (resultCode == Activity.RESULT_OK) {
-            showWebServiceError(ResourceIds.String.Yd);
+            showMessage(ResourceIds.String.Yd);
 
             // Card handling needs the payment page to exist. Without extras the methods are
             // reloaded instead of selecting a card.
@@ -952,25 +960,25 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
                     onCardSelected(label);
                 } else {
-                    bookingManager.reloadPaymentMethods(this);
+                    bookingManager.updateSelectedCar(this);
                 }
             }
         }
     }
 
     public void closeVehicleDialog() {
-        BookingConfirmationDialog vehicleDialog = findDialog(BookingConfirmationDialog.class);
+        BookingDoneDialog vehicleDialog = findDialog(BookingDoneDialog.class);
         if (vehicleDialog != null) {
-            vehicleDialog.refreshContent();
+            vehicleDialog.enableCalendarSync();
         }
     }
 
     @Override
     public void setSearchDates(Calendar start, Calendar end) {
-        bookingManager.getBookingState().getRentalWindow().setPickup(new DateComponents(start));
-        bookingManager.getBookingState().getRentalWindow().setDropoff(new DateComponents(end));
+        bookingManager.getBookingState().getRentalWindow().setStart(new DateComponents(start));
+        bookingManager.getBookingState().getRentalWindow().setEnd(new DateComponents(end));
 
-        Analytics.logDates(start, end);
+        analyticsManager.trackSetDateTime(start, end);
 
         refreshPriceSummary();
     }
@@ -996,13 +1004,13 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
     @Override
     public void zoomToFit() {
-        bookingManager.commitDates();
+        bookingManager.syncCarParkLocations();
     }
 
     @Override
     public void animateToMarker(BookCarResponseElement marker, long insuranceId) {
-        if (marker.getPickupLocation() != null) {
-            Analytics.logCalendarAdd();
+        if (marker.getPickUpCarPark() != null) {
+            analyticsManager.trackCalendarAdd();
         }
 
         calendarSync.addEvent(marker, insuranceId);
@@ -1013,11 +1021,11 @@ public final class BookNowFragment extends HiltBaseDialogFragment
      */
     @Override
     public void clearRoute() {
-        bookingManager.commitDates();
+        bookingManager.syncCarParkLocations();
 
-        if (bookingManager.getBookingState().getSelectedDateRange() != null) {
-            Analytics.logDates(bookingManager.getBookingState().getSelectedDateRange().getPickupDate(),
-                    bookingManager.getBookingState().getSelectedDateRange().getDropoffDate());
+        if (bookingManager.getBookingState().getDateRange() != null) {
+            analyticsManager.trackSetDateTime(bookingManager.getBookingState().getDateRange().getStart(),
+                    bookingManager.getBookingState().getDateRange().getEnd());
         }
 
         onMapReady();
@@ -1037,32 +1045,32 @@ public final class BookNowFragment extends HiltBaseDialogFragment
         MapSearchFragment dropOffPage = getPrimaryPage();
 
         if (!isDropOff) {
-            dates.setPickup(requestedDate);
-            dates.normalize();
-            dates.syncDropoff();
+            dates.setStart(requestedDate);
+            dates.clampStart();
+            dates.resetEnd();
 
             if (pickupPage != null) {
-                pickupPage.onDropOffDateChanged(dates.getPickup());
-                pickupPage.onPickupDateChanged(dates.getDropoff());
+                pickupPage.onDropOffDateChanged(dates.getStart());
+                pickupPage.onPickupDateChanged(dates.getEnd());
             }
             if (dropOffPage != null) {
-                dropOffPage.onDropOffDateChanged(dates.getPickup());
-                dropOffPage.onPickupDateChanged(dates.getDropoff());
+                dropOffPage.onDropOffDateChanged(dates.getStart());
+                dropOffPage.onPickupDateChanged(dates.getEnd());
             }
         } else {
-            dates.setDropoff(requestedDate);
-            dates.normalize();
+            dates.setEnd(requestedDate);
+            dates.clampStart();
 
             if (pickupPage != null) {
-                pickupPage.onPickupDateChanged(dates.getDropoff());
+                pickupPage.onPickupDateChanged(dates.getEnd());
             }
             if (dropOffPage != null) {
-                dropOffPage.onPickupDateChanged(dates.getDropoff());
+                dropOffPage.onPickupDateChanged(dates.getEnd());
             }
         }
 
         // Update analytics
-        Analytics.logDates(dates.getPickup().getCalendar(), dates.getDropoff().getCalendar());
+        analyticsManager.trackUpdateDateTime(dates.getStart().toCalendar(), dates.getEnd().toCalendar());
     }
 
     public void refreshPagesAndLocation() {
@@ -1147,7 +1155,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
         getLoadingView().setLoading(true);
 
-        LocationProvider.requestLocation(
+        locationManager.requestLastLocation(
                 location -> searchWithLocation(isDropOff, bounds, displacement, location));
     }
 
@@ -1183,13 +1191,13 @@ public final class BookNowFragment extends HiltBaseDialogFragment
         if (fragment != null) {
             runOnUiThread2(fragment::showLoading);
 
-            bookingManager.submitBooking(this);
+            bookingManager.confirmReservation(this);
         }
     }
 
     @Override
     public void showMapLoading() {
-        bookingManager.requestQuote(this);
+        bookingManager.loadCarCharges(this);
     }
 
     /**
@@ -1198,8 +1206,8 @@ public final class BookNowFragment extends HiltBaseDialogFragment
     @Override
     public void onCheckoutDone() {
         if (bookingManager.getBookingState().getDateRange() != null
-                && bookingManager.getBookingState().getDateRange().getPickupDate() != null
-                && bookingManager.getBookingState().getDateRange().getDropoffDate() != null) {
+                && bookingManager.getBookingState().getDateRange().getStart() != null
+                && bookingManager.getBookingState().getDateRange().getEnd() != null) {
             PickupDateFragment pickupDateDialog = new PickupDateFragment();
 
             pushFragment(pickupDateDialog);
@@ -1213,7 +1221,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
     @Override
     public void hideCart() {
-        bookingManager.reloadPaymentMethods(this);
+        bookingManager.updateSelectedCar(this);
     }
 
     /**
@@ -1271,12 +1279,12 @@ public final class BookNowFragment extends HiltBaseDialogFragment
     }
 
     @Override
-    public CartView getBookingHost() {
+    public CartView getBannerHost() {
         return this;
     }
 
     @Override
-    public RentalSummary getSession() {
+    public RentalSummary getSummary() {
         return getMapController();
     }
 
@@ -1291,7 +1299,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
         // The pages may be null, so check for them first
         if (getPrimaryPage() != null
                 || getSecondaryPage() != null) {
-            handleError(error);
+            handleError(error, false);
         }
     }
 
@@ -1302,7 +1310,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
     @Override
     public void setDatePicked(Customer date, boolean isPickUp) {
-        memberService.pickLocation(date, isPickUp, this);
+        memberService.submitBooking(date, isPickUp, this);
     }
 
     @Override
@@ -1355,17 +1363,17 @@ public final class BookNowFragment extends HiltBaseDialogFragment
         setOfficeList(isDropOff, null);
 
         if (!memberService.isLoggedIn()) {
-            handleError(error);
+            handleError(error, false);
         } else if (memberService.getSessionState() == null
-                || memberService.getSessionState().getCustomerInfo() == null) {
-            handleError(error);
-        } else if (memberService.getSessionState().getCustomerInfo().isRestricted()) {
-            showWebServiceError(ResourceIds.String.Hj);
-        } else if (memberService.getSessionState().getCustomerInfo().getDriverType()
+                || memberService.getSessionState().getUserSessionInformation() == null) {
+            handleError(error, false);
+        } else if (memberService.getSessionState().getUserSessionInformation().isDeactivated()) {
+            showMessage(ResourceIds.String.Hj);
+        } else if (memberService.getSessionState().getUserSessionInformation().getUserStatus()
                 != MemberDto.DriverType.DRIVER) {
-            goBack();
+            popBackStack2();
         } else {
-            handleError(error);
+            handleError(error, false);
         }
     }
 
@@ -1406,7 +1414,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
     @Override
     public Customer getDefaultDate(boolean isDropOff) {
-        return bookingManager.getDefaultLocation(isDropOff);
+        return bookingManager.getSelectedStation(isDropOff);
     }
 
     /**
@@ -1426,7 +1434,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
      */
     @Override
     public void setMyLocationEnabled(boolean isDropOff) {
-        bookingManager.clearSelection(isDropOff);
+        bookingManager.clearLocation(isDropOff);
 
         MapSearchFragment page = getCurrentPage(isDropOff);
         if (page != null) {
@@ -1463,8 +1471,8 @@ public final class BookNowFragment extends HiltBaseDialogFragment
             RentalSummaryImpl searchCriteria = bookingManager.getBookingState();
 
             Calendar pickUpDateAndTime = searchCriteria == null
-                    || this.bookingManager.getBookingState().getSelectedDateRange() == null
-                    ? null : this.bookingManager.getBookingState().getSelectedDateRange().getPickupDate();
+                    || this.bookingManager.getBookingState().getDateRange() == null
+                    ? null : this.bookingManager.getBookingState().getDateRange().getStart();
 
             String organizationName = null, carParkName = null,
                     carParkCountryCode = null, organizationTNC = null;
@@ -1475,16 +1483,16 @@ public final class BookNowFragment extends HiltBaseDialogFragment
             if (this.bookingManager.getBookingState() != null
                     && this.bookingManager.getBookingState().getRenter() != null
                     && this.bookingManager.getBookingState() != null
-                    && this.bookingManager.getBookingState().getRenter().getId() != null) {
+                    && this.bookingManager.getBookingState().getRenter().getCurrency() != null) {
                 // The branch id is passed as the organization name.
-                organizationName = this.bookingManager.getBookingState().getRenter().getId();
+                organizationName = this.bookingManager.getBookingState().getRenter().getCurrency();
 
                 carParkName = this.bookingManager.getBookingState().getRenter().getName();
 
-                Reservation2 item = BranchRepository.getBranch(organizationName);
+                Reservation2 item = serviceSessionManager.getOrganization(organizationName);
                 if (item != null) {
-                    organizationIsBookAndJoin = item.isBookAndJoin();
-                    organizationTNC = item.getTermsAndConditions();
+                    organizationIsBookAndJoin = item.isOneWay();
+                    organizationTNC = item.getDropoffBranch();
                 }
 
                 carParkCountryCode = this.bookingManager.getBookingState().getRenter().getAddress() != null
@@ -1492,9 +1500,9 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
             }
 
-            startLogin(this.bookingManager.isPickupPeriodTooShort(), pickUpDateAndTime, organizationName, organizationTNC,
+            startLogin(this.bookingManager.isReady(), pickUpDateAndTime, organizationName, organizationTNC,
                     carParkName, carParkCountryCode, organizationIsBookAndJoin);
-        } else if (BranchRepository.isLoading()) {
+        } else if (serviceSessionManager.isSyncing()) {
             // Continue with the next step once loading has finished
             showNextStep = true;
 
@@ -1509,11 +1517,11 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
     @Override
     public boolean isDateAvailable(Customer date) {
-        return memberService.isLocationAllowed(date);
+        return memberService.isLinkedToReservation(date);
     }
 
     @Override
-    public void clearPaymentDetails() {
+    public void refreshAll() {
         runOnUiThread2(this::clearSummaryAndExtras);
     }
 
@@ -1523,7 +1531,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
     @Override
     public void showCurrentLocation() {
-        LocationProvider.checkLocationSettings(getActivity(), true, this::refreshPages);
+        locationManager.requestLocation(getActivity(), true, this::refreshPages);
     }
 
     public void hideLocationSpinner() {
@@ -1602,7 +1610,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
         Customer returnDate = getSelectedDate(true);
 
-        bookingManager.searchRoute(pickUp, returnDate, this);
+        bookingManager.loadRates(pickUp, returnDate, this);
     }
 
     /**
@@ -1654,7 +1662,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
         super.onResume();
 
         if (showNextStep
-                && !isBusy()
+                && !isLoginSyncing()
                 && memberService.isLoggedIn()) {
             dismissLoading();
         }
@@ -1711,8 +1719,8 @@ public final class BookNowFragment extends HiltBaseDialogFragment
                 && bookingManager.getBookingState().getRenter() != null
                 && bookingManager.getBookingState().getRenter().getAddress() != null
                 && bookingManager.getBookingState().getRenter().getAddress().getCountryCode() != null) {
-            String url = CountryUrls.getTermsUrlFor(BranchRepository.getBranch(
-                    bookingManager.getBookingState().getRenter().getId()));
+            String url = CountryUrls.getTermsUrlFor(serviceSessionManager.getOrganization(
+                    bookingManager.getBookingState().getRenter().getCurrency()));
             if (url != null) {
                 showWebView(ResourceIds.String.Bc, url, false, false, true);
             }
@@ -1747,7 +1755,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
     @Override
     public boolean isCityValid(String city) {
-        return bookingManager.isCityValid(city);
+        return bookingManager.containsCarParkUid(city);
     }
 
     @Override
@@ -1773,8 +1781,8 @@ public final class BookNowFragment extends HiltBaseDialogFragment
     @Override
     public void clearPromo() {
         if (bookingManager.getBookingState().getDateRange() != null
-                && bookingManager.getBookingState().getDateRange().getPickupDate() != null
-                && bookingManager.getBookingState().getDateRange().getDropoffDate() != null) {
+                && bookingManager.getBookingState().getDateRange().getStart() != null
+                && bookingManager.getBookingState().getDateRange().getEnd() != null) {
             PickupDateFragment pickupDateDialog = new PickupDateFragment();
 
             Bundle arguments = new Bundle();
@@ -1810,7 +1818,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
         }
 
         if (isVehicleAvailable(quote)) {
-            bookingManager.bookCar(options, this);
+            bookingManager.updateReturnLocation(options, this);
         }
     }
 

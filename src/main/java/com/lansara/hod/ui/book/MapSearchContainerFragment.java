@@ -165,7 +165,7 @@ public final class MapSearchContainerFragment extends AbstractHODFragment {
 
         // The visibility change is posted to the UI thread, so callers on other threads may use
         // this method.
-        runOnUiThread(
+        runOnUiThread2(
             () -> {
                 if (visible) {
                     binding.tabs.setVisibility(View.VISIBLE);
@@ -202,7 +202,7 @@ public final class MapSearchContainerFragment extends AbstractHODFragment {
                     args.putBoolean(KEY_IS_DROP_OFF, true);
                     dropOffFragment.setArguments(args);
                     // The fragment is created once per side. Later switches reattach it.
-                    ft.add(AppResources.Id.searchListContainer, dropOffFragment, dropOffFragment.getFragmentTag());
+                    ft.add(AppResources.Id.searchListContainer, dropOffFragment, dropOffFragment.getKey());
                 } else {
                     ft.attach(dropOffFragment);
                 }
@@ -228,7 +228,7 @@ public final class MapSearchContainerFragment extends AbstractHODFragment {
                     Bundle args = new Bundle();
                     args.putBoolean(KEY_IS_DROP_OFF, false);
                     pickUpFragment.setArguments(args);
-                    ft.add(AppResources.Id.searchListContainer, pickUpFragment, pickUpFragment.getFragmentTag());
+                    ft.add(AppResources.Id.searchListContainer, pickUpFragment, pickUpFragment.getKey());
                 } else {
                     ft.attach(pickUpFragment);
                 }
@@ -299,5 +299,31 @@ public final class MapSearchContainerFragment extends AbstractHODFragment {
         } catch (IllegalStateException e) {
             Log.w(LOG_TAG, e);
         }
+    }
+
+    /**
+     * Locks the pick-up and drop-off tabs while a car-park search runs, so the results land on
+     * the tab that asked for them.
+     */
+    public void setLoading(
+        boolean loading
+    ) {
+        if (binding == null) {
+            return;
+        }
+
+        runOnUiThread2(
+            () -> {
+                if (binding == null) {
+                    return;
+                }
+                for (int i = 0; i < binding.tabs.getTabCount(); i++) {
+                    TabLayout.Tab tab = binding.tabs.getTabAt(i);
+                    if (tab != null) {
+                        tab.view.setEnabled(!loading);
+                    }
+                }
+            }
+        );
     }
 }
