@@ -216,7 +216,6 @@ import com.lansara.hod.ui.reservation.ReservationsTabFragment;
 import com.lansara.hod.ui.reservation.ReservationListMainFragmentMembersInjector;
 import com.lansara.hod.ui.reservation.ReservationUnlockDoorsMembersInjector;
 import com.lansara.hod.ui.reservation.ReservationUnlockDoorsViaBLEFragment;
-import com.lansara.hod.ui.reservation.BookingVasFragment;
 import com.lansara.hod.ui.reservation.PecAddressDestinationCodeFragmentMembersInjector;
 import com.lansara.hod.ui.reservation.ReservationFragmentMembersInjector;
 import com.lansara.hod.ui.reservation.ReservationSummaryFragmentMembersInjector;
@@ -742,7 +741,7 @@ public final class DaggerHodComponent {
     }
 
     @Override
-    public void injectReservationVASFragment(BookingVasFragment arg0) {
+    public void injectReservationVASFragment(com.lansara.hod.ui.reservation.BookingVasFragment arg0) {
       injectReservationVASFragment2(arg0);
     }
 
@@ -1203,7 +1202,7 @@ public final class DaggerHodComponent {
     }
 
     @CanIgnoreReturnValue
-    private BookingVasFragment injectReservationVASFragment2(BookingVasFragment instance) {
+    private com.lansara.hod.ui.reservation.BookingVasFragment injectReservationVASFragment2(com.lansara.hod.ui.reservation.BookingVasFragment instance) {
       AbstractHODFragment_MembersInjector.injectAnalyticsManager(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
       AbstractHODFragment_MembersInjector.injectDialogManager(instance, applicationScopedComponentImpl.dialogManagerProvider.get());
       AbstractHODFragment_MembersInjector.injectLocationManager(instance, applicationScopedComponentImpl.locationProviderProvider.get());

@@ -875,6 +875,35 @@ public final class BookNowFragment extends HiltBaseDialogFragment
         pushFragment(new BookSummaryFragment());
     }
 
+    /**
+     * The quote for the chosen car has arrived: the summary shows it.
+     */
+    @Override
+    public void onBookingUpdated() {
+        runOnUiThread2(() -> {
+            BookSummaryFragment fragment = findChildFragment(BookSummaryFragment.class);
+            if (fragment != null) {
+                fragment.updateSummary();
+                fragment.setLoading(false);
+            }
+        });
+    }
+
+    @Override
+    public void onQuoteCompleted() {
+        onBookingUpdated();
+    }
+
+    @Override
+    public void onSingleQuoteStarted() {
+        runOnUiThread2(() -> {
+            PaymentMethodPickerDialog dialog = findDialog(PaymentMethodPickerDialog.class);
+            if (dialog != null) {
+                dialog.showLoading();
+            }
+        });
+    }
+
     @Override
     public void setDateRange(int duration, Calendar pickup, Calendar dropOff) {
         Bundle arguments = new Bundle();

@@ -12,7 +12,7 @@ import com.lansara.hod.ResourceIds;
 import com.lansara.hod.ui.common.MainActivity;
 
 /**
- * Confirmation dialog whose confirm button calls confirmAction on MainActivity's account fragment.
+ * Confirmation dialog whose confirm button closes the account through MainActivity's account fragment (reloadData).
  */
 public class ConfirmDialog extends HodDialogFragment {
 
@@ -24,7 +24,7 @@ public class ConfirmDialog extends HodDialogFragment {
         final FragmentActivity activity = getActivity();
 
         if (activity instanceof MainActivity) {
-            ((MainActivity) activity).getAccountFragment().confirmAction();
+            ((MainActivity) activity).getAccountFragment().reloadData();
         }
     }
 

@@ -1,0 +1,102 @@
+package com.lansara.hod.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lansara.hod.ResourceIds;
+import com.lansara.hod.ui.common.MainActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Paths;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import standin.backend.BackendServer;
+
+/**
+ * The app's start on this machine: starts the stand-in server from stubs/, then launches the app in
+ * Robolectric, its host (HODApplication from the manifest, then MainActivity), prints the texts the
+ * screen shows, writes a PNG screenshot of it to target/start/, and taps the four bottom tabs.
+ * Run by the README's start command (main); not a test.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    public static void main(String[] args) throws IOException {
+        BackendServer server = BackendServer.start(Integer.getInteger("backend.port", 0),
+                Paths.get(System.getProperty("backend.seed", "stubs/data/backend-seed.json")));
+        System.setProperty("hod.ws.url", server.baseUrl());
+        System.setProperty("hod.api.url", server.baseUrl());
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        System.out.println("Stand-in server: " + server.baseUrl());
+        Result result = JUnitCore.runClasses(StartApp.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        server.stop();
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void start() throws IOException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        show(activity, "home");
+        BottomNavigationView tabs = activity.findViewById(ResourceIds.Id.bottom_navigation);
+        Menu menu = tabs.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            tabs.setSelectedItemId(menu.getItem(i).getItemId());
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            System.out.println("\nTapped tab \"" + menu.getItem(i).getTitle() + "\""
+                    + (next != null ? ": opens " + next.getComponent().getShortClassName() : ""));
+            show(activity, "tab" + (i + 1));
+        }
+    }
+
+    private static void show(MainActivity activity, String name) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        System.out.println("Screen " + name + ":");
+        printTexts(root);
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/start/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Screenshot: " + file.getAbsolutePath());
+    }
+
+    private static void printTexts(View view) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("  " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                printTexts(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+}
