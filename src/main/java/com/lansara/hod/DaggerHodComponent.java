@@ -1151,6 +1151,7 @@ public final class DaggerHodComponent {
       ReservationListMainFragmentMembersInjector.injectMNetworkMng(instance, applicationScopedComponentImpl.networkManagerProvider.get());
       ReservationListMainFragmentMembersInjector.injectReservationsManager(instance, applicationScopedComponentImpl.reservationsListManagerProvider.get());
       ReservationListMainFragmentMembersInjector.injectMemberSessionManager(instance, applicationScopedComponentImpl.reservationViewModelProvider.get());
+      ReservationListMainFragmentMembersInjector.injectTracker(instance, applicationScopedComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 

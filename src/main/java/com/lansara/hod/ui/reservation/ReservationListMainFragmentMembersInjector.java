@@ -119,4 +119,9 @@ public final class ReservationListMainFragmentMembersInjector implements
       ReservationViewModel memberSessionManager) {
     instance.userManager = memberSessionManager;
   }
+
+  @InjectedFieldSignature("com.lansara.hod.ui.reservation.ReservationsTabFragment.tracker")
+  public static void injectTracker(ReservationsTabFragment instance, AnalyticsTracker tracker) {
+    instance.tracker = tracker;
+  }
 }
