@@ -1,7 +1,8 @@
 // Stand-in back-end (stubs/): the server that stands for the app's back-end, which cannot be had.
 // It answers the app's SOAP/XML operations (any POST whose body is XML, dispatched by the operation
 // element in the SOAP Body) and REST/JSON calls (see Rest), and serves the card-payment, 3-D Secure
-// and payment-provider pages as plain stand-in pages that answer "not paid". It listens on
+// and payment-provider pages as plain stand-in pages that answer "not paid", and the Info tab's
+// FAQ, terms and privacy pages as plain pages. It listens on
 // 127.0.0.1 only. Settings: the port (first argument, or -Dbackend.port; 0 = any free port;
 // default 8089) and the seed file (second argument, or -Dbackend.seed; default
 // stubs/data/backend-seed.json).
@@ -77,7 +78,7 @@ public final class BackendServer {
             String method = ex.getRequestMethod();
             String path = ex.getRequestURI().getRawPath();
             byte[] body = Xml.maybeGunzip(ex.getRequestBody().readAllBytes());
-            if (path.contains("/billing/")) {
+            if (path.contains("/billing/") || Pages.isInfoPage(path)) {
                 send(ex, 200, "text/html; charset=utf-8", Pages.page(path, query(ex, body), baseUrl()));
                 return;
             }

@@ -1,6 +1,8 @@
 // Stand-in back-end (stubs/): the billing services' pages the app opens or posts to (card form of
 // the card-payment provider, its 3-D Secure step, PayPal / SEPA / Paybox subscription pages).
 // They are plain stand-in pages: nothing is charged or registered, every answer is "not paid".
+// Also the Info tab's web pages (FAQ, terms and conditions, privacy policy; CountryUrls), as
+// plain pages under the paths the app's URLs name.
 package standin.backend;
 
 import java.util.Map;
@@ -10,7 +12,19 @@ final class Pages {
     private Pages() {
     }
 
+    /** The Info tab's pages: /<country>/<locale>/About/FAQ, .../legal/termsandconditions[b2c], privacy. */
+    static boolean isInfoPage(String path) {
+        return path.matches("/[a-z]{2}/[a-z]{2}-[a-z]{2}/(About/FAQ|legal/termsandconditions(b2c)?)")
+                || path.equals("/rentacar/privacypolicy/index.jsp");
+    }
+
     static String page(String path, Map<String, String> fields, String baseUrl) {
+        if (isInfoPage(path)) {
+            String[] parts = path.split("/");
+            String title = path.endsWith("/FAQ") ? "FAQ" : path.contains("/legal/") ? "Terms and conditions" : "Privacy policy";
+            String locale = parts.length > 2 && !path.startsWith("/rentacar/") ? " (" + parts[2] + ")" : "";
+            return html(title + locale, "<p>Stand-in page: " + esc(title) + " of the car-sharing service.</p>");
+        }
         if (path.endsWith("/billing/card-form")) {
             // The app posts the card fields here and reads the form's action and its decision inputs.
             return html("Card payment (stand-in)",

@@ -65,6 +65,15 @@ public class CountryUrls {
         return supportedCountries;
     }
 
+    /**
+     * The pages are served from hod.api.url when it is set (tests, local start), under the same
+     * path.
+     */
+    private static String page(String url) {
+        String base = System.getProperty("hod.api.url");
+        return base == null || url == null ? url : base + url.substring(url.indexOf('/', "https://".length()));
+    }
+
     public static String getChatUrl() {
         return chatUrl;
     }
@@ -84,12 +93,12 @@ public class CountryUrls {
     public static String getFaqUrl(String countryCode) {
         // Upper-casing makes "fr" and "FR" equivalent. A null code goes straight to the default.
         String effectiveCountryCode = countryCode != null ? countryCode.toUpperCase() : defaultCountry;
-        return supportedCountries.contains(effectiveCountryCode) ? faqUrls.get(effectiveCountryCode) : faqUrls.get(defaultCountry);
+        return page(supportedCountries.contains(effectiveCountryCode) ? faqUrls.get(effectiveCountryCode) : faqUrls.get(defaultCountry));
     }
 
     public static String getPrivacyPolicyUrl(String countryCode) {
         String effectiveCountryCode = countryCode != null ? countryCode.toUpperCase() : defaultCountry;
-        return supportedCountries.contains(effectiveCountryCode) ? privacyUrls.get(effectiveCountryCode) : privacyUrls.get(defaultCountry);
+        return page(supportedCountries.contains(effectiveCountryCode) ? privacyUrls.get(effectiveCountryCode) : privacyUrls.get(defaultCountry));
     }
 
     public static String getTermsUrl(String countryCode) {
@@ -108,13 +117,13 @@ public class CountryUrls {
              * everyone else the normal one.
              */
             if (effectiveCountryCode.equals("CZ") && !isB2b) {
-                return termsUrls.get("CZ_B2C");
+                return page(termsUrls.get("CZ_B2C"));
             }
             
-            return termsUrls.get(effectiveCountryCode);
+            return page(termsUrls.get(effectiveCountryCode));
         }
         
-        return termsUrls.get(defaultCountry);
+        return page(termsUrls.get(defaultCountry));
     }
 
     /**

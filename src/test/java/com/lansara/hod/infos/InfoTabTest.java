@@ -1,0 +1,131 @@
+package com.lansara.hod.infos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lansara.hod.R;
+import com.lansara.hod.ResourceIds;
+import com.lansara.hod.ui.common.MainActivity;
+import com.lansara.hod.ui.common.webview.WebViewFragment;
+import com.lansara.hod.ui.infos.ContactMCCFragment;
+import com.lansara.hod.ui.infos.HowToOpenVehicleFragment;
+import com.lansara.hod.ui.infos.InfoFragment;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.backend.BackendServer;
+
+/** The Info tab from the app's start: its menu rows, the country lists and the pages they open. */
+@RunWith(RobolectricTestRunner.class)
+public class InfoTabTest {
+
+    static BackendServer server;
+    MainActivity activity;
+    InfoFragment info;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.start();
+        System.setProperty("hod.ws.url", server.baseUrl());
+        System.setProperty("hod.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void openInfoTab() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BottomNavigationView tabs = activity.findViewById(ResourceIds.Id.bottom_navigation);
+        tabs.setSelectedItemId(ResourceIds.Id.nav_info);
+        idle();
+        info = (InfoFragment) activity.getSupportFragmentManager().findFragmentByTag(new InfoFragment().getKey());
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen shown in the Info tab. */
+    Fragment shown() {
+        return info.getChildFragmentManager().findFragmentById(R.id._main_layout);
+    }
+
+    /** Taps the row with this text in the shown list. */
+    void tap(String label) {
+        ViewGroup rows = shown().getView().findViewById(ResourceIds.Id.second_section);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (row instanceof TextView && label.contentEquals(((TextView) row).getText())) {
+                row.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + label);
+    }
+
+    void back() {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+    }
+
+    /** The page the shown web view loads, fetched from the stand-in server. */
+    String page(String path) throws Exception {
+        WebViewFragment web = (WebViewFragment) shown();
+        WebView view = web.getView().findViewById(ResourceIds.Id.web_view);
+        String url = shadowOf(view).getLastLoadedUrl();
+        assertEquals(server.baseUrl() + path, url);
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, c.getResponseCode());
+        try (Scanner s = new Scanner(c.getInputStream()).useDelimiter("\\A")) {
+            return s.next();
+        }
+    }
+
+    @Test
+    public void menuRowsOpenContactHowToAndTheCountryPagesFromTheStandInServer() throws Exception {
+        tap("Contact us");
+        assertTrue(shown() instanceof ContactMCCFragment);
+        back();
+        tap("How to open the vehicle");
+        assertTrue(shown() instanceof HowToOpenVehicleFragment);
+        back();
+
+        tap("Frequently asked questions");
+        tap(activity.getString(R.string.america_lobbies_france_title));
+        assertTrue(page("/fr/fr-fr/About/FAQ").contains("FAQ"));
+        back();
+        back();
+        tap("Terms and conditions");
+        tap(activity.getString(R.string.x0) + " B2C");
+        assertTrue(page("/cz/cs-cz/legal/termsandconditionsb2c").contains("Terms and conditions"));
+        back();
+        back();
+        tap("Privacy policy");
+        tap(activity.getString(R.string.y0));
+        assertTrue(page("/rentacar/privacypolicy/index.jsp?targetPage=privacyPolicyView.jsp").contains("Privacy policy"));
+    }
+}
