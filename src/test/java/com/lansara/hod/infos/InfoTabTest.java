@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -17,7 +21,13 @@ import com.lansara.hod.R;
 import com.lansara.hod.ResourceIds;
 import com.lansara.hod.ui.common.MainActivity;
 import com.lansara.hod.ui.common.webview.WebViewFragment;
+import com.lansara.hod.ui.dialog.ErrorDialogFragment;
+import com.lansara.hod.ui.dialog.ExternalLinkDialog;
 import com.lansara.hod.ui.infos.ContactMCCFragment;
+import com.lansara.hod.ui.infos.FranceContactFragment;
+import com.lansara.hod.ui.infos.GermanyContactFragment;
+import com.lansara.hod.ui.infos.chat.ChatFragment;
+import com.lansara.hod.ui.infos.chat.ChatMessageHandler;
 import com.lansara.hod.ui.infos.HowToOpenVehicleFragment;
 import com.lansara.hod.ui.infos.InfoFragment;
 
@@ -87,6 +97,14 @@ public class InfoTabTest {
         throw new AssertionError("no row " + label);
     }
 
+    /** Opens the link of this text, as a tap on it would, and returns the Intent it starts. */
+    Intent follow(TextView text) {
+        URLSpan[] links = ((Spanned) text.getText()).getSpans(0, text.length(), URLSpan.class);
+        assertEquals(1, links.length);
+        links[0].onClick(text);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
     void back() {
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
@@ -127,5 +145,62 @@ public class InfoTabTest {
         tap("Privacy policy");
         tap(activity.getString(R.string.y0));
         assertTrue(page("/rentacar/privacypolicy/index.jsp?targetPage=privacyPolicyView.jsp").contains("Privacy policy"));
+    }
+
+    @Test
+    public void contactCardsShowEveryCountryAndOpenTheMailAndPhoneApps() {
+        tap("Contact us");
+        ContactMCCFragment contact = (ContactMCCFragment) shown();
+        View sections = contact.getView();
+        assertEquals("Czech Republic", ((TextView) sections.findViewById(R.id.second_frame)
+                .findViewById(R.id.contact_body)).getText().toString());
+        assertEquals("Portugal", ((TextView) sections.findViewById(R.id.seventh_frame)
+                .findViewById(R.id.contact_body)).getText().toString());
+        assertEquals(View.VISIBLE, sections.findViewById(R.id.seventh_frame).getVisibility());
+
+        View france = contact.getChildFragmentManager().findFragmentById(R.id.fr_contact).getView();
+        Intent mail = follow(france.findViewById(R.id.contact_title));
+        assertEquals(Intent.ACTION_VIEW, mail.getAction());
+        assertEquals("mailto:service-client@rentco247-fr.example", mail.getDataString());
+        Intent call = follow(france.findViewById(R.id.contact_branch));
+        assertEquals("tel:+33199000000", call.getDataString());
+    }
+
+    @Test
+    public void germanCardOpensTheChatWhosePageDrivesTheProgressAndHandsLinksToTheBrowser() {
+        tap("Contact us");
+        GermanyContactFragment germany = (GermanyContactFragment) ((ContactMCCFragment) shown())
+                .getChildFragmentManager().findFragmentById(R.id.de_contact);
+        germany.getView().findViewById(R.id.contact_action_button).performClick();
+        idle();
+        ChatFragment chat = (ChatFragment) shown();
+        WebView page = (WebView) ((ViewGroup) chat.getView().findViewById(R.id.progress_overlay_container)).getChildAt(0);
+        assertEquals("file:///android_asset/chat/chat.html", shadowOf(page).getLastLoadedUrl());
+        View progress = chat.getView().findViewById(R.id.progress_overlay_progress_bar);
+
+        ChatMessageHandler bridge = (ChatMessageHandler) shadowOf(page).getJavascriptInterface("chatMessageHandler");
+        bridge.onLoading();
+        idle();
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        bridge.onLoaded();
+        idle();
+        assertEquals(View.GONE, progress.getVisibility());
+
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, server.baseUrl() + "/agent"));
+        assertEquals(server.baseUrl() + "/agent", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        bridge.onError();
+        idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("ErrorDialogFragment") instanceof ErrorDialogFragment);
+    }
+
+    @Test
+    public void linkDialogAtStartOpensTheLinkInTheBrowser() {
+        ExternalLinkDialog dialog = (ExternalLinkDialog) activity.getSupportFragmentManager().findFragmentByTag("ExternalLinkDialog");
+        ((androidx.appcompat.app.AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent link = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("https://link.example/hod", link.getDataString());
     }
 }
