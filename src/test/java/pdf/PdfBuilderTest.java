@@ -47,4 +47,19 @@ public class PdfBuilderTest {
             assertEquals("Front bumper", doc.getDocumentInformation().getSubject());
         }
     }
+
+    @Test
+    public void largeImagesAreScaledDownToTheSizeLimit() throws Exception {
+        File large = folder.newFile("licence.jpg");
+        try (FileOutputStream out = new FileOutputStream(large)) {
+            Bitmap.createBitmap(3000, 1500, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<File> images = new ArrayList<>();
+        images.add(large);
+        String base64 = new PdfBuilder(new ImageCompressor()).createPdf("Licence", "", images);
+        try (PDDocument doc = PDDocument.load(Base64.getMimeDecoder().decode(base64))) {
+            assertEquals(1200f, doc.getPage(0).getMediaBox().getWidth(), 0f);
+            assertEquals(600f, doc.getPage(0).getMediaBox().getHeight(), 0f);
+        }
+    }
 }

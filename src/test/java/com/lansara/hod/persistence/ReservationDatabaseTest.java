@@ -12,7 +12,10 @@ import com.lansara.hod.model.impl.PartyImpl;
 import hod.view.BookingStatusInfo;
 import hod.view.RentalRecord;
 
+import hod.view.RentalInfo;
+
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.TimeZone;
 
@@ -92,5 +95,21 @@ public class ReservationDatabaseTest {
         upcoming.setRentalDays((int) (5 * MINUTE));
         store.saveReservation(upcoming);
         assertEquals(-1, store.findActiveReservationId());
+    }
+
+    @Test
+    public void syncKeepsOnlyTheServersReservationsAndClearEmptiesTheStore() {
+        store.saveReservation(reservation(43, ReservationStatus.UPCOMING, 60 * MINUTE));
+        store.saveReservation(reservation(44, ReservationStatus.UPCOMING, 90 * MINUTE));
+        ArrayList<RentalInfo> fromServer = new ArrayList<>();
+        fromServer.add(reservation(44, ReservationStatus.UPCOMING, 90 * MINUTE));
+
+        store.replaceAllReservations(fromServer);
+        assertEquals(1, store.listReservations().size());
+        assertNull(store.findReservation(43));
+        assertEquals("R-44", store.findReservation(44).getReservationCode());
+
+        store.clearReservations();
+        assertEquals(0, store.listReservations().size());
     }
 }
