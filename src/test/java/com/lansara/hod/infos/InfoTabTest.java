@@ -23,6 +23,7 @@ import com.lansara.hod.ui.common.MainActivity;
 import com.lansara.hod.ui.common.webview.WebViewFragment;
 import com.lansara.hod.ui.dialog.ErrorDialogFragment;
 import com.lansara.hod.ui.dialog.ExternalLinkDialog;
+import com.lansara.hod.ui.infos.ContactMCCActivity;
 import com.lansara.hod.ui.infos.ContactMCCFragment;
 import com.lansara.hod.ui.infos.FranceContactFragment;
 import com.lansara.hod.ui.infos.GermanyContactFragment;
@@ -145,6 +146,12 @@ public class InfoTabTest {
         tap("Privacy policy");
         tap(activity.getString(R.string.y0));
         assertTrue(page("/rentacar/privacypolicy/index.jsp?targetPage=privacyPolicyView.jsp").contains("Privacy policy"));
+        back();
+        back();
+        tap("License agreement");
+        tap("Germany");
+        WebView eula = shown().getView().findViewById(ResourceIds.Id.web_view);
+        assertEquals("file:///android_asset/eula/EULA_DE.html", shadowOf(eula).getLastLoadedUrl());
     }
 
     @Test
@@ -164,6 +171,17 @@ public class InfoTabTest {
         assertEquals("mailto:service-client@rentco247-fr.example", mail.getDataString());
         Intent call = follow(france.findViewById(R.id.contact_branch));
         assertEquals("tel:+33199000000", call.getDataString());
+    }
+
+    @Test
+    public void helpOfAnErrorMessageOpensTheContactScreen() {
+        activity.attachView(); // what the help button of the error and message dialogs calls
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        ContactMCCActivity screen = Robolectric.buildActivity(ContactMCCActivity.class, intent).setup().get();
+        idle();
+        Fragment contact = screen.getSupportFragmentManager().findFragmentById(R.id.s6);
+        TextView uk = contact.getChildFragmentManager().findFragmentById(R.id.uk_contact).getView().findViewById(R.id.contact_title);
+        assertEquals("customerservice@rentco247-uk.example", uk.getText().toString());
     }
 
     @Test
