@@ -13,12 +13,23 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.lansara.hod.ResourceIds;
+import com.lansara.hod.business.BookingManager;
 import com.lansara.hod.map.SearchRegion;
+import com.lansara.hod.model.impl.ReservationAdapter;
+import com.lansara.hod.service.xml.async.CarParkSearchService;
+import com.lansara.hod.ws.ServiceCallback;
+import com.lansara.hod.ws.WebServiceException;
 import com.lansara.hod.ui.book.BookNowFragment;
 import com.lansara.hod.ui.book.MapSearchFragment;
+import com.lansara.hod.model.impl.DateComponents;
 import com.lansara.hod.ui.common.MainActivity;
+import com.lansara.hod.ui.dialog.DateSelectionFragment;
 import com.lansara.hod.ui.login.LoginActivity;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -28,6 +39,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.carpark.model.Position;
+import app.carpark.model.SearchForCarParksResponseElement;
+import hod.view.Customer;
+import hod.view.RentalWindow;
 import standin.backend.BackendServer;
 
 /** The booking flow of the Book tab, tried by a logged-in member against the stand-in server. */
@@ -49,7 +64,7 @@ public class BookFlowTest {
     }
 
     @Test
-    public void memberFindsACarParkPicksDatesACarAndBooks() {
+    public void memberFindsACarParkPicksDatesACarAndBooks() throws Exception {
         logIn("anna@example.org", "anna-pass-1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
@@ -62,6 +77,58 @@ public class BookFlowTest {
         book.moveCamera(false, SearchRegion.create(new LatLng(48.85, 2.37), 0.1, -0.1, -0.1, 0.1), null);
         waitFor(() -> "2".equals(((android.widget.TextView) page.requireView()
                 .findViewById(ResourceIds.Id.searchTitleText)).getText().toString()));
+
+        // The date fields open the picker; its Done hands the date back (returnDate).
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 2);
+        pickDate(main, page, false, new DateComponents(day.get(Calendar.YEAR), day.get(Calendar.MONTH),
+                day.get(Calendar.DAY_OF_MONTH), 10, 0));
+        pickDate(main, page, true, new DateComponents(day.get(Calendar.YEAR), day.get(Calendar.MONTH),
+                day.get(Calendar.DAY_OF_MONTH), 14, 0));
+        RentalWindow window = book.getMapController().getRentalWindow();
+        assertEquals(10, window.getStart().getHourOfDay());
+        assertEquals(14, window.getEnd().getHourOfDay());
+
+        // A marker tap hands the host the car park; the map itself needs Play services, so the
+        // test takes the car park from the same search the page made.
+        Customer carPark = new ReservationAdapter(search(page, "CP-PAR-01").getCarPark());
+        book.setPickupAt(false, carPark);
+        idle();
+        assertEquals("CP-PAR-01", book.getSelectedDate(false).getUid());
+    }
+
+    /** The car park of that uid as the app's car-park search service finds it around Paris. */
+    static SearchForCarParksResponseElement search(MapSearchFragment page, String uid) throws Exception {
+        Field managerField = MapSearchFragment.class.getDeclaredField("bookManager");
+        managerField.setAccessible(true);
+        Field serviceField = BookingManager.class.getDeclaredField("carParkService");
+        serviceField.setAccessible(true);
+        CarParkSearchService service = (CarParkSearchService) serviceField.get(managerField.get(page));
+        List<SearchForCarParksResponseElement> found = new ArrayList<>();
+        service.searchForCarParks(false, false, new Position(48.9, 2.3), new Position(48.8, 2.4), null, null,
+                null, null, new ServiceCallback<ArrayList<SearchForCarParksResponseElement>>() {
+                    @Override
+                    public void onError(WebServiceException cause) {
+                        throw new AssertionError(cause);
+                    }
+
+                    @Override
+                    public void onResult(ArrayList<SearchForCarParksResponseElement> result) {
+                        found.addAll(result);
+                    }
+                });
+        waitFor(() -> !found.isEmpty());
+        return found.stream().filter(e -> uid.equals(e.getCarPark().getUid())).findFirst().get();
+    }
+
+    static void pickDate(MainActivity main, MapSearchFragment page, boolean isDropOff, DateComponents date) {
+        page.requireView().findViewById(isDropOff ? ResourceIds.Id.end_date_time
+                : ResourceIds.Id.start_date_time).performClick();
+        idle();
+        DateSelectionFragment picker = find(main.getSupportFragmentManager(), DateSelectionFragment.class);
+        picker.returnDate(date);
+        picker.dismiss();
+        idle();
     }
 
     static void logIn(String email, String password) {

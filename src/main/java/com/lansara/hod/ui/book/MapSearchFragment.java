@@ -15,6 +15,7 @@ import androidx.core.view.ViewCompat;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.lansara.hod.AppResources;
 import com.lansara.hod.ResourceIds;
 import com.lansara.hod.analytics.AnalyticsTracker;
 import com.lansara.hod.business.BookingManager;
@@ -28,6 +29,7 @@ import com.lansara.hod.search.SuggestionLists;
 import com.lansara.hod.ui.common.HODSuggestionsAdapter;
 import com.lansara.hod.ui.common.MainActivity;
 import com.lansara.hod.ui.common.map.LocationMapFragment;
+import com.lansara.hod.ui.dialog.DateSelectionFragment;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -120,6 +122,11 @@ public final class MapSearchFragment extends HiltBaseFragment implements Suggest
 
         // "Search here": searches the area the map shows now.
         binding.button.setOnClickListener(view -> searchVisibleArea());
+        // The date fields open the date and time picker.
+        binding.emptyStateBinding.startDateTimeView.setOnClickListener(view -> showDatePicker(false));
+        binding.emptyStateBinding.endDateTimeView.setOnClickListener(view -> showDatePicker(true));
+        binding.loadingOverlayBinding.startDateView.setOnClickListener(view -> showDatePicker(false));
+        binding.loadingOverlayBinding.endDateView.setOnClickListener(view -> showDatePicker(true));
 
         binding.progressBar.setVisibility(View.GONE);
         binding.progressOverlay.setVisibility(View.GONE);
@@ -155,6 +162,25 @@ public final class MapSearchFragment extends HiltBaseFragment implements Suggest
         super.onDestroyView();
         binding = null;
         scrollingChild = null;
+    }
+
+    /**
+     * Opens the picker within the rental window's bounds; the chosen date comes back through the
+     * host's updateFilter (DateSelectionFragment.returnDate, not a modified date).
+     */
+    private void showDatePicker(boolean isDropOff) {
+        RentalWindow window = bookManager.getBookingState().getRentalWindow();
+        Bundle arguments = new Bundle();
+        arguments.putSerializable(DateSelectionFragment.ARG_DATE_COMPONENTS,
+                isDropOff ? window.getEnd() : window.getStart());
+        arguments.putSerializable(DateSelectionFragment.ARG_MIN_DATE_COMPONENTS,
+                isDropOff ? window.getEndOneHourLater() : window.getEarliestStart());
+        arguments.putSerializable(DateSelectionFragment.ARG_MAX_DATE_COMPONENTS,
+                isDropOff ? window.getMaxEnd() : window.getLatestStart());
+        arguments.putBoolean(DateSelectionFragment.ARG_IS_DROP_OFF, isDropOff);
+        arguments.putInt(DateSelectionFragment.ARG_ERROR_MESSAGE_RES_ID,
+                isDropOff ? AppResources.StringIds.dropOffDateError : AppResources.StringIds.pickupDateError);
+        startActivity2(DateSelectionFragment.class, arguments);
     }
 
     /**
