@@ -10,9 +10,11 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.lansara.hod.ResourceIds;
+import com.squareup.picasso.PicassoProvider;
 import com.lansara.hod.business.BookingManager;
 import com.lansara.hod.map.SearchRegion;
 import com.lansara.hod.model.impl.ReservationAdapter;
@@ -21,6 +23,7 @@ import com.lansara.hod.ws.ServiceCallback;
 import com.lansara.hod.ws.WebServiceException;
 import com.lansara.hod.ui.book.BookNowFragment;
 import com.lansara.hod.ui.book.MapSearchFragment;
+import com.lansara.hod.ui.book.VehicleListFragment;
 import com.lansara.hod.model.impl.DateComponents;
 import com.lansara.hod.ui.common.MainActivity;
 import com.lansara.hod.ui.dialog.DateSelectionFragment;
@@ -65,6 +68,8 @@ public class BookFlowTest {
 
     @Test
     public void memberFindsACarParkPicksDatesACarAndBooks() throws Exception {
+        // Android creates the manifest's providers at start, Robolectric only on demand.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.lansara.hod.com.squareup.picasso");
         logIn("anna@example.org", "anna-pass-1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
@@ -95,6 +100,13 @@ public class BookFlowTest {
         book.setPickupAt(false, carPark);
         idle();
         assertEquals("CP-PAR-01", book.getSelectedDate(false).getUid());
+
+        // Its cars for the dates, returned to the same car park: the Clio and the Zoe.
+        VehicleListFragment vehicles = find(page.getChildFragmentManager(), VehicleListFragment.class);
+        vehicles.requireView().findViewById(ResourceIds.Id.cancelButton).performClick();
+        idle();
+        RecyclerView list = vehicles.requireView().findViewById(ResourceIds.Id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
     }
 
     /** The car park of that uid as the app's car-park search service finds it around Paris. */

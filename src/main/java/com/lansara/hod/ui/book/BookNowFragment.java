@@ -1276,7 +1276,8 @@ public final class BookNowFragment extends HiltBaseDialogFragment
     public void setListVisible(boolean visible) {
         bookingManager.getBookingState().setPrepaid(visible);
 
-        MapSearchFragment page = getPrimaryPage();
+        // The pick-up page: without a drop-off side (round trip) the drop-off page is never added.
+        MapSearchFragment page = getSecondaryPage();
         if (page != null) {
             if (visible) {
                 page.refreshLayout();
