@@ -22,6 +22,7 @@ import com.lansara.hod.service.xml.async.CarParkSearchService;
 import com.lansara.hod.ws.ServiceCallback;
 import com.lansara.hod.ws.WebServiceException;
 import com.lansara.hod.ui.book.BookNowFragment;
+import com.lansara.hod.ui.book.BookSummaryFragment;
 import com.lansara.hod.ui.book.MapSearchFragment;
 import com.lansara.hod.ui.book.VehicleListFragment;
 import com.lansara.hod.model.impl.DateComponents;
@@ -107,6 +108,12 @@ public class BookFlowTest {
         idle();
         RecyclerView list = vehicles.requireView().findViewById(ResourceIds.Id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
+
+        // A car opens the summary with its quote.
+        list.getChildAt(0).performClick();
+        waitFor(() -> book.getMapController().getContract() != null);
+        BookSummaryFragment summary = find(book.getChildFragmentManager(), BookSummaryFragment.class);
+        assertNotNull(summary);
     }
 
     /** The car park of that uid as the app's car-park search service finds it around Paris. */
