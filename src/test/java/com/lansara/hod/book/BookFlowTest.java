@@ -23,6 +23,7 @@ import com.lansara.hod.ws.ServiceCallback;
 import com.lansara.hod.ws.WebServiceException;
 import com.lansara.hod.ui.book.BookNowFragment;
 import com.lansara.hod.ui.book.BookSummaryFragment;
+import com.lansara.hod.ui.book.BookingVasFragment;
 import com.lansara.hod.ui.book.MapSearchFragment;
 import com.lansara.hod.ui.book.VehicleListFragment;
 import com.lansara.hod.model.impl.DateComponents;
@@ -114,6 +115,10 @@ public class BookFlowTest {
         waitFor(() -> book.getMapController().getContract() != null);
         BookSummaryFragment summary = find(book.getChildFragmentManager(), BookSummaryFragment.class);
         assertNotNull(summary);
+
+        // Continue: the organisation offers accident insurance, so the options page comes next.
+        summary.requireView().findViewById(ResourceIds.Id.E1).performClick();
+        waitFor(() -> find(book.getChildFragmentManager(), BookingVasFragment.class) != null);
     }
 
     /** The car park of that uid as the app's car-park search service finds it around Paris. */
