@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -34,6 +36,7 @@ import com.lansara.hod.ui.login.LoginActivity;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -119,6 +122,12 @@ public class BookFlowTest {
         // Continue: the organisation offers accident insurance, so the options page comes next.
         summary.requireView().findViewById(ResourceIds.Id.E1).performClick();
         waitFor(() -> find(book.getChildFragmentManager(), BookingVasFragment.class) != null);
+        View options = find(book.getChildFragmentManager(), BookingVasFragment.class).requireView();
+        ((CompoundButton) options.findViewById(com.lansara.hod.R.id.pai_switch)).setChecked(true);
+        waitFor(() -> book.getMapController().getContract() != null);
+        assertEquals(Collections.singletonList(4), book.getMapController().getAddOnIds());
+        options.findViewById(com.lansara.hod.R.id.vas_confirm_button).performClick();
+        idle();
     }
 
     /** The car park of that uid as the app's car-park search service finds it around Paris. */
