@@ -24,12 +24,14 @@ import com.lansara.hod.service.xml.async.CarParkSearchService;
 import com.lansara.hod.ws.ServiceCallback;
 import com.lansara.hod.ws.WebServiceException;
 import com.lansara.hod.ui.book.BookNowFragment;
+import com.lansara.hod.ui.book.BookPaymentMethodFragment;
 import com.lansara.hod.ui.book.BookSummaryFragment;
 import com.lansara.hod.ui.book.BookingVasFragment;
 import com.lansara.hod.ui.book.MapSearchFragment;
 import com.lansara.hod.ui.book.VehicleListFragment;
 import com.lansara.hod.model.impl.DateComponents;
 import com.lansara.hod.ui.common.MainActivity;
+import com.lansara.hod.ui.dialog.BookingDoneDialog;
 import com.lansara.hod.ui.dialog.DateSelectionFragment;
 import com.lansara.hod.ui.login.LoginActivity;
 
@@ -47,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.carpark.model.BookCarResponseElement;
 import app.carpark.model.Position;
 import app.carpark.model.SearchForCarParksResponseElement;
 import hod.view.Customer;
@@ -127,7 +130,17 @@ public class BookFlowTest {
         waitFor(() -> book.getMapController().getContract() != null);
         assertEquals(Collections.singletonList(4), book.getMapController().getAddOnIds());
         options.findViewById(com.lansara.hod.R.id.vas_confirm_button).performClick();
-        idle();
+
+        // The payment page picks the member's default card; confirming books the car.
+        waitFor(() -> book.getMapController().getLocationData() != null);
+        assertEquals("Visa 4242", book.getMapController().getLocationData().getLabel());
+        find(book.getChildFragmentManager(), BookPaymentMethodFragment.class).requireView()
+                .findViewById(ResourceIds.Id.formFirstButton).performClick();
+        waitFor(() -> find(main.getSupportFragmentManager(), BookingDoneDialog.class) != null);
+        BookCarResponseElement booked = (BookCarResponseElement) find(main.getSupportFragmentManager(),
+                BookingDoneDialog.class).requireArguments().getSerializable("reservation");
+        assertEquals("CP-PAR-01", booked.getPickUpCarPark().getUid());
+        assertEquals("CAR-001", booked.getCar().getUid());
     }
 
     /** The car park of that uid as the app's car-park search service finds it around Paris. */

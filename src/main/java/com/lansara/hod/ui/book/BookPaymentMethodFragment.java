@@ -256,7 +256,7 @@ public final class BookPaymentMethodFragment extends HiltBookingFragmentBase {
 
                 // Disables the inputs until refreshBookingDetails enables them again.
                 showLoading();
-                mapFrag.showMapLoading();
+                mapFrag.hideMap();
 
             }
         }
@@ -398,7 +398,7 @@ public final class BookPaymentMethodFragment extends HiltBookingFragmentBase {
 
                 @Override
                 public void onResult(final Void inResult) {
-                    mapFrag.hideMap();
+                    mapFrag.hideCart();
                 }
 
             });
