@@ -2,6 +2,7 @@ package com.lansara.hod.book;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.material.textfield.TextInputLayout;
 import com.lansara.hod.ResourceIds;
 import com.squareup.picasso.PicassoProvider;
 import com.lansara.hod.business.BookingManager;
@@ -33,6 +35,7 @@ import com.lansara.hod.model.impl.DateComponents;
 import com.lansara.hod.ui.common.MainActivity;
 import com.lansara.hod.ui.dialog.BookingDoneDialog;
 import com.lansara.hod.ui.dialog.DateSelectionFragment;
+import com.lansara.hod.ui.dialog.PickupDateWarningDialog;
 import com.lansara.hod.ui.login.LoginActivity;
 
 import java.lang.reflect.Field;
@@ -52,7 +55,6 @@ import org.robolectric.RobolectricTestRunner;
 import app.carpark.model.BookCarResponseElement;
 import app.carpark.model.Position;
 import app.carpark.model.SearchForCarParksResponseElement;
-import hod.view.Customer;
 import hod.view.RentalWindow;
 import standin.backend.BackendServer;
 
@@ -74,46 +76,26 @@ public class BookFlowTest {
         server.stop();
     }
 
+    private MainActivity main;
+    private BookNowFragment book;
+    private MapSearchFragment page;
+
     @Test
     public void memberFindsACarParkPicksDatesACarAndBooks() throws Exception {
-        // Android creates the manifest's providers at start, Robolectric only on demand.
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.lansara.hod.com.squareup.picasso");
-        logIn("anna@example.org", "anna-pass-1");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        BookNowFragment book = (BookNowFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(new BookNowFragment().getKey());
-        MapSearchFragment page = find(book.getChildFragmentManager(), MapSearchFragment.class);
-        assertNotNull(page);
-
+        openBookTab();
         // "Search here" over Paris: the host searches the region the map shows.
         book.moveCamera(false, SearchRegion.create(new LatLng(48.85, 2.37), 0.1, -0.1, -0.1, 0.1), null);
         waitFor(() -> "2".equals(((android.widget.TextView) page.requireView()
                 .findViewById(ResourceIds.Id.searchTitleText)).getText().toString()));
 
         // The date fields open the picker; its Done hands the date back (returnDate).
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, 2);
-        pickDate(main, page, false, new DateComponents(day.get(Calendar.YEAR), day.get(Calendar.MONTH),
-                day.get(Calendar.DAY_OF_MONTH), 10, 0));
-        pickDate(main, page, true, new DateComponents(day.get(Calendar.YEAR), day.get(Calendar.MONTH),
-                day.get(Calendar.DAY_OF_MONTH), 14, 0));
+        pickDates(2, 10, 14);
         RentalWindow window = book.getMapController().getRentalWindow();
         assertEquals(10, window.getStart().getHourOfDay());
         assertEquals(14, window.getEnd().getHourOfDay());
 
-        // A marker tap hands the host the car park; the map itself needs Play services, so the
-        // test takes the car park from the same search the page made.
-        Customer carPark = new ReservationAdapter(search(page, "CP-PAR-01").getCarPark());
-        book.setPickupAt(false, carPark);
-        idle();
-        assertEquals("CP-PAR-01", book.getSelectedDate(false).getUid());
-
         // Its cars for the dates, returned to the same car park: the Clio and the Zoe.
-        VehicleListFragment vehicles = find(page.getChildFragmentManager(), VehicleListFragment.class);
-        vehicles.requireView().findViewById(ResourceIds.Id.cancelButton).performClick();
-        idle();
-        RecyclerView list = vehicles.requireView().findViewById(ResourceIds.Id.recyclerView);
+        RecyclerView list = selectCarPark("CP-PAR-01");
         waitFor(() -> list.getAdapter().getItemCount() == 2);
 
         // A car opens the summary with its quote.
@@ -143,6 +125,88 @@ public class BookFlowTest {
         assertEquals("CAR-001", booked.getCar().getUid());
     }
 
+    @Test
+    public void refusesAClosedCarParkAPickupInThePastAndAnUnknownPromotionCode() throws Exception {
+        openBookTab();
+        // Bastille is closed on Sundays.
+        int days = 2;
+        Calendar sunday = Calendar.getInstance();
+        sunday.add(Calendar.DAY_OF_MONTH, days);
+        for (; sunday.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY; days++) {
+            sunday.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        pickDates(days, 10, 14);
+        selectCarPark("CP-PAR-02");
+        assertNull(book.getSelectedDate(false));
+
+        // A pickup two hours ago is refused: the warning offers the earliest start instead.
+        Calendar past = Calendar.getInstance();
+        past.add(Calendar.HOUR_OF_DAY, -2);
+        pickDate(false, new DateComponents(past));
+        selectCarPark("CP-PAR-01");
+        assertNull(book.getSelectedDate(false));
+        assertNotNull(find(main.getSupportFragmentManager(), PickupDateWarningDialog.class));
+
+        // An unknown promotion code is shown as an error on the summary.
+        pickDates(3, 15, 17);
+        RecyclerView list = selectCarPark("CP-PAR-01");
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        list.getChildAt(0).performClick();
+        waitFor(() -> book.getMapController().getContract() != null);
+        View summary = find(book.getChildFragmentManager(), BookSummaryFragment.class).requireView();
+        ((EditText) summary.findViewById(ResourceIds.Id.C1)).setText("BOGUS");
+        summary.findViewById(ResourceIds.Id.B1).performClick();
+        TextInputLayout promo = summary.findViewById(ResourceIds.Id.D1);
+        waitFor(() -> promo.getError() != null);
+    }
+
+    private void openBookTab() {
+        // Android creates the manifest's providers at start, Robolectric only on demand.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.lansara.hod.com.squareup.picasso");
+        logIn("anna@example.org", "anna-pass-1");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        book = (BookNowFragment) main.getSupportFragmentManager().findFragmentByTag(new BookNowFragment().getKey());
+        page = find(book.getChildFragmentManager(), MapSearchFragment.class);
+    }
+
+    /** Pickup and return that many days ahead, at those hours. */
+    private void pickDates(int days, int pickupHour, int returnHour) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, days);
+        pickDate(false, new DateComponents(day.get(Calendar.YEAR), day.get(Calendar.MONTH),
+                day.get(Calendar.DAY_OF_MONTH), pickupHour, 0));
+        pickDate(true, new DateComponents(day.get(Calendar.YEAR), day.get(Calendar.MONTH),
+                day.get(Calendar.DAY_OF_MONTH), returnHour, 0));
+    }
+
+    /**
+     * A marker tap hands the host the car park; the map itself needs Play services, so the test
+     * takes the car park from the same search the page made. Then back to the same car park. Null
+     * when the car park was refused.
+     */
+    private RecyclerView selectCarPark(String uid) throws Exception {
+        book.setPickupAt(false, new ReservationAdapter(search(page, uid).getCarPark()));
+        idle();
+        if (book.getSelectedDate(false) == null) {
+            return null;
+        }
+        VehicleListFragment vehicles = find(page.getChildFragmentManager(), VehicleListFragment.class);
+        vehicles.requireView().findViewById(ResourceIds.Id.cancelButton).performClick();
+        idle();
+        return vehicles.requireView().findViewById(ResourceIds.Id.recyclerView);
+    }
+
+    private void pickDate(boolean isDropOff, DateComponents date) {
+        page.requireView().findViewById(isDropOff ? ResourceIds.Id.end_date_time
+                : ResourceIds.Id.start_date_time).performClick();
+        idle();
+        DateSelectionFragment picker = find(main.getSupportFragmentManager(), DateSelectionFragment.class);
+        picker.returnDate(date);
+        picker.dismiss();
+        idle();
+    }
+
     /** The car park of that uid as the app's car-park search service finds it around Paris. */
     static SearchForCarParksResponseElement search(MapSearchFragment page, String uid) throws Exception {
         Field managerField = MapSearchFragment.class.getDeclaredField("bookManager");
@@ -165,16 +229,6 @@ public class BookFlowTest {
                 });
         waitFor(() -> !found.isEmpty());
         return found.stream().filter(e -> uid.equals(e.getCarPark().getUid())).findFirst().get();
-    }
-
-    static void pickDate(MainActivity main, MapSearchFragment page, boolean isDropOff, DateComponents date) {
-        page.requireView().findViewById(isDropOff ? ResourceIds.Id.end_date_time
-                : ResourceIds.Id.start_date_time).performClick();
-        idle();
-        DateSelectionFragment picker = find(main.getSupportFragmentManager(), DateSelectionFragment.class);
-        picker.returnDate(date);
-        picker.dismiss();
-        idle();
     }
 
     static void logIn(String email, String password) {
