@@ -1,6 +1,7 @@
 package com.lansara.hod.book;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lansara.hod.ResourceIds;
 import com.squareup.picasso.PicassoProvider;
@@ -29,10 +31,12 @@ import com.lansara.hod.ui.book.BookNowFragment;
 import com.lansara.hod.ui.book.BookPaymentMethodFragment;
 import com.lansara.hod.ui.book.BookSummaryFragment;
 import com.lansara.hod.ui.book.BookingVasFragment;
+import com.lansara.hod.ui.book.LocationTabsFragment;
 import com.lansara.hod.ui.book.MapSearchFragment;
 import com.lansara.hod.ui.book.VehicleListFragment;
 import com.lansara.hod.model.impl.DateComponents;
 import com.lansara.hod.ui.common.MainActivity;
+import com.lansara.hod.ui.common.map.CarParkDescriptionFragment;
 import com.lansara.hod.ui.dialog.BookingDoneDialog;
 import com.lansara.hod.ui.dialog.DateSelectionFragment;
 import com.lansara.hod.ui.dialog.PickupDateWarningDialog;
@@ -55,6 +59,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.carpark.model.BookCarResponseElement;
 import app.carpark.model.Position;
 import app.carpark.model.SearchForCarParksResponseElement;
+import hod.view.Customer;
 import hod.view.RentalWindow;
 import standin.backend.BackendServer;
 
@@ -158,6 +163,23 @@ public class BookFlowTest {
         summary.findViewById(ResourceIds.Id.B1).performClick();
         TextInputLayout promo = summary.findViewById(ResourceIds.Id.D1);
         waitFor(() -> promo.getError() != null);
+    }
+
+    @Test
+    public void memberAddsAFavouriteCarParkFromItsDetails() throws Exception {
+        openBookTab();
+        pickDates(4, 10, 12);
+        selectCarPark("CP-PAR-01");
+        // The favourites load with the first change; the details' button adds the car park.
+        Customer carPark = book.getSelectedDate(false);
+        TabLayout tabs = find(page.getChildFragmentManager(), LocationTabsFragment.class).requireView()
+                .findViewById(ResourceIds.Id.tabs);
+        tabs.selectTab(tabs.getTabAt(0));
+        waitFor(() -> find(page.getChildFragmentManager(), CarParkDescriptionFragment.class) != null);
+        View details = find(page.getChildFragmentManager(), CarParkDescriptionFragment.class).requireView();
+        assertFalse(book.isDateAvailable(carPark));
+        details.findViewById(com.lansara.hod.R.id.loading_content_button).performClick();
+        waitFor(() -> book.isDateAvailable(carPark));
     }
 
     private void openBookTab() {
