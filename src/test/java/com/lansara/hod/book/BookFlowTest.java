@@ -1,0 +1,296 @@
+package com.lansara.hod.book;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputLayout;
+import com.lansara.hod.ResourceIds;
+import com.squareup.picasso.PicassoProvider;
+import com.lansara.hod.business.BookingManager;
+import com.lansara.hod.map.SearchRegion;
+import com.lansara.hod.model.impl.ReservationAdapter;
+import com.lansara.hod.service.xml.async.CarParkSearchService;
+import com.lansara.hod.ws.ServiceCallback;
+import com.lansara.hod.ws.WebServiceException;
+import com.lansara.hod.ui.book.BookNowFragment;
+import com.lansara.hod.ui.book.BookPaymentMethodFragment;
+import com.lansara.hod.ui.book.BookSummaryFragment;
+import com.lansara.hod.ui.book.BookingVasFragment;
+import com.lansara.hod.ui.book.LocationTabsFragment;
+import com.lansara.hod.ui.book.MapSearchFragment;
+import com.lansara.hod.ui.book.VehicleListFragment;
+import com.lansara.hod.model.impl.DateComponents;
+import com.lansara.hod.ui.common.MainActivity;
+import com.lansara.hod.ui.common.map.CarParkDescriptionFragment;
+import com.lansara.hod.ui.dialog.BookingDoneDialog;
+import com.lansara.hod.ui.dialog.DateSelectionFragment;
+import com.lansara.hod.ui.dialog.PickupDateWarningDialog;
+import com.lansara.hod.ui.login.LoginActivity;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.carpark.model.BookCarResponseElement;
+import app.carpark.model.Position;
+import app.carpark.model.SearchForCarParksResponseElement;
+import hod.view.Customer;
+import hod.view.RentalWindow;
+import standin.backend.BackendServer;
+
+/** The booking flow of the Book tab, tried by a logged-in member against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class BookFlowTest {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.start();
+        System.setProperty("hod.ws.url", server.baseUrl());
+        System.setProperty("hod.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private MainActivity main;
+    private BookNowFragment book;
+    private MapSearchFragment page;
+
+    @Test
+    public void memberFindsACarParkPicksDatesACarAndBooks() throws Exception {
+        openBookTab();
+        // "Search here" over Paris: the host searches the region the map shows.
+        book.moveCamera(false, SearchRegion.create(new LatLng(48.85, 2.37), 0.1, -0.1, -0.1, 0.1), null);
+        waitFor(() -> "2".equals(((android.widget.TextView) page.requireView()
+                .findViewById(ResourceIds.Id.searchTitleText)).getText().toString()));
+
+        // The date fields open the picker; its Done hands the date back (returnDate).
+        pickDates(2, 10, 14);
+        RentalWindow window = book.getMapController().getRentalWindow();
+        assertEquals(10, window.getStart().getHourOfDay());
+        assertEquals(14, window.getEnd().getHourOfDay());
+
+        // Its cars for the dates, returned to the same car park: the Clio and the Zoe.
+        RecyclerView list = selectCarPark("CP-PAR-01");
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+
+        // A car opens the summary with its quote.
+        list.getChildAt(0).performClick();
+        waitFor(() -> book.getMapController().getContract() != null);
+        BookSummaryFragment summary = find(book.getChildFragmentManager(), BookSummaryFragment.class);
+        assertNotNull(summary);
+
+        // Continue: the organisation offers accident insurance, so the options page comes next.
+        summary.requireView().findViewById(ResourceIds.Id.E1).performClick();
+        waitFor(() -> find(book.getChildFragmentManager(), BookingVasFragment.class) != null);
+        View options = find(book.getChildFragmentManager(), BookingVasFragment.class).requireView();
+        ((CompoundButton) options.findViewById(com.lansara.hod.R.id.pai_switch)).setChecked(true);
+        waitFor(() -> book.getMapController().getContract() != null);
+        assertEquals(Collections.singletonList(4), book.getMapController().getAddOnIds());
+        options.findViewById(com.lansara.hod.R.id.vas_confirm_button).performClick();
+
+        // The payment page picks the member's default card; confirming books the car.
+        waitFor(() -> book.getMapController().getLocationData() != null);
+        assertEquals("Visa 4242", book.getMapController().getLocationData().getLabel());
+        find(book.getChildFragmentManager(), BookPaymentMethodFragment.class).requireView()
+                .findViewById(ResourceIds.Id.formFirstButton).performClick();
+        waitFor(() -> find(main.getSupportFragmentManager(), BookingDoneDialog.class) != null);
+        BookCarResponseElement booked = (BookCarResponseElement) find(main.getSupportFragmentManager(),
+                BookingDoneDialog.class).requireArguments().getSerializable("reservation");
+        assertEquals("CP-PAR-01", booked.getPickUpCarPark().getUid());
+        assertEquals("CAR-001", booked.getCar().getUid());
+    }
+
+    @Test
+    public void refusesAClosedCarParkAPickupInThePastAndAnUnknownPromotionCode() throws Exception {
+        openBookTab();
+        // Bastille is closed on Sundays.
+        int days = 2;
+        Calendar sunday = Calendar.getInstance();
+        sunday.add(Calendar.DAY_OF_MONTH, days);
+        for (; sunday.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY; days++) {
+            sunday.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        pickDates(days, 10, 14);
+        selectCarPark("CP-PAR-02");
+        assertNull(book.getSelectedDate(false));
+
+        // A pickup two hours ago is refused: the warning offers the earliest start instead.
+        Calendar past = Calendar.getInstance();
+        past.add(Calendar.HOUR_OF_DAY, -2);
+        pickDate(false, new DateComponents(past));
+        selectCarPark("CP-PAR-01");
+        assertNull(book.getSelectedDate(false));
+        assertNotNull(find(main.getSupportFragmentManager(), PickupDateWarningDialog.class));
+
+        // An unknown promotion code is shown as an error on the summary.
+        pickDates(3, 15, 17);
+        RecyclerView list = selectCarPark("CP-PAR-01");
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        list.getChildAt(0).performClick();
+        waitFor(() -> book.getMapController().getContract() != null);
+        View summary = find(book.getChildFragmentManager(), BookSummaryFragment.class).requireView();
+        ((EditText) summary.findViewById(ResourceIds.Id.C1)).setText("BOGUS");
+        summary.findViewById(ResourceIds.Id.B1).performClick();
+        TextInputLayout promo = summary.findViewById(ResourceIds.Id.D1);
+        waitFor(() -> promo.getError() != null);
+    }
+
+    @Test
+    public void memberAddsAFavouriteCarParkFromItsDetails() throws Exception {
+        openBookTab();
+        pickDates(4, 10, 12);
+        selectCarPark("CP-PAR-01");
+        // The favourites load with the first change; the details' button adds the car park.
+        Customer carPark = book.getSelectedDate(false);
+        TabLayout tabs = find(page.getChildFragmentManager(), LocationTabsFragment.class).requireView()
+                .findViewById(ResourceIds.Id.tabs);
+        tabs.selectTab(tabs.getTabAt(0));
+        waitFor(() -> find(page.getChildFragmentManager(), CarParkDescriptionFragment.class) != null);
+        View details = find(page.getChildFragmentManager(), CarParkDescriptionFragment.class).requireView();
+        assertFalse(book.isDateAvailable(carPark));
+        details.findViewById(com.lansara.hod.R.id.loading_content_button).performClick();
+        waitFor(() -> book.isDateAvailable(carPark));
+    }
+
+    private void openBookTab() {
+        // Android creates the manifest's providers at start, Robolectric only on demand.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.lansara.hod.com.squareup.picasso");
+        logIn("anna@example.org", "anna-pass-1");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        book = (BookNowFragment) main.getSupportFragmentManager().findFragmentByTag(new BookNowFragment().getKey());
+        page = find(book.getChildFragmentManager(), MapSearchFragment.class);
+    }
+
+    /** Pickup and return that many days ahead, at those hours. */
+    private void pickDates(int days, int pickupHour, int returnHour) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, days);
+        pickDate(false, new DateComponents(day.get(Calendar.YEAR), day.get(Calendar.MONTH),
+                day.get(Calendar.DAY_OF_MONTH), pickupHour, 0));
+        pickDate(true, new DateComponents(day.get(Calendar.YEAR), day.get(Calendar.MONTH),
+                day.get(Calendar.DAY_OF_MONTH), returnHour, 0));
+    }
+
+    /**
+     * A marker tap hands the host the car park; the map itself needs Play services, so the test
+     * takes the car park from the same search the page made. Then back to the same car park. Null
+     * when the car park was refused.
+     */
+    private RecyclerView selectCarPark(String uid) throws Exception {
+        book.setPickupAt(false, new ReservationAdapter(search(page, uid).getCarPark()));
+        idle();
+        if (book.getSelectedDate(false) == null) {
+            return null;
+        }
+        VehicleListFragment vehicles = find(page.getChildFragmentManager(), VehicleListFragment.class);
+        vehicles.requireView().findViewById(ResourceIds.Id.cancelButton).performClick();
+        idle();
+        return vehicles.requireView().findViewById(ResourceIds.Id.recyclerView);
+    }
+
+    private void pickDate(boolean isDropOff, DateComponents date) {
+        page.requireView().findViewById(isDropOff ? ResourceIds.Id.end_date_time
+                : ResourceIds.Id.start_date_time).performClick();
+        idle();
+        DateSelectionFragment picker = find(main.getSupportFragmentManager(), DateSelectionFragment.class);
+        picker.returnDate(date);
+        picker.dismiss();
+        idle();
+    }
+
+    /** The car park of that uid as the app's car-park search service finds it around Paris. */
+    static SearchForCarParksResponseElement search(MapSearchFragment page, String uid) throws Exception {
+        Field managerField = MapSearchFragment.class.getDeclaredField("bookManager");
+        managerField.setAccessible(true);
+        Field serviceField = BookingManager.class.getDeclaredField("carParkService");
+        serviceField.setAccessible(true);
+        CarParkSearchService service = (CarParkSearchService) serviceField.get(managerField.get(page));
+        List<SearchForCarParksResponseElement> found = new ArrayList<>();
+        service.searchForCarParks(false, false, new Position(48.9, 2.3), new Position(48.8, 2.4), null, null,
+                null, null, new ServiceCallback<ArrayList<SearchForCarParksResponseElement>>() {
+                    @Override
+                    public void onError(WebServiceException cause) {
+                        throw new AssertionError(cause);
+                    }
+
+                    @Override
+                    public void onResult(ArrayList<SearchForCarParksResponseElement> result) {
+                        found.addAll(result);
+                    }
+                });
+        waitFor(() -> !found.isEmpty());
+        return found.stream().filter(e -> uid.equals(e.getCarPark().getUid())).findFirst().get();
+    }
+
+    static void logIn(String email, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(ResourceIds.Id.email_input)).setText(email);
+        ((EditText) login.findViewById(ResourceIds.Id.password_input)).setText(password);
+        login.findViewById(ResourceIds.Id.first_button).performClick();
+        waitFor(login::isFinishing);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static <T> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T child = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+}
