@@ -9,7 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.lansara.hod.ResourceIds;
+import com.lansara.hod.business.OrganizationManager;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 
 import app.ui.view.ListView2;
@@ -23,7 +25,7 @@ import ui.binding.RentalFormBinding;
  * hands the chosen values back through the apply methods; onStepReset stores them on the
  * reservation's driver.
  */
-public abstract class ValidatedAccountFragment extends BaseValidatedFragment {
+public abstract class ValidatedAccountFragment extends BaseValidatedFragment implements OrganizationManager.StateSelectionListener {
     private RentalFormBinding binding;
 
     /**
@@ -123,7 +125,8 @@ public abstract class ValidatedAccountFragment extends BaseValidatedFragment {
     }
 
     /**
-     * The country of issue picked in the country dialog. A new country clears the state.
+     * The country of issue picked in the country dialog. A new country clears the state; the state
+     * row shows once loadStates reports that the country has states.
      */
     public void applyCouponCode(String countryCode) {
         if (binding == null) {
@@ -131,7 +134,24 @@ public abstract class ValidatedAccountFragment extends BaseValidatedFragment {
         }
         binding.countryField.setCode(countryCode);
         binding.stateField.setCountryCode(countryCode);
-        binding.stateLayout.setVisibility(countryCode == null ? View.GONE : View.VISIBLE);
+        binding.stateLayout.setVisibility(View.GONE);
+        if (countryCode != null) {
+            serviceSessionManager.loadStates(countryCode, this);
+        }
+    }
+
+    @Override
+    public void onStateSelected(String countryCode, ArrayList<String> states) {
+        runOnUiThread2(() -> {
+            if (binding != null && countryCode != null && countryCode.equals(binding.countryField.getCode())) {
+                binding.stateLayout.setVisibility(states == null || states.isEmpty() ? View.GONE : View.VISIBLE);
+            }
+        });
+    }
+
+    @Override
+    public void onStatesFailed() {
+        // A failed load leaves the state row hidden, so the state is not required by isValid.
     }
 
     /**
