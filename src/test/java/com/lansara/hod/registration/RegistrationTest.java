@@ -1,0 +1,177 @@
+package com.lansara.hod.registration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.lansara.hod.R;
+import com.lansara.hod.ResourceIds;
+import com.lansara.hod.ui.common.views.EditDateView;
+import com.lansara.hod.ui.login.LoginActivity;
+import com.lansara.hod.ui.registration.DrivingLicenceFragment;
+import com.lansara.hod.ui.registration.ProfileInformationFragment;
+import com.lansara.hod.ui.registration.RegistrationActivity;
+import com.lansara.hod.ui.registration.RegistrationAddressFragment;
+
+import java.util.Calendar;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.backend.BackendServer;
+
+/** Sign-up from the login screen through the registration wizard, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class RegistrationTest {
+
+    private static BackendServer server;
+    private RegistrationActivity reg;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.start();
+        System.setProperty("hod.ws.url", server.baseUrl());
+        System.setProperty("hod.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The login screen as the booking flow opens it; its sign-up button starts the wizard. */
+    private void startSignUp() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
+        start.putExtra("organizationName", "CityCars");
+        start.putExtra("organizationIsBookAndJoin", true);
+        start.putExtra("carParkCountryCode", "FR");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, start).setup().get();
+        login.findViewById(ResourceIds.Id.card_next_button).performClick();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(RegistrationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("CityCars", next.getStringExtra("organizationName"));
+        reg = Robolectric.buildActivity(RegistrationActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void type(int id, String text) {
+        ((EditText) reg.findViewById(id)).setText(text);
+    }
+
+    private void setDate(int id, int year) {
+        Calendar date = Calendar.getInstance();
+        date.set(year, Calendar.MAY, 17);
+        ((EditDateView) reg.findViewById(id)).setCalendar(date);
+    }
+
+    private String error(int layoutId) {
+        CharSequence error = ((TextInputLayout) reg.findViewById(layoutId)).getError();
+        return error == null ? null : error.toString();
+    }
+
+    private void next() throws InterruptedException {
+        reg.findViewById(ResourceIds.Id.action_button).performClick();
+        waitFor(() -> false);
+    }
+
+    private boolean showing(Class<? extends Fragment> step) {
+        Fragment f = reg.getSupportFragmentManager().findFragmentByTag(step.getSimpleName());
+        return f != null && f.isVisible();
+    }
+
+    /** Personal step, then the credentials with the given e-mail and password. */
+    private void fillUpToCredentials(String email, String password) throws InterruptedException {
+        type(ResourceIds.Id.fifth_input, "Ada");
+        type(ResourceIds.Id.sixth_input, "Lovelace");
+        setDate(ResourceIds.Id.date_view, 1990);
+        next();
+        assertTrue(showing(ProfileInformationFragment.class));
+        type(ResourceIds.Id.start_input, email);
+        type(ResourceIds.Id.third_input, "+33611223344");
+        ((TextInputLayout) reg.findViewById(ResourceIds.Id.password)).getEditText().setText(password);
+        ((TextInputLayout) reg.findViewById(ResourceIds.Id.password_confirmation)).getEditText().setText(password);
+        next();
+    }
+
+    @Test
+    public void signUpLeadsThroughPersonalCredentialsAddressAndLicenceSteps() throws Exception {
+        startSignUp();
+        fillUpToCredentials("ada@example.org", "Ada-Lovelace-1815");
+        // The e-mail is free on the server: the wizard asks to confirm it, then goes on.
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        ((AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> showing(RegistrationAddressFragment.class));
+        assertTrue(showing(RegistrationAddressFragment.class));
+
+        next();
+        assertNotNull(error(ResourceIds.Id.postalcodeRequiredMidLayout));
+        type(ResourceIds.Id.addressRequiredMidInput, "12 rue de Lyon");
+        type(ResourceIds.Id.postalcodeRequiredMidInput, "75012");
+        type(ResourceIds.Id.streetInput, "Bat A");
+        type(ResourceIds.Id.zipcodeRequiredMidInput, "Paris");
+        next();
+        assertTrue(showing(DrivingLicenceFragment.class));
+
+        // The country of issue comes from the server's country list; France has no states, so no
+        // state of issue is asked.
+        type(ResourceIds.Id.phone_input, "FR1234567");
+        setDate(ResourceIds.Id.date_field, 2010);
+        setDate(ResourceIds.Id.return_date_field, 2035);
+        reg.findViewById(ResourceIds.Id.country_field).performClick();
+        waitFor(() -> false);
+        ListView countries = ShadowDialog.getLatestDialog().findViewById(R.id.list_search_results);
+        waitFor(() -> countries.getCount() > 0);
+        assertEquals(3, countries.getCount());
+        countries.performItemClick(countries.getChildAt(0), 0, countries.getItemIdAtPosition(0));
+        waitFor(() -> false);
+        assertEquals("France", ((TextView) reg.findViewById(ResourceIds.Id.country_field)).getText().toString());
+        assertEquals(View.GONE, reg.findViewById(ResourceIds.Id.state_layout).getVisibility());
+        assertEquals(null, error(ResourceIds.Id.name_layout));
+    }
+
+    @Test
+    public void aWeakPasswordOrATakenEmailKeepsTheCredentialsStep() throws Exception {
+        startSignUp();
+        fillUpToCredentials("ada@example.org", "ada-pass-3");
+        assertEquals(reg.getString(ResourceIds.String.password_invalid), error(ResourceIds.Id.password));
+        assertTrue(showing(ProfileInformationFragment.class));
+
+        ((TextInputLayout) reg.findViewById(ResourceIds.Id.password)).getEditText().setText("Anna-Lovelace-1815");
+        ((TextInputLayout) reg.findViewById(ResourceIds.Id.password_confirmation)).getEditText().setText("Anna-Lovelace-1815");
+        type(ResourceIds.Id.start_input, "anna@example.org");
+        next();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(reg.getString(ResourceIds.String.email_unavailable), message.getText().toString());
+        assertTrue(showing(ProfileInformationFragment.class));
+    }
+}
