@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lansara.hod.R;
 import com.lansara.hod.ResourceIds;
+import com.lansara.hod.ui.common.addpayment.AddPaymentMethodActivity;
 import com.lansara.hod.ui.common.views.EditDateView;
 import com.lansara.hod.ui.login.LoginActivity;
 import com.lansara.hod.ui.registration.DrivingLicenceFragment;
@@ -157,6 +158,14 @@ public class RegistrationTest {
         assertEquals("France", ((TextView) reg.findViewById(ResourceIds.Id.country_field)).getText().toString());
         assertEquals(View.GONE, reg.findViewById(ResourceIds.Id.state_layout).getVisibility());
         assertEquals(null, error(ResourceIds.Id.name_layout));
+
+        // Finish: the member is created on the server and logged in with the new credentials (the
+        // payment step comes only after a successful login); without a payment method the wizard
+        // goes on to add one.
+        next();
+        waitFor(() -> shadowOf(reg).peekNextStartedActivity() != null);
+        assertEquals(AddPaymentMethodActivity.class.getName(),
+                shadowOf(reg).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
