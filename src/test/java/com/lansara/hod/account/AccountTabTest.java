@@ -1,0 +1,140 @@
+package com.lansara.hod.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lansara.hod.ResourceIds;
+import com.lansara.hod.ui.account.AccountMenuFragment;
+import com.lansara.hod.ui.account.MyAccountTabFragment;
+import com.lansara.hod.ui.common.MainActivity;
+import com.lansara.hod.ui.login.LoginActivity;
+
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.backend.BackendServer;
+
+/** The Account tab (J47-J57), reached as a member would: app start, Account tab, login, back to the tab. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTabTest {
+
+    private static BackendServer server;
+    private MainActivity main;
+
+    /** The app's clients read the server's address when the application starts, before @Before. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.start();
+        System.setProperty("hod.ws.url", server.baseUrl());
+        System.setProperty("hod.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Each test starts on the seed's state: the server restarts on its port. */
+    @Before
+    public void startAndLogIn() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        int port = server.port();
+        server.stop();
+        server = BackendServer.start(port, Paths.get(BackendServer.DEFAULT_SEED));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        BottomNavigationView tabs = main.findViewById(ResourceIds.Id.bottom_navigation);
+        tabs.setSelectedItemId(ResourceIds.Id.nav_account);
+        idle();
+        Intent toLogin = shadowOf(main).getNextStartedActivity();
+        controller.pause().stop();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+        // validateAndLogin hands its two values to LoginManager.login(email, password) in this order
+        assertTrue(login.validateAndLogin("anna@example.org", "anna-pass-1"));
+        waitFor(login::isFinishing);
+        controller.restart().start();
+        shadowOf(main).receiveResult(toLogin, Activity.RESULT_OK, shadowOf(login).getResultIntent());
+        controller.resume();
+        idle();
+        assertEquals(ResourceIds.Id.nav_account, tabs.getSelectedItemId());
+    }
+
+    @Test
+    public void showsTheMembersProfile() {
+        MyAccountTabFragment tab = (MyAccountTabFragment) find(MyAccountTabFragment.class);
+        assertTrue(tab.isVisible());
+        waitFor(() -> find(AccountMenuFragment.class) != null && shows(find(AccountMenuFragment.class).getView(), "Anna Berg"));
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private Fragment find(Class<?> type) {
+        return find(main.getSupportFragmentManager().getFragments(), type);
+    }
+
+    private static Fragment find(java.util.List<Fragment> fragments, Class<?> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+            Fragment child = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
