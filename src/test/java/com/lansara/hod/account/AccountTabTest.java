@@ -12,13 +12,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lansara.hod.ResourceIds;
 import com.lansara.hod.ui.account.AccountMenuFragment;
 import com.lansara.hod.ui.account.MyAccountTabFragment;
+import com.lansara.hod.ui.account.PaymentMethodFragment;
+import com.lansara.hod.ui.account.PaymentMethodListFragment;
 import com.lansara.hod.ui.common.MainActivity;
+import com.lansara.hod.ui.dialog.PaymentMethodDialog;
 import com.lansara.hod.ui.login.LoginActivity;
 
 import java.nio.file.Paths;
@@ -48,6 +52,7 @@ public class AccountTabTest {
         server = BackendServer.start();
         System.setProperty("hod.ws.url", server.baseUrl());
         System.setProperty("hod.api.url", server.baseUrl());
+        System.setProperty("http.keepAlive", "false");   // no pooled connection outlives a restart
     }
 
     @AfterClass
@@ -84,21 +89,58 @@ public class AccountTabTest {
     public void showsTheMembersProfile() {
         MyAccountTabFragment tab = (MyAccountTabFragment) find(MyAccountTabFragment.class);
         assertTrue(tab.isVisible());
-        waitFor(() -> find(AccountMenuFragment.class) != null && shows(find(AccountMenuFragment.class).getView(), "Anna Berg"));
+        waitForText(AccountMenuFragment.class, "Anna Berg");
     }
 
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
+    @Test
+    public void listsSwitchesAndDeletesPaymentMethods() {
+        View menu = waitForText(AccountMenuFragment.class, main.getString(ResourceIds.String.payment_methods));
+        click(menu, main.getString(ResourceIds.String.payment_methods));
+        View list = waitForText(PaymentMethodListFragment.class, "Company account");
+        assertNotNull(find(list, "Visa 4242"));
+        click(list, "Company account");
+        View details = waitForText(PaymentMethodFragment.class, "Company account");
+        details.findViewById(ResourceIds.Id.secondary_button).performClick();   // make it the default
+        click(waitForText(PaymentMethodListFragment.class, "Company account"), "Company account");
+        details = waitForText(PaymentMethodFragment.class, "Company account");
+        assertEquals(View.GONE, details.findViewById(ResourceIds.Id.secondary_button).getVisibility());
+        main.getOnBackPressedDispatcher().onBackPressed();
+        click(waitForText(PaymentMethodListFragment.class, "Visa 4242"), "Visa 4242");
+        waitForText(PaymentMethodFragment.class, "Visa 4242").findViewById(ResourceIds.Id.primary_button).performClick();
+        idle();
+        AlertDialog confirm = (AlertDialog) ((PaymentMethodDialog) find(PaymentMethodDialog.class)).getDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();          // delete it
+        waitFor(() -> { View v = find(PaymentMethodListFragment.class) == null ? null : find(PaymentMethodListFragment.class).getView();
+            return v != null && find(v, "Company account") != null && find(v, "Visa 4242") == null; });
+    }
+
+    private View waitForText(Class<?> fragment, String text) {
+        waitFor(() -> find(fragment) != null && find(fragment).isVisible() && find(find(fragment).getView(), text) != null);
+        return find(fragment).getView();
+    }
+
+    private static void click(View root, String text) {
+        View v = find(root, text);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle();
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
     }
 
     private Fragment find(Class<?> type) {
