@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,10 +19,15 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lansara.hod.ResourceIds;
 import com.lansara.hod.ui.account.AccountMenuFragment;
+import com.lansara.hod.ui.account.ChangePasswordInfoFragment;
 import com.lansara.hod.ui.account.MyAccountTabFragment;
 import com.lansara.hod.ui.account.PaymentMethodFragment;
 import com.lansara.hod.ui.account.PaymentMethodListFragment;
 import com.lansara.hod.ui.common.MainActivity;
+import com.lansara.hod.ui.common.addpayment.AddPayboxFragment;
+import com.lansara.hod.ui.common.addpayment.AddPaymentMethodActivity;
+import com.lansara.hod.ui.common.addpayment.CybersourceFragment;
+import com.lansara.hod.ui.dialog.ConfirmDialog;
 import com.lansara.hod.ui.dialog.PaymentMethodDialog;
 import com.lansara.hod.ui.login.LoginActivity;
 
@@ -36,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.BackendServer;
 
@@ -63,7 +70,6 @@ public class AccountTabTest {
     /** Each test starts on the seed's state: the server restarts on its port. */
     @Before
     public void startAndLogIn() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         int port = server.port();
         server.stop();
         server = BackendServer.start(port, Paths.get(BackendServer.DEFAULT_SEED));
@@ -112,6 +118,40 @@ public class AccountTabTest {
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();          // delete it
         waitFor(() -> { View v = find(PaymentMethodListFragment.class) == null ? null : find(PaymentMethodListFragment.class).getView();
             return v != null && find(v, "Company account") != null && find(v, "Visa 4242") == null; });
+    }
+
+    @Test
+    public void addButtonOpensTheCardForm() {
+        click(waitForText(AccountMenuFragment.class, main.getString(ResourceIds.String.payment_methods)),
+                main.getString(ResourceIds.String.payment_methods));
+        waitForText(PaymentMethodListFragment.class, "Visa 4242").findViewById(ResourceIds.Id.button).performClick();
+        idle();
+        Intent add = shadowOf(main).getNextStartedActivity();
+        assertEquals(AddPaymentMethodActivity.class.getName(), add.getComponent().getClassName());
+        AddPaymentMethodActivity screen = Robolectric.buildActivity(AddPaymentMethodActivity.class, add).setup().get();
+        waitFor(() -> find(screen.getSupportFragmentManager().getFragments(), CybersourceFragment.class) != null
+                || find(screen.getSupportFragmentManager().getFragments(), AddPayboxFragment.class) != null);
+    }
+
+    @Test
+    public void closesTheAccount() {
+        click(waitForText(AccountMenuFragment.class, main.getString(ResourceIds.String.menu_reset_form)),
+                main.getString(ResourceIds.String.menu_reset_form));
+        waitFor(() -> find(ChangePasswordInfoFragment.class) != null && find(ChangePasswordInfoFragment.class).isVisible());
+        find(ChangePasswordInfoFragment.class).getView().findViewById(com.lansara.hod.R.id.change_password_action_button).performClick();
+        idle();
+        ((AlertDialog) ((ConfirmDialog) find(ConfirmDialog.class)).getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> dialogShows(main.getString(ResourceIds.String.help_message)));
+        BottomNavigationView tabs = main.findViewById(ResourceIds.Id.bottom_navigation);
+        tabs.setSelectedItemId(ResourceIds.Id.nav_book);
+        tabs.setSelectedItemId(ResourceIds.Id.nav_account);
+        idle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static boolean dialogShows(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && find(d.getWindow().getDecorView(), text) != null;
     }
 
     private View waitForText(Class<?> fragment, String text) {
