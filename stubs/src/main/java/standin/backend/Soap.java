@@ -613,6 +613,8 @@ final class Soap {
         String label = or(Xml.text(a, "cardLabel"), "Card");
         X params = el("params", val("subscriptionPageUrl", c.baseUrl + "/billing/card-form"),
                 el("subscriptionParameters", property("member", String.valueOf(c.member.id)),
+                        // the card page's merchant kind, which the app reads to post the card form itself
+                        property("merchant_defined_data7", "CBS"),
                         property("label", label), property("return_url",
                                 or(Xml.text(a, "redirectUrl"), c.baseUrl + "/billing/card-result"))));
         return ret(params);

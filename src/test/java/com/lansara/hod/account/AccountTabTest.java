@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -24,7 +25,6 @@ import com.lansara.hod.ui.account.MyAccountTabFragment;
 import com.lansara.hod.ui.account.PaymentMethodFragment;
 import com.lansara.hod.ui.account.PaymentMethodListFragment;
 import com.lansara.hod.ui.common.MainActivity;
-import com.lansara.hod.ui.common.addpayment.AddPayboxFragment;
 import com.lansara.hod.ui.common.addpayment.AddPaymentMethodActivity;
 import com.lansara.hod.ui.common.addpayment.CybersourceFragment;
 import com.lansara.hod.ui.dialog.ConfirmDialog;
@@ -120,8 +120,9 @@ public class AccountTabTest {
             return v != null && find(v, "Company account") != null && find(v, "Visa 4242") == null; });
     }
 
+    /** J53: the card goes to the stand-in card page, which answers "not paid": the screen ends without a card. */
     @Test
-    public void addButtonOpensTheCardForm() {
+    public void aRefusedCardAddsNoPaymentMethod() {
         click(waitForText(AccountMenuFragment.class, main.getString(ResourceIds.String.payment_methods)),
                 main.getString(ResourceIds.String.payment_methods));
         waitForText(PaymentMethodListFragment.class, "Visa 4242").findViewById(ResourceIds.Id.button).performClick();
@@ -129,8 +130,18 @@ public class AccountTabTest {
         Intent add = shadowOf(main).getNextStartedActivity();
         assertEquals(AddPaymentMethodActivity.class.getName(), add.getComponent().getClassName());
         AddPaymentMethodActivity screen = Robolectric.buildActivity(AddPaymentMethodActivity.class, add).setup().get();
-        waitFor(() -> find(screen.getSupportFragmentManager().getFragments(), CybersourceFragment.class) != null
-                || find(screen.getSupportFragmentManager().getFragments(), AddPayboxFragment.class) != null);
+        waitFor(() -> find(screen.getSupportFragmentManager().getFragments(), CybersourceFragment.class) != null);
+        CybersourceFragment form = (CybersourceFragment) find(screen.getSupportFragmentManager().getFragments(), CybersourceFragment.class);
+        waitFor(form::isResumed);
+        View v = form.getView();
+        ((Spinner) v.findViewById(ResourceIds.Id.card_month_spinner)).setSelection(1);
+        ((TextView) v.findViewById(ResourceIds.Id.card_cvv_input)).setText("My card");
+        ((TextView) v.findViewById(ResourceIds.Id.card_number_input)).setText("4111111111111111");
+        ((TextView) v.findViewById(ResourceIds.Id.card_name_input)).setText("123");
+        form.setExpirationDate(2030, 12);
+        v.findViewById(ResourceIds.Id.formSubmitButton).performClick();
+        waitFor(screen::isFinishing);
+        assertEquals(4, shadowOf(screen).getResultCode());
     }
 
     @Test
