@@ -186,7 +186,7 @@ public class LoginActivity extends LoginActivityBase implements LoginManager.Log
         // The refresh layout is only a loading spinner; disabling it stops pull-to-refresh.
         binding.refreshLayout.setEnabled(false);
 
-        credentialAutofill.populateLastUsedEmailAddress(this, binding.passwordInput);
+        credentialAutofill.populateLastUsedEmailAddress(this, binding.emailInput);
 
         binding.emailInput.setOnEditorActionListener((v, keyId, event) -> activity.onEditorAction(v, keyId, event));
         binding.firstButton.setOnClickListener(this::onSubmitClick);
@@ -339,7 +339,7 @@ public class LoginActivity extends LoginActivityBase implements LoginManager.Log
 
         showLoadingOnUiThread();
 
-        loginService.login(password, email, LoginActivity.this, LoginActivity.this);
+        loginService.login(email, password, LoginActivity.this, LoginActivity.this);
 
         return true;
     }

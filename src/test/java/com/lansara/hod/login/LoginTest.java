@@ -1,0 +1,78 @@
+package com.lansara.hod.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lansara.hod.ResourceIds;
+import com.lansara.hod.ui.common.MainActivity;
+import com.lansara.hod.ui.login.LoginActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.backend.BackendServer;
+
+/** J04: a member logs in from a tab that needs a login, and the tab opens afterwards. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.start();
+        System.setProperty("hod.ws.url", server.baseUrl());
+        System.setProperty("hod.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void logsInFromTheAccountTabAndOpensIt() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BottomNavigationView tabs = main.findViewById(ResourceIds.Id.bottom_navigation);
+        tabs.setSelectedItemId(ResourceIds.Id.nav_account);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent request = shadowOf(main).getNextStartedActivity();
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, request).setup().get();
+        login.<TextView>findViewById(ResourceIds.Id.email_input).setText("anna@example.org");
+        login.<TextView>findViewById(ResourceIds.Id.password_input).setText("anna-pass-1");
+        login.findViewById(ResourceIds.Id.first_button).performClick();
+        waitFor(login::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertTrue(main.sessionManager.isLoggedIn());
+        assertEquals("anna@example.org", main.webServiceClient.getSession().getUserName());
+        waitFor(() -> "anna@example.org".equals(main.persistenceStore.emailAddressBlocking()));
+        shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(login).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ResourceIds.Id.nav_account, tabs.getSelectedItemId());
+    }
+}
