@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.hilt.work.HiltWorkerFactory;
 import androidx.work.Configuration;
 
+import com.google.firebase.FirebaseApp;
 import com.lansara.hod.analytics.AnalyticsTracker;
 import com.lansara.hod.map.MapUtils;
 import com.lansara.hod.notification.EventManager;
@@ -32,6 +33,9 @@ public class HODApplication extends GeneratedApplication implements Configuratio
     @Override
     public void onCreate() {
         super.onCreate();
+        // FirebaseInitProvider does this on a device; a host that starts no content providers
+        // (Robolectric) needs it here. A second call returns the app already started.
+        FirebaseApp.initializeApp(this);
         AppConstants.initialize(this);
         BackendConfig.initialize(this);
         PdfBuilder.initialize(this);

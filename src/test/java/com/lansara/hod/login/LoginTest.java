@@ -1,6 +1,7 @@
 package com.lansara.hod.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.BackendServer;
 
@@ -53,6 +55,12 @@ public class LoginTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** The text of the dialog on screen. */
+    static String shownMessage() {
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        return message.getText().toString();
+    }
+
     @Test
     public void logsInFromTheAccountTabAndOpensIt() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -74,5 +82,23 @@ public class LoginTest {
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(login).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ResourceIds.Id.nav_account, tabs.getSelectedItemId());
+    }
+
+    @Test
+    public void anEmptyFieldOrAWrongPasswordIsRefusedWithTheAppsMessage() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.<TextView>findViewById(ResourceIds.Id.email_input).setText("anna@example.org");
+        login.findViewById(ResourceIds.Id.first_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(login.getString(ResourceIds.String.required_fields_message,
+                login.getString(ResourceIds.String.email_label), login.getString(ResourceIds.String.password_label)),
+                shownMessage());
+
+        login.<TextView>findViewById(ResourceIds.Id.password_input).setText("anna-pass-2");
+        login.findViewById(ResourceIds.Id.first_button).performClick();
+        waitFor(() -> login.getSupportFragmentManager().findFragmentByTag("ErrorDialogFragment") != null);
+        assertEquals(login.getString(com.lansara.hod.R.string.error_unknown_code), shownMessage());
+        assertFalse(login.isFinishing());
+        assertTrue(login.findViewById(ResourceIds.Id.first_button).isEnabled());
     }
 }
