@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.BackendServer;
@@ -61,27 +62,46 @@ public class LoginTest {
         return message.getText().toString();
     }
 
-    @Test
-    public void logsInFromTheAccountTabAndOpensIt() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        BottomNavigationView tabs = main.findViewById(ResourceIds.Id.bottom_navigation);
-        tabs.setSelectedItemId(ResourceIds.Id.nav_account);
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent request = shadowOf(main).getNextStartedActivity();
-
+    /**
+     * Logs in as a new user would, from the tab given (one that needs a login) or, with 0, from a
+     * login screen opened without a tab (the Book tab's welcome card); the main screen is paused
+     * meanwhile.
+     */
+    static ActivityController<MainActivity> logIn(int tab, String email, String password) throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        Intent request = new Intent(main, LoginActivity.class);
+        if (tab != 0) {
+            main.<BottomNavigationView>findViewById(ResourceIds.Id.bottom_navigation).setSelectedItemId(tab);
+            shadowOf(Looper.getMainLooper()).idle();
+            request = shadowOf(main).getNextStartedActivity();
+        }
+        controller.pause();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, request).setup().get();
-        login.<TextView>findViewById(ResourceIds.Id.email_input).setText("anna@example.org");
-        login.<TextView>findViewById(ResourceIds.Id.password_input).setText("anna-pass-1");
+        login.<TextView>findViewById(ResourceIds.Id.email_input).setText(email);
+        login.<TextView>findViewById(ResourceIds.Id.password_input).setText(password);
         login.findViewById(ResourceIds.Id.first_button).performClick();
         waitFor(login::isFinishing);
-
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        if (tab != 0) {
+            shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(login).getResultIntent());
+        }
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    @Test
+    public void logsInFromTheAccountTabAndOpensIt() throws Exception {
+        MainActivity main = logIn(ResourceIds.Id.nav_account, "anna@example.org", "anna-pass-1").get();
+
         assertTrue(main.sessionManager.isLoggedIn());
         assertEquals("anna@example.org", main.webServiceClient.getSession().getUserName());
         waitFor(() -> "anna@example.org".equals(main.persistenceStore.emailAddressBlocking()));
-        shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(login).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        BottomNavigationView tabs = main.findViewById(ResourceIds.Id.bottom_navigation);
         assertEquals(ResourceIds.Id.nav_account, tabs.getSelectedItemId());
+        // J05: the member's profile is loaded after the login
+        waitFor(() -> main.sessionManager.getSessionState().getMemberInformations() != null);
     }
 
     @Test

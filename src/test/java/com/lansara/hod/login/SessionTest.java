@@ -1,0 +1,80 @@
+package com.lansara.hod.login;
+
+import static com.lansara.hod.login.LoginTest.logIn;
+import static com.lansara.hod.login.LoginTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.lansara.hod.ResourceIds;
+import com.lansara.hod.ui.account.ChangePasswordActivity;
+import com.lansara.hod.ui.common.MainActivity;
+import com.lansara.hod.ui.dialog.SignOutConfirmDialog;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.backend.BackendServer;
+
+/** J05: the profile load after login sends a temporary password to the change-password screen; J06: sign out and expiry. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionTest {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.start();
+        System.setProperty("hod.ws.url", server.baseUrl());
+        System.setProperty("hod.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aTemporaryPasswordOpensTheChangePasswordScreen() throws Exception {
+        MainActivity main = logIn(0, "ben@example.org", "ben-pass-2").get();
+        AtomicReference<Intent> next = new AtomicReference<>();
+        waitFor(() -> next.get() != null || next.compareAndSet(null, shadowOf(main).getNextStartedActivity()) && next.get() != null);
+        assertEquals(ChangePasswordActivity.class.getName(), next.get().getComponent().getClassName());
+        assertTrue(next.get().getBooleanExtra(ChangePasswordActivity.TEMPORARY_EXTRA, false));
+
+        Robolectric.buildActivity(ChangePasswordActivity.class, next.get()).setup();
+    }
+
+    @Test
+    public void signingOutOrAnExpiredSessionLogsOut() throws Exception {
+        MainActivity main = logIn(0, "anna@example.org", "anna-pass-1").get();
+        waitFor(() -> main.sessionManager.getSessionState().getMemberInformations() != null && !main.isLoginSyncing());
+        SignOutConfirmDialog dialog = new SignOutConfirmDialog();
+        dialog.show(main.getSupportFragmentManager(), "signOut");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((AlertDialog) dialog.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !main.sessionManager.isLoggedIn() && main.persistenceStore.emailAddressBlocking() == null);
+        assertNull(main.sessionManager.getSessionState().getMemberInformations());
+
+        MainActivity again = logIn(0, "anna@example.org", "anna-pass-1").get();
+        waitFor(() -> !again.isLoginSyncing());
+        again.notifyReady();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(again.sessionManager.isLoggedIn());
+        assertEquals(again.getString(ResourceIds.String.session_expired),
+                again.<TextView>findViewById(com.lansara.hod.R.id.snackbar_text).getText().toString());
+    }
+}
