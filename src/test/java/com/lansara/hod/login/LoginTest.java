@@ -15,6 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lansara.hod.ResourceIds;
 import com.lansara.hod.ui.common.MainActivity;
 import com.lansara.hod.ui.login.LoginActivity;
+import com.lansara.hod.ui.login.RetrieveCredentialsActivity;
 
 import java.util.function.BooleanSupplier;
 
@@ -120,5 +121,19 @@ public class LoginTest {
         assertEquals(login.getString(com.lansara.hod.R.string.error_unknown_code), shownMessage());
         assertFalse(login.isFinishing());
         assertTrue(login.findViewById(ResourceIds.Id.first_button).isEnabled());
+    }
+
+    @Test
+    public void retrievesTheCredentialsFromTheLoginScreen() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(ResourceIds.Id.second_button).performClick();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(RetrieveCredentialsActivity.class.getName(), next.getComponent().getClassName());
+
+        RetrieveCredentialsActivity retrieve = Robolectric.buildActivity(RetrieveCredentialsActivity.class, next).setup().get();
+        retrieve.<TextView>findViewById(ResourceIds.Id.payment_email_input).setText("anna@example.org");
+        retrieve.findViewById(ResourceIds.Id.payment_submit_button).performClick();
+        waitFor(() -> retrieve.getSupportFragmentManager().findFragmentByTag("MessageDialog") != null);
+        assertEquals(retrieve.getString(com.lansara.hod.R.string.retrieve_credentials_sent), shownMessage());
     }
 }

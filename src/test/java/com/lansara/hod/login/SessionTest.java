@@ -29,7 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.backend.BackendServer;
 
-/** J05: the profile load after login sends a temporary password to the change-password screen; J06: sign out and expiry. */
+/**
+ * J05/J09: the profile load after login sends a temporary password to the change-password screen,
+ * where it is changed; J06: sign out and session expiry.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
 
@@ -48,14 +51,21 @@ public class SessionTest {
     }
 
     @Test
-    public void aTemporaryPasswordOpensTheChangePasswordScreen() throws Exception {
+    public void aTemporaryPasswordMustBeChangedAndTheNewOneLogsIn() throws Exception {
         MainActivity main = logIn(0, "ben@example.org", "ben-pass-2").get();
         AtomicReference<Intent> next = new AtomicReference<>();
         waitFor(() -> next.get() != null || next.compareAndSet(null, shadowOf(main).getNextStartedActivity()) && next.get() != null);
         assertEquals(ChangePasswordActivity.class.getName(), next.get().getComponent().getClassName());
         assertTrue(next.get().getBooleanExtra(ChangePasswordActivity.TEMPORARY_EXTRA, false));
 
-        Robolectric.buildActivity(ChangePasswordActivity.class, next.get()).setup();
+        // J09: the new password replaces the temporary one at the back-end
+        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, next.get()).setup().get();
+        change.<TextView>findViewById(ResourceIds.Id.second_input).setText("ben-pass-2");
+        change.<TextView>findViewById(ResourceIds.Id.third_input).setText("Ben-Pass-2468");
+        change.<TextView>findViewById(ResourceIds.Id.first_input).setText("Ben-Pass-2468");
+        change.findViewById(ResourceIds.Id.submit_button).performClick();
+        waitFor(() -> change.getSupportFragmentManager().findFragmentByTag("ChangePasswordMessageDialog") != null);
+        logIn(0, "ben@example.org", "Ben-Pass-2468");
     }
 
     @Test
