@@ -81,8 +81,7 @@ public class AccountTabTest {
         Intent toLogin = shadowOf(main).getNextStartedActivity();
         controller.pause().stop();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
-        // validateAndLogin hands its two values to LoginManager.login(email, password) in this order
-        assertTrue(login.validateAndLogin("anna@example.org", "anna-pass-1"));
+        assertTrue(login.validateAndLogin("anna-pass-1", "anna@example.org"));
         waitFor(login::isFinishing);
         controller.restart().start();
         shadowOf(main).receiveResult(toLogin, Activity.RESULT_OK, shadowOf(login).getResultIntent());

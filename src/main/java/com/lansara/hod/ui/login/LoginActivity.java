@@ -186,7 +186,7 @@ public class LoginActivity extends LoginActivityBase implements LoginManager.Log
         // The refresh layout is only a loading spinner; disabling it stops pull-to-refresh.
         binding.refreshLayout.setEnabled(false);
 
-        credentialAutofill.populateLastUsedEmailAddress(this, binding.passwordInput);
+        credentialAutofill.populateLastUsedEmailAddress(this, binding.emailInput);
 
         binding.emailInput.setOnEditorActionListener((v, keyId, event) -> activity.onEditorAction(v, keyId, event));
         binding.firstButton.setOnClickListener(this::onSubmitClick);
