@@ -340,7 +340,8 @@ final class Soap {
                 carPark("dropOffCarPark", state.carPark(b.dropOff)), vas,
                 el("reservationUsageType", val("name", b.usage)), val("comment", b.comment),
                 itemizedCost("itemizedCost", state.price(b), b.promotionCode), val("started", b.started),
-                val("ended", b.ended), val("canceled", b.canceled));
+                val("ended", b.ended), val("canceled", b.canceled), val("pinCode", b.pinCode()),
+                val("vehicleReady", State.status(b).equals("HAPPENING")));
     }
 
     private X memberInformations(Seed.Member m) {

@@ -69,6 +69,11 @@ final class State {
         String uid() {
             return "R-" + id;
         }
+
+        /** The 6-digit code that opens the car (the box's BLE PIN, the NFC card's code). */
+        String pinCode() {
+            return String.format("%06d", (id * 104729L + 7) % 1_000_000);
+        }
     }
 
     /** A computed price in cents, with its parts. */
@@ -101,8 +106,8 @@ final class State {
             b.car = r.car;
             b.pickUp = r.pickUpCarPark;
             b.dropOff = r.dropOffCarPark != null ? r.dropOffCarPark : r.pickUpCarPark;
-            b.start = time(r.start);
-            b.end = time(r.end);
+            b.start = seedTime(r.start);
+            b.end = seedTime(r.end);
             b.vas.addAll(r.vas);
             b.paymentMethod = r.paymentMethod;
             b.usage = r.usage;
@@ -118,6 +123,16 @@ final class State {
     // ---- dates
 
     /** Reads the app's date forms: +hh:mm, +hhmm, Z, with or without fractions; no zone = UTC. */
+    /** A seed time: a date and time, or "now" plus or minus an ISO duration (a running rental). */
+    static OffsetDateTime seedTime(String s) {
+        if (s.startsWith("now")) {
+            java.time.Duration shift = java.time.Duration.parse(s.substring(4));
+            return OffsetDateTime.now().truncatedTo(java.time.temporal.ChronoUnit.MINUTES)
+                    .plus(s.charAt(3) == '-' ? shift.negated() : shift);
+        }
+        return time(s);
+    }
+
     static OffsetDateTime time(String s) {
         if (s == null || s.isBlank()) {
             return null;

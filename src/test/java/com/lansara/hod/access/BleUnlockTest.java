@@ -40,27 +40,41 @@ public class BleUnlockTest {
     private BleManager ble;
     private final AtomicReference<Boolean> disconnected = new AtomicReference<>(false);
 
-    @Before
-    public void startApp() throws Exception {
+    /** A phone with Bluetooth LE on and the app allowed to use it. */
+    static void bluetoothOn() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.POST_NOTIFICATIONS);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+    }
+
+    @Before
+    public void startApp() throws Exception {
+        bluetoothOn();
         box.advertise();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Field field = AbstractBaseMemberActivity.class.getDeclaredField("bleManager");
-        field.setAccessible(true);
-        ble = (BleManager) field.get(main);
-        // Robolectric's device gains BLE only after the app started: give the app's BleManager the
-        // controller it builds on a BLE device.
-        Field controller = BleManager.class.getDeclaredField("bleController");
-        controller.setAccessible(true);
-        controller.set(ble, Class.forName("com.lansara.hod.ble.ZiboxConnectionManager")
-                .getConstructors()[0].newInstance(app, ble));
+        ble = withBle(main);
         ble.addDisconnectListener(() -> disconnected.set(true));
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
+    /**
+     * Robolectric's device gains BLE only after the app started: gives the app's BleManager the
+     * controller it builds on a BLE device.
+     */
+    static BleManager withBle(MainActivity main) throws Exception {
+        Field field = AbstractBaseMemberActivity.class.getDeclaredField("bleManager");
+        field.setAccessible(true);
+        BleManager ble = (BleManager) field.get(main);
+        Field controller = BleManager.class.getDeclaredField("bleController");
+        controller.setAccessible(true);
+        controller.set(ble, Class.forName("com.lansara.hod.ble.ZiboxConnectionManager")
+                .getConstructors()[0].newInstance(main.getApplication(), ble));
+        return ble;
+    }
+
+    static void await(BooleanSupplier condition) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 8000; !condition.getAsBoolean(); Thread.sleep(5)) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();

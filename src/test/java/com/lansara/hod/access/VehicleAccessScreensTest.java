@@ -1,0 +1,89 @@
+package com.lansara.hod.access;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lansara.hod.ResourceIds;
+import com.lansara.hod.ble.BleManager;
+import com.lansara.hod.ui.common.MainActivity;
+import com.lansara.hod.ui.login.LoginActivity;
+import com.lansara.hod.ui.reservation.ReservationActivity;
+import com.lansara.hod.ui.reservation.ReservationUnlockDoorsViaBLEFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.backend.BackendServer;
+import standin.carbox.CarBox;
+
+/** A member with a running rental opens the car from the reservation screen. */
+@RunWith(RobolectricTestRunner.class)
+public class VehicleAccessScreensTest {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.start();
+        System.setProperty("hod.ws.url", server.baseUrl());
+        System.setProperty("hod.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Starts the app and logs carl in (his rental 5004 of the Peugeot 208 in Lyon runs now). */
+    private static MainActivity logIn() throws Exception {
+        // Robolectric creates no manifest provider itself; Android would create Picasso's at start.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.lansara.hod.com.squareup.picasso");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(ResourceIds.Id.bottom_navigation)).setSelectedItemId(ResourceIds.Id.nav_account);
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        // The login screen's own button passes e-mail and password the other way round (login's
+        // issue); its service is called as LoginManager declares it.
+        login.loginService.login("carl@example.org", "carl-pass-3", login, login);
+        BleUnlockTest.await(login::isFinishing);
+        return main;
+    }
+
+    /** The unlock notification's way in: the reservation screen asked to show the unlock. */
+    private static ReservationActivity openReservation() {
+        Intent intent = new Intent(ReservationActivity.SHOW_UNLOCK_ACTION)
+                .setClassName("com.lansara.hod", ReservationActivity.class.getName())
+                .putExtra(ReservationActivity.RESERVATION_ID_KEY, 5004);
+        ActivityController<ReservationActivity> controller = Robolectric.buildActivity(ReservationActivity.class, intent);
+        return controller.setup().get();
+    }
+
+    @Test
+    public void unlockTapOnTheReservationScreenOpensTheCarBox() throws Exception {
+        BleUnlockTest.bluetoothOn();
+        // The box in car CAR-004 advertises under the car's name and knows the rental's code.
+        CarBox box = new CarBox("208 MN-012-OP", "063923", 5004);
+        box.advertise();
+        BleManager ble = BleUnlockTest.withBle(logIn());
+
+        ReservationActivity screen = openReservation();
+        BleUnlockTest.await(() -> screen.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ReservationUnlockDoorsViaBLEFragment) && ble.isConnected());
+        assertTrue(box.isLocked());
+
+        screen.findViewById(com.lansara.hod.R.id.animated_detail_animation).performClick();
+        BleUnlockTest.await(() -> !box.isLocked());
+        assertEquals(BleManager.ConnectionState.READY, ble.getState());
+    }
+}
