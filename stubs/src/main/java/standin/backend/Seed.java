@@ -109,6 +109,7 @@ final class Seed {
         String numberPlate;
         String color;
         boolean bleEquipped;
+        boolean pinpadEnabled;
         double lat;
         double lon;
     }

@@ -262,7 +262,7 @@ final class Soap {
                 val("lowResPictureLocation", k.photoUrl), val("highResPictureLocation", k.photoUrl),
                 val("rateDescription", rate), val("familyName", k.name),
                 el("family", val("name", k.name), val("photoUrl", k.photoUrl)), val("electric", k.electric),
-                val("pinpadEnabled", false), val("publicAdvertiseName", v.name));
+                val("pinpadEnabled", v.pinpadEnabled), val("publicAdvertiseName", v.name));
     }
 
     private X cost(String name, int cents) {

@@ -166,13 +166,20 @@ public class BleManager implements ZiboxConnectionManager.Listener {
     }
 
     // Switches to READY once the box has reported every state required for its protocol version
+    /**
+     * The box connection, null without one; a phone without BLE has no controller and never one.
+     */
+    private ZiboxConnection getConnection() {
+        return bleController != null ? bleController.getConnection() : null;
+    }
+
     private void updateState(boolean disconnect){
 
         // Authorised means status code 1 on its own, or status code 2 together with profile,
         // vehicle and reservation state.
         boolean authResponse = false;
 
-        var connection = bleController.getConnection();
+        var connection = getConnection();
 
         if (connection != null){
             if (connection.getStatusCode() != null && connection.getStatusCode() == 1 ||
@@ -225,7 +232,7 @@ public class BleManager implements ZiboxConnectionManager.Listener {
      * 1 is enough on its own for updateState() to reach READY.
      */
     private void ensureSessionStarted() {
-        var connection = bleController.getConnection();
+        var connection = getConnection();
 
         if (connection == null) return;
 
@@ -308,7 +315,7 @@ public class BleManager implements ZiboxConnectionManager.Listener {
                     ContextCompat.startForegroundService(context, intent);
                 }
 
-                final var connection = bleController.getConnection();
+                final var connection = getConnection();
 
                 if (connection == null) return;
 
@@ -337,7 +344,7 @@ public class BleManager implements ZiboxConnectionManager.Listener {
         @Override
         public void onPinCodeAck(boolean disconnect) {
             runOnMainThread(() -> {
-                final var connection = bleController.getConnection();
+                final var connection = getConnection();
 
                 if (connection == null) return;
 
@@ -379,7 +386,7 @@ public class BleManager implements ZiboxConnectionManager.Listener {
                 disconnect();
             }else{
                 handler.removeCallbacks(sendAddressRunnable);
-                var connection = bleController.getConnection();
+                var connection = getConnection();
 
                 if (connection == null || connection.getProtocolVersion() == null) {
                     for (var l : disconnectListeners){
@@ -409,7 +416,7 @@ public class BleManager implements ZiboxConnectionManager.Listener {
         @Override
         public void onProfileUpdated(boolean needsAttention) {
             runOnMainThread(() -> {
-                final var connection = bleController.getConnection();
+                final var connection = getConnection();
 
                 if (connection == null) return;
 
@@ -494,7 +501,7 @@ public class BleManager implements ZiboxConnectionManager.Listener {
         @Override
         public void onVehicleUpdated(boolean updated) {
             runOnMainThread(() -> {
-                var connection = bleController.getConnection();
+                var connection = getConnection();
 
                 if (connection == null) return;
 
@@ -519,7 +526,7 @@ public class BleManager implements ZiboxConnectionManager.Listener {
         @Override
         public void onImmobilizerUpdated(boolean updated) {
             runOnMainThread(() -> {
-                var connection = bleController.getConnection();
+                var connection = getConnection();
 
                 if (connection == null) return;
 
@@ -536,7 +543,7 @@ public class BleManager implements ZiboxConnectionManager.Listener {
         @Override
         public void onReservationUpdated(boolean updated) {
             runOnMainThread(() -> {
-                var connection = bleController.getConnection();
+                var connection = getConnection();
 
                 if (connection == null) return;
 
@@ -574,7 +581,7 @@ public class BleManager implements ZiboxConnectionManager.Listener {
 
     private void sendDeviceAddress() {
 
-        var connection = bleController.getConnection();
+        var connection = getConnection();
 
         if (connection == null) return;
 
@@ -589,20 +596,20 @@ public class BleManager implements ZiboxConnectionManager.Listener {
      * Any null gives false.
      */
     public boolean isRideActive() {
-        return (bleController.getConnection() != null &&
-                bleController.getConnection().getProfileState() != null &&
-                bleController.getConnection().getProfileState().component2() != null &&
-                bleController.getConnection().getProfileState().component2() &&
-                bleController.getConnection().getReservation() != null &&
-                bleController.getConnection().getReservation().component2() != null &&
-                (bleController.getConnection().getReservation().component2() == ReservationStatus.HAPPENING ||
-                        bleController.getConnection().getReservation().component2() == ReservationStatus.WILL_RESTART));
+        return (getConnection() != null &&
+                getConnection().getProfileState() != null &&
+                getConnection().getProfileState().component2() != null &&
+                getConnection().getProfileState().component2() &&
+                getConnection().getReservation() != null &&
+                getConnection().getReservation().component2() != null &&
+                (getConnection().getReservation().component2() == ReservationStatus.HAPPENING ||
+                        getConnection().getReservation().component2() == ReservationStatus.WILL_RESTART));
     }
 
     public boolean isWaitingToEnd() {
-        return (bleController.getConnection() != null &&
-                bleController.getConnection().getReservation() != null &&
-                bleController.getConnection().getReservation().component2() == ReservationStatus.WAITING_END);
+        return (getConnection() != null &&
+                getConnection().getReservation() != null &&
+                getConnection().getReservation().component2() == ReservationStatus.WAITING_END);
     }
 
     /**
@@ -637,7 +644,7 @@ public class BleManager implements ZiboxConnectionManager.Listener {
      * second call replaces the first callback, which then never completes.
      */
     public void activate(int mileage, ActivationCallback callback) {
-        var connection = bleController.getConnection();
+        var connection = getConnection();
 
         if (connection == null) {
             callback.onActivationResult(false);
@@ -657,8 +664,8 @@ public class BleManager implements ZiboxConnectionManager.Listener {
      */
     public Float getFuelLevel() {
 
-        if (bleController.getConnection() != null && bleController.getConnection().getVehicleState() != null){
-            return bleController.getConnection().getVehicleState().getFuelLevel();
+        if (getConnection() != null && getConnection().getVehicleState() != null){
+            return getConnection().getVehicleState().getFuelLevel();
         }
 
         return null;
@@ -667,8 +674,8 @@ public class BleManager implements ZiboxConnectionManager.Listener {
 
     public Integer getRemainingRange() {
 
-        if (bleController.getConnection() != null && bleController.getConnection().getVehicleState() != null){
-            return bleController.getConnection().getVehicleState().getMileage();
+        if (getConnection() != null && getConnection().getVehicleState() != null){
+            return getConnection().getVehicleState().getMileage();
         }
 
         return null;
@@ -681,7 +688,7 @@ public class BleManager implements ZiboxConnectionManager.Listener {
      * profile.
      */
     public List<DocumentType> getRequiredDocuments() {
-        final var connection = bleController.getConnection();
+        final var connection = getConnection();
         final var documents = new ArrayList<DocumentType>();
 
         if (connection != null && connection.getProfileState() != null && connection.getProfileState().component3() != null) {
@@ -714,8 +721,8 @@ public class BleManager implements ZiboxConnectionManager.Listener {
 
     public ReservationStatus getRentalState() {
 
-        if (bleController.getConnection() != null && bleController.getConnection().getReservation() != null){
-            return bleController.getConnection().getReservation().component2();
+        if (getConnection() != null && getConnection().getReservation() != null){
+            return getConnection().getReservation().component2();
         }
 
         return null;
@@ -727,7 +734,7 @@ public class BleManager implements ZiboxConnectionManager.Listener {
      * profile.
      */
     public List<ConditionType> getPendingChecks() {
-        final var connection = bleController.getConnection();
+        final var connection = getConnection();
         final var checks = new ArrayList<ConditionType>();
 
         if (connection != null && connection.getProfileState() != null && connection.getProfileState().component3() != null) {
@@ -758,10 +765,10 @@ public class BleManager implements ZiboxConnectionManager.Listener {
      */
     public boolean isStatusOff() {
 
-        return (bleController.getConnection() != null &&
-                bleController.getConnection().getProfileState() != null &&
-                bleController.getConnection().getProfileState().component1() != null &&
-                !bleController.getConnection().getProfileState().component1());
+        return (getConnection() != null &&
+                getConnection().getProfileState() != null &&
+                getConnection().getProfileState().component1() != null &&
+                !getConnection().getProfileState().component1());
 
     }
 
@@ -774,15 +781,15 @@ public class BleManager implements ZiboxConnectionManager.Listener {
      * With none left this is false.
      */
     public boolean isWaitingForStart() {
-        return (bleController.getConnection() != null &&
-                bleController.getConnection().getReservation() != null &&
-                bleController.getConnection().getReservation().component2() != null &&
-                bleController.getConnection().getReservation().component2() == ReservationStatus.WAITING_START_CONDITIONS &&
+        return (getConnection() != null &&
+                getConnection().getReservation() != null &&
+                getConnection().getReservation().component2() != null &&
+                getConnection().getReservation().component2() == ReservationStatus.WAITING_START_CONDITIONS &&
                 getRequiredDocuments().size() > 0);
     }
 
     public void configure(int mileage, ConfigCallback callback) {
-        var connection = bleController.getConnection();
+        var connection = getConnection();
 
         if (connection == null) {
             callback.onConfigResult(false);
@@ -798,7 +805,7 @@ public class BleManager implements ZiboxConnectionManager.Listener {
      * getRequiredDocuments(). A key missing from the map is sent as null.
      */
     public void submitDocuments(Map<DocumentType, Boolean> documents, ProfileCallback callback) {
-        var connection = bleController.getConnection();
+        var connection = getConnection();
 
         if (connection == null) {
             callback.onProfileResult(false);
@@ -819,7 +826,7 @@ public class BleManager implements ZiboxConnectionManager.Listener {
      * pendingProfileCallback with submitDocuments(), so the later call wins.
      */
     public void submitChecks(Map<ConditionType, Boolean> checks, ProfileCallback callback) {
-        var connection = bleController.getConnection();
+        var connection = getConnection();
 
         if (connection == null) {
             callback.onProfileResult(false);
@@ -888,7 +895,7 @@ public class BleManager implements ZiboxConnectionManager.Listener {
      * onTimeout() after the 5 s timer.
      */
     public void requestWithTimeout(TimeoutCallback callback) {
-        var connection = bleController.getConnection();
+        var connection = getConnection();
 
         if (connection == null) {
             callback.onTimeoutResult(false);

@@ -6,13 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.nfc.NfcAdapter;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lansara.hod.ResourceIds;
 import com.lansara.hod.ble.BleManager;
 import com.lansara.hod.ui.common.MainActivity;
 import com.lansara.hod.ui.login.LoginActivity;
+import com.lansara.hod.ui.reservation.NFCOpenDoorsActivity;
+import com.lansara.hod.ui.reservation.PinCodeFragment;
 import com.lansara.hod.ui.reservation.ReservationActivity;
 import com.lansara.hod.ui.reservation.ReservationUnlockDoorsViaBLEFragment;
 
@@ -22,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import standin.backend.BackendServer;
@@ -85,5 +91,24 @@ public class VehicleAccessScreensTest {
         screen.findViewById(com.lansara.hod.R.id.animated_detail_animation).performClick();
         BleUnlockTest.await(() -> !box.isLocked());
         assertEquals(BleManager.ConnectionState.READY, ble.getState());
+    }
+
+    /** J38, J37: without Bluetooth the car's keypad code is shown, and "open" hands it over by NFC. */
+    @Test
+    public void withoutBluetoothThePinIsShownAndOpenStartsTheNfcDoorScreen() throws Exception {
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(pm).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        shadowOf(pm).setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, true);
+        shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
+        logIn();
+
+        ReservationActivity screen = openReservation();
+        BleUnlockTest.await(() -> screen.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof PinCodeFragment && f.isResumed()));
+        assertEquals("063923", ((TextView) screen.findViewById(ResourceIds.Id.linear_action_title)).getText().toString());
+
+        screen.findViewById(ResourceIds.Id.linear_action_button).performClick();
+        Intent nfc = shadowOf(screen).getNextStartedActivity();
+        assertEquals(NFCOpenDoorsActivity.class.getName(), nfc.getComponent().getClassName());
     }
 }
