@@ -9,12 +9,15 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
 import android.os.Looper;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lansara.hod.R;
 import com.lansara.hod.ResourceIds;
 import com.lansara.hod.ble.BleManager;
 import com.lansara.hod.ui.common.MainActivity;
+import com.lansara.hod.ui.infos.HowToUnlockActivity;
 import com.lansara.hod.ui.login.LoginActivity;
 import com.lansara.hod.ui.reservation.NFCOpenDoorsActivity;
 import com.lansara.hod.ui.reservation.PinCodeFragment;
@@ -88,7 +91,7 @@ public class VehicleAccessScreensTest {
                 .anyMatch(f -> f instanceof ReservationUnlockDoorsViaBLEFragment) && ble.isConnected());
         assertTrue(box.isLocked());
 
-        screen.findViewById(com.lansara.hod.R.id.animated_detail_animation).performClick();
+        screen.findViewById(R.id.animated_detail_animation).performClick();
         BleUnlockTest.await(() -> !box.isLocked());
         assertEquals(BleManager.ConnectionState.READY, ble.getState());
     }
@@ -110,5 +113,14 @@ public class VehicleAccessScreensTest {
         screen.findViewById(ResourceIds.Id.linear_action_button).performClick();
         Intent nfc = shadowOf(screen).getNextStartedActivity();
         assertEquals(NFCOpenDoorsActivity.class.getName(), nfc.getComponent().getClassName());
+
+        // J39: the help button opens the three steps of "how to open the vehicle".
+        screen.findViewById(ResourceIds.Id.linear_action_right).performClick();
+        HowToUnlockActivity howTo = Robolectric.buildActivity(HowToUnlockActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        ExpandableListView steps = howTo.findViewById(ResourceIds.Id.expandable_list);
+        assertEquals(3, steps.getExpandableListAdapter().getGroupCount());
+        assertEquals(howTo.getString(R.string.open_vehicle_step_one_title),
+                ((TextView) steps.getExpandableListAdapter().getGroupView(0, false, null, steps)).getText().toString());
     }
 }
