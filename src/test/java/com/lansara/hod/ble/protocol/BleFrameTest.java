@@ -27,12 +27,19 @@ import control.message.CommandMessage;
 import control.message.ControlMessage;
 import control.message.PinCodeMessage;
 import decoder.FrameDecoderImpl;
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import kotlin.Unit;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import protocol.command.Command;
 import protocol.command.Message;
 
 /** The BLE car-box link: command frames out, packets in, through the protobuf messages. */
+@RunWith(RobolectricTestRunner.class) // the frame writer and reader log through android.util.Log
 public class BleFrameTest {
 
     /** A frame as the car box sends it: a MESSAGE command carrying a ProtocolMessage. */
@@ -137,5 +144,38 @@ public class BleFrameTest {
 
         assertTrue(decode(Arrays.copyOf(frame, 4)) instanceof FrameDecoder.DecodeResult.Skip);
         assertTrue(decode(Arrays.copyOf(frame, frame.length - 1)) instanceof FrameDecoder.DecodeResult.Skip);
+    }
+
+    @Test
+    public void frameGoesOutIn20ByteWritesAndIsJoinedAgainOnReceipt() throws Throwable {
+        byte[] frame = boxFrame(MessageType.VEHICLE_INDICATORS, VehicleIndicators.newBuilder()
+                .setFuelLevel(FuelLevel.newBuilder().setLevel(0.5f).setSource(FuelLevel.FuelLevelSource.OBD))
+                .setOdometer(Odometer.newBuilder().setValue(987654)).build().toByteArray());
+        List<byte[]> writes = new ArrayList<>();
+        FrameWriter writer = new FrameWriter(bytes -> writes.add(bytes), (e, ack, sent) -> Unit.INSTANCE, e -> false);
+        List<Frame> received = new ArrayList<>();
+        FrameReader reader = new FrameReader(f -> { received.add(f); return Unit.INSTANCE; },
+                e -> Unit.INSTANCE, e -> Unit.INSTANCE, () -> Unit.INSTANCE);
+
+        writer.queueCommand(new CommandFrameEncoder(new ControlMessage(Command.CommandType.MESSAGE) {
+            @Override
+            public byte[] getPayload() {
+                return Arrays.copyOfRange(frame, 6, frame.length);
+            }
+        }));
+        for (int n = 0; n < writes.size(); n++) {
+            writer.onDataWritten(); // the link took the chunk: the writer sends the next one
+        }
+        ByteArrayOutputStream sent = new ByteArrayOutputStream();
+        for (int i = 0; i < writes.size(); i++) {
+            assertTrue(writes.get(i).length <= 20);
+            sent.write(writes.get(i));
+            reader.feed(writes.get(i));
+            assertEquals(i == writes.size() - 1 ? 1 : 0, received.size());
+        }
+        assertTrue(writes.size() > 1);
+        assertArrayEquals(frame, sent.toByteArray());
+        VehicleIndicators indicators = (VehicleIndicators) ((Message) ((CommandFrame) received.get(0)).getCommand()).getMessage();
+        assertEquals(987654, indicators.getOdometer().getValue());
     }
 }
