@@ -40,6 +40,7 @@ public class NfcDoorTest {
 
     @Before
     public void createService() throws Exception {
+        closeStore();
         service = Robolectric.buildService(HODHostApduService.class).create().get();
         Field field = HODHostApduService.class.getDeclaredField("reservationsDataSource");
         field.setAccessible(true);
@@ -48,11 +49,13 @@ public class NfcDoorTest {
 
     @After
     public void closeStore() throws Exception {
-        // The store keeps its connection open in a static field; the next test opens its own.
+        // The store keeps its connection open in a static field (an earlier test's too): each test opens its own.
         Field database = ReservationDatabase.class.getDeclaredField("database");
         database.setAccessible(true);
-        ((SQLiteDatabase) database.get(null)).close();
-        database.set(null, null);
+        if (database.get(null) != null) {
+            ((SQLiteDatabase) database.get(null)).close();
+            database.set(null, null);
+        }
     }
 
     private String nextState() {
