@@ -113,7 +113,7 @@ public class BleUnlockTest {
         assertEquals(BLEService.class.getName(), started.getComponent().getClassName());
 
         ServiceController<BLEService> service = Robolectric.buildService(BLEService.class, started).create().startCommand(0, 1);
-        assertTrue(shadowOf(service.get()).isForegroundStopped() == false);
+        assertFalse(shadowOf(service.get()).isForegroundStopped());
         assertEquals(1, shadowOf(service.get()).getLastForegroundNotificationId());
 
         service.withIntent(new Intent(BLEService.ACTION_CLOSE)).startCommand(0, 2);
