@@ -262,7 +262,7 @@ final class Soap {
                 val("lowResPictureLocation", k.photoUrl), val("highResPictureLocation", k.photoUrl),
                 val("rateDescription", rate), val("familyName", k.name),
                 el("family", val("name", k.name), val("photoUrl", k.photoUrl)), val("electric", k.electric),
-                val("pinpadEnabled", false), val("publicAdvertiseName", v.name));
+                val("pinpadEnabled", v.pinpadEnabled), val("publicAdvertiseName", v.name));
     }
 
     private X cost(String name, int cents) {
@@ -340,7 +340,8 @@ final class Soap {
                 carPark("dropOffCarPark", state.carPark(b.dropOff)), vas,
                 el("reservationUsageType", val("name", b.usage)), val("comment", b.comment),
                 itemizedCost("itemizedCost", state.price(b), b.promotionCode), val("started", b.started),
-                val("ended", b.ended), val("canceled", b.canceled));
+                val("ended", b.ended), val("canceled", b.canceled), val("pinCode", b.pinCode()),
+                val("vehicleReady", State.status(b).equals("HAPPENING")));
     }
 
     private X memberInformations(Seed.Member m) {
