@@ -339,7 +339,7 @@ public class LoginActivity extends LoginActivityBase implements LoginManager.Log
 
         showLoadingOnUiThread();
 
-        loginService.login(password, email, LoginActivity.this, LoginActivity.this);
+        loginService.login(email, password, LoginActivity.this, LoginActivity.this);
 
         return true;
     }

@@ -27,7 +27,7 @@ public final class PreviousReservationsFragment extends ReservationListFragment 
         // found.
         ReservationsTabFragment parentTabFragment = getParentTabFragment();
         if (parentTabFragment != null) {
-            return parentTabFragment.getCurrentAdapter();
+            return parentTabFragment.getPastAdapter();
         }
         return null;
     }

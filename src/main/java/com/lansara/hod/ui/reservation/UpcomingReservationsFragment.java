@@ -41,7 +41,7 @@ public final class UpcomingReservationsFragment extends ReservationListFragment 
         // is not MainActivity.
         ReservationsTabFragment parent = getParentTabFragment();
         if (parent != null) {
-            return parent.getPastAdapter();
+            return parent.getCurrentAdapter();
         }
         return null;
     }

@@ -1,0 +1,96 @@
+package com.lansara.hod.reservation;
+
+import static com.lansara.hod.reservation.MemberApp.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.lansara.hod.ResourceIds;
+import com.lansara.hod.ui.common.MainActivity;
+import com.lansara.hod.ui.reservation.ReservationActivity;
+
+import hod.view.RentalInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.backend.BackendServer;
+
+/** J27: the Reservations tab lists the member's upcoming and previous reservations. */
+@RunWith(RobolectricTestRunner.class)
+public class ReservationListTest {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.start();
+        System.setProperty("hod.ws.url", server.baseUrl());
+        System.setProperty("hod.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void listsUpcomingAndPreviousReservationsAndOpensOne() {
+        MainActivity main = MemberApp.loginFromReservationsTab("anna@example.org", "anna-pass-1");
+        await(() -> uids(main, 0).equals(List.of(5001)));
+
+        // Each swipe to the previous list loads the next range back: 3-12 months, then older.
+        swipe(main, 1);
+        swipe(main, 0);
+        swipe(main, 1);
+        await(() -> uids(main, 1).equals(List.of(5002)));
+
+        ExpandableListView upcoming = list(main, 0);
+        upcoming.performItemClick(upcoming.getChildAt(1), 1, 0);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(ReservationActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(5001, open.getIntExtra(ReservationActivity.RESERVATION_ID_KEY, 0));
+    }
+
+    /** A user's swipe: the next page shows while the finger moves, then the pager settles on it. */
+    private static void swipe(MainActivity main, int page) {
+        await(() -> !main.getReservationFragment().isRefreshing());
+        ViewPager2 pager = main.getReservationFragment().getView().findViewById(ResourceIds.Id.pager);
+        pager.beginFakeDrag();
+        pager.fakeDragBy(page > pager.getCurrentItem() ? -pager.getWidth() * 0.6f : pager.getWidth() * 0.6f);
+        pager.endFakeDrag();
+        await(() -> pager.getScrollState() == ViewPager2.SCROLL_STATE_IDLE && pager.getCurrentItem() == page);
+    }
+
+    private static ExpandableListView list(MainActivity main, int page) {
+        Fragment f = main.getReservationFragment().getChildFragmentManager().findFragmentByTag("f" + page);
+        View view = f == null ? null : f.getView();
+        return view == null ? null : view.findViewById(ResourceIds.Id.expandable_list);
+    }
+
+    /** The reservation ids a list shows, in order. */
+    private static List<Integer> uids(MainActivity main, int page) {
+        List<Integer> uids = new ArrayList<>();
+        ExpandableListView list = list(main, page);
+        ExpandableListAdapter a = list == null ? null : list.getExpandableListAdapter();
+        for (int g = 0; a != null && g < a.getGroupCount(); g++) {
+            for (int c = 0; c < a.getChildrenCount(g); c++) {
+                uids.add(((RentalInfo) a.getChild(g, c)).getReservationUid2());
+            }
+        }
+        return uids;
+    }
+}
