@@ -6,16 +6,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lansara.hod.ResourceIds;
+import com.lansara.hod.ble.BleManager;
+import com.lansara.hod.ui.common.AbstractBaseMemberActivity;
 import com.squareup.picasso.PicassoProvider;
 import com.lansara.hod.ui.common.MainActivity;
 import com.lansara.hod.ui.login.LoginActivity;
+import com.lansara.hod.ui.reservation.ReservationActivity;
 
+import androidx.fragment.app.Fragment;
+
+import hod.view.RentalInfo;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -31,6 +46,7 @@ final class MemberApp {
         Robolectric.buildContentProvider(PicassoProvider.class).create("com.lansara.hod.com.squareup.picasso");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
+        withBle(main);
         BottomNavigationView tabs = main.findViewById(ResourceIds.Id.bottom_navigation);
         tabs.setSelectedItemId(ResourceIds.Id.nav_reservations);
         idle();
@@ -45,6 +61,25 @@ final class MemberApp {
         idle();
         assertEquals(ResourceIds.Id.nav_reservations, tabs.getSelectedItemId());
         return main;
+    }
+
+    /**
+     * The phone has Bluetooth LE, which Robolectric's device gains only after the app started: the
+     * app's BleManager gets the controller it builds on such a phone.
+     */
+    private static void withBle(MainActivity main) {
+        shadowOf(main.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        try {
+            Field field = AbstractBaseMemberActivity.class.getDeclaredField("bleManager");
+            field.setAccessible(true);
+            BleManager ble = (BleManager) field.get(main);
+            Field controller = BleManager.class.getDeclaredField("bleController");
+            controller.setAccessible(true);
+            controller.set(ble, Class.forName("com.lansara.hod.ble.ZiboxConnectionManager").getConstructors()[0]
+                    .newInstance(main.getApplication(), ble));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper's due work and its next frame (layout, scroll callbacks). */
@@ -66,6 +101,53 @@ final class MemberApp {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    static ExpandableListView list(MainActivity main, int page) {
+        Fragment f = main.getReservationFragment().getChildFragmentManager().findFragmentByTag("f" + page);
+        View view = f == null ? null : f.getView();
+        return view == null ? null : view.findViewById(ResourceIds.Id.expandable_list);
+    }
+
+    /** The reservation ids a list shows, in order. */
+    static List<Integer> uids(MainActivity main, int page) {
+        List<Integer> uids = new ArrayList<>();
+        ExpandableListView list = list(main, page);
+        ExpandableListAdapter a = list == null ? null : list.getExpandableListAdapter();
+        for (int g = 0; a != null && g < a.getGroupCount(); g++) {
+            for (int c = 0; c < a.getChildrenCount(g); c++) {
+                uids.add(((RentalInfo) a.getChild(g, c)).getReservationUid2());
+            }
+        }
+        return uids;
+    }
+
+    /** Taps the reservation in the upcoming list and starts the screen it opens. */
+    static ReservationActivity open(MainActivity main, int uid) {
+        await(() -> uids(main, 0).contains(uid));
+        ExpandableListView upcoming = list(main, 0);
+        upcoming.performItemClick(null, 1 + uids(main, 0).indexOf(uid), 0);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(ReservationActivity.class, intent).setup().get();
+    }
+
+    /** The texts the screen shows. */
+    static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View v, List<String> texts) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            texts.add(((TextView) v).getText().toString());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            collect(((ViewGroup) v).getChildAt(i), texts);
         }
     }
 }

@@ -1,24 +1,20 @@
 package com.lansara.hod.reservation;
 
 import static com.lansara.hod.reservation.MemberApp.await;
+import static com.lansara.hod.reservation.MemberApp.list;
+import static com.lansara.hod.reservation.MemberApp.uids;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lansara.hod.ResourceIds;
 import com.lansara.hod.ui.common.MainActivity;
 import com.lansara.hod.ui.reservation.ReservationActivity;
 
-import hod.view.RentalInfo;
-
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -73,24 +69,5 @@ public class ReservationListTest {
         pager.fakeDragBy(page > pager.getCurrentItem() ? -pager.getWidth() * 0.6f : pager.getWidth() * 0.6f);
         pager.endFakeDrag();
         await(() -> pager.getScrollState() == ViewPager2.SCROLL_STATE_IDLE && pager.getCurrentItem() == page);
-    }
-
-    private static ExpandableListView list(MainActivity main, int page) {
-        Fragment f = main.getReservationFragment().getChildFragmentManager().findFragmentByTag("f" + page);
-        View view = f == null ? null : f.getView();
-        return view == null ? null : view.findViewById(ResourceIds.Id.expandable_list);
-    }
-
-    /** The reservation ids a list shows, in order. */
-    private static List<Integer> uids(MainActivity main, int page) {
-        List<Integer> uids = new ArrayList<>();
-        ExpandableListView list = list(main, page);
-        ExpandableListAdapter a = list == null ? null : list.getExpandableListAdapter();
-        for (int g = 0; a != null && g < a.getGroupCount(); g++) {
-            for (int c = 0; c < a.getChildrenCount(g); c++) {
-                uids.add(((RentalInfo) a.getChild(g, c)).getReservationUid2());
-            }
-        }
-        return uids;
     }
 }
