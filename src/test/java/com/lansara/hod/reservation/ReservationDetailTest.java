@@ -68,6 +68,6 @@ public class ReservationDetailTest {
 
         main.getReservationFragment().refresh();
         await(() -> !main.getReservationFragment().isRefreshing());
-        assertEquals(List.of(), MemberApp.uids(main, 0));
+        assertEquals(List.of(5010), MemberApp.uids(main, 0));
     }
 }

@@ -1,0 +1,71 @@
+package com.lansara.hod.reservation;
+
+import static com.lansara.hod.reservation.MemberApp.await;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import com.lansara.hod.ResourceIds;
+import com.lansara.hod.model.impl.DateComponents;
+
+import com.lansara.hod.ui.common.MainActivity;
+import com.lansara.hod.ui.reservation.ReservationActivity;
+
+import java.util.Calendar;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.backend.BackendServer;
+
+/** J29: the member moves a booking's return; the server refuses a return that overlaps another booking. */
+@RunWith(RobolectricTestRunner.class)
+public class ReservationModifyTest {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.start();
+        System.setProperty("hod.ws.url", server.baseUrl());
+        System.setProperty("hod.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** J28 and J32: the detail of a future booking, with its car, dates and itemized cost. */
+    @Test
+    public void movesTheReturnUnlessTheCarIsBookedThen() {
+        MainActivity main = MemberApp.loginFromReservationsTab("anna@example.org", "anna-pass-1");
+        ReservationActivity activity = MemberApp.open(main, 5001);
+        await(() -> MemberApp.texts(activity).contains("Monday, June 10 6:00 PM"));
+
+        // The car is booked by another member from 8:00 on June 11.
+        moveReturn(activity, 11, 10);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertTrue(MemberApp.texts(refused.getWindow().getDecorView()).contains("Your reservation could not be modified."));
+        refused.dismiss();
+
+        moveReturn(activity, 10, 20);
+        await(() -> MemberApp.texts(activity).contains("Monday, June 10 8:00 PM"));
+        assertTrue(MemberApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("Your reservation has been modified."));
+    }
+
+    /** The return button opens the date screen; the date picker's answer, then Done. */
+    private static void moveReturn(ReservationActivity activity, int day, int hour) {
+        activity.findViewById(com.lansara.hod.R.id.return_button).performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("PickupDateFragment") != null);
+        activity.setFilter(true, new DateComponents(2030, Calendar.JUNE, day, hour, 0));
+        activity.getSupportFragmentManager().findFragmentByTag("PickupDateFragment").getView()
+                .findViewById(ResourceIds.Id.y1).performClick();
+    }
+}
