@@ -127,7 +127,16 @@ final class MemberApp {
     static ReservationActivity open(MainActivity main, int uid) {
         await(() -> uids(main, 0).contains(uid));
         ExpandableListView upcoming = list(main, 0);
-        upcoming.performItemClick(null, 1 + uids(main, 0).indexOf(uid), 0);
+        ExpandableListAdapter a = upcoming.getExpandableListAdapter();
+        for (int g = 0; g < a.getGroupCount(); g++) {
+            for (int c = 0; c < a.getChildrenCount(g); c++) {
+                if (((RentalInfo) a.getChild(g, c)).getReservationUid2() == uid) {
+                    upcoming.expandGroup(g);
+                    upcoming.performItemClick(null, upcoming.getFlatListPosition(
+                            ExpandableListView.getPackedPositionForChild(g, c)), 0);
+                }
+            }
+        }
         Intent intent = shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity(ReservationActivity.class, intent).setup().get();
     }

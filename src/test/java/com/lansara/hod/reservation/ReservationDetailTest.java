@@ -2,7 +2,6 @@ package com.lansara.hod.reservation;
 
 import static com.lansara.hod.reservation.MemberApp.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 
@@ -47,12 +46,10 @@ public class ReservationDetailTest {
     public void opensTheDetailOfAFutureReservationWithItsCosts() {
         MainActivity main = MemberApp.loginFromReservationsTab("anna@example.org", "anna-pass-1");
         ReservationActivity activity = MemberApp.open(main, 5001);
-        await(() -> activity.getSupportFragmentManager().findFragmentByTag("ReservationDetailFragment") != null
-                && MemberApp.texts(activity).contains("Zoe EF-456-GH"));
-        List<String> texts = MemberApp.texts(activity);
         // 10 hours at 6.00 and the damage waiver (PDW) 9.00: 69.00 with taxes, 57.50 before.
-        assertTrue(texts.toString(), texts.containsAll(List.of("Visa 4242", "10.0 HOURS", "€60.00", "PDW", "€9.00",
-                "€57.50", "€69.00")));
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("ReservationDetailFragment") != null
+                && MemberApp.texts(activity).containsAll(List.of("Zoe EF-456-GH", "Visa 4242", "10.0 HOURS",
+                        "€60.00", "PDW", "€9.00", "€57.50", "€69.00")));
     }
 
     /** J31: the member cancels a booking from its detail, after the confirmation. */

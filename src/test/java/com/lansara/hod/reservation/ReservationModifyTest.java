@@ -1,7 +1,6 @@
 package com.lansara.hod.reservation;
 
 import static com.lansara.hod.reservation.MemberApp.await;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 
@@ -49,15 +48,13 @@ public class ReservationModifyTest {
 
         // The car is booked by another member from 8:00 on June 11.
         moveReturn(activity, 11, 10);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        await(() -> shows("Your reservation could not be modified."));
         Dialog refused = ShadowDialog.getLatestDialog();
-        assertTrue(MemberApp.texts(refused.getWindow().getDecorView()).contains("Your reservation could not be modified."));
         refused.dismiss();
 
         moveReturn(activity, 10, 20);
         await(() -> MemberApp.texts(activity).contains("Monday, June 10 8:00 PM"));
-        assertTrue(MemberApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
-                .contains("Your reservation has been modified."));
+        await(() -> shows("Your reservation has been modified."));
     }
 
     /** The return button opens the date screen; the date picker's answer, then Done. */
@@ -67,5 +64,10 @@ public class ReservationModifyTest {
         activity.setFilter(true, new DateComponents(2030, Calendar.JUNE, day, hour, 0));
         activity.getSupportFragmentManager().findFragmentByTag("PickupDateFragment").getView()
                 .findViewById(ResourceIds.Id.y1).performClick();
+    }
+
+    private static boolean shows(String message) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && MemberApp.texts(d.getWindow().getDecorView()).contains(message);
     }
 }
