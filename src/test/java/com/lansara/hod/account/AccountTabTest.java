@@ -99,6 +99,7 @@ public class AccountTabTest {
 
     @Test
     public void listsSwitchesAndDeletesPaymentMethods() {
+        waitFor(() -> main.sessionManager.getSessionState().getPaymentMethods() != null);   // the profile load
         View menu = waitForText(AccountMenuFragment.class, main.getString(ResourceIds.String.payment_methods));
         click(menu, main.getString(ResourceIds.String.payment_methods));
         View list = waitForText(PaymentMethodListFragment.class, "Company account");
