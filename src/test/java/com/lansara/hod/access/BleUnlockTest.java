@@ -41,7 +41,7 @@ public class BleUnlockTest {
     private final AtomicReference<Boolean> disconnected = new AtomicReference<>(false);
 
     /** A phone with Bluetooth LE on and the app allowed to use it. */
-    static void bluetoothOn() {
+    public static void bluetoothOn() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
@@ -63,7 +63,7 @@ public class BleUnlockTest {
      * Robolectric's device gains BLE only after the app started: gives the app's BleManager the
      * controller it builds on a BLE device.
      */
-    static BleManager withBle(MainActivity main) throws Exception {
+    public static BleManager withBle(MainActivity main) throws Exception {
         Field field = AbstractBaseMemberActivity.class.getDeclaredField("bleManager");
         field.setAccessible(true);
         BleManager ble = (BleManager) field.get(main);

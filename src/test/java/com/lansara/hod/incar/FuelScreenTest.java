@@ -1,0 +1,67 @@
+package com.lansara.hod.incar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.lansara.hod.ResourceIds;
+import com.lansara.hod.access.BleUnlockTest;
+import com.lansara.hod.ble.BleManager;
+import com.lansara.hod.ui.fuel.FuelActivity;
+import com.lansara.hod.ui.reservation.ReservationActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.backend.BackendServer;
+import standin.carbox.CarBox;
+
+/** J44: with the car box connected, the fuel screen shows the level the box reports. */
+@RunWith(RobolectricTestRunner.class)
+public class FuelScreenTest {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.start();
+        System.setProperty("hod.ws.url", server.baseUrl());
+        System.setProperty("hod.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void fuelScreenShowsTheBoxLevel() throws Exception {
+        BleUnlockTest.bluetoothOn();
+        CarBox box = new CarBox("208 MN-012-OP", "063923", 5004);
+        box.setFuelLevel(0.4f);
+        box.advertise();
+        BleManager ble = BleUnlockTest.withBle(ReservationSyncTest.logIn());
+        ReservationActivity screen = Robolectric.buildActivity(ReservationActivity.class,
+                new Intent(ReservationActivity.SHOW_UNLOCK_ACTION).setClassName("com.lansara.hod", ReservationActivity.class.getName())
+                        .putExtra(ReservationActivity.RESERVATION_ID_KEY, 5004)).setup().get();
+        ReservationSyncTest.await(ble::isConnected);
+        assertEquals(0.4f, ble.getFuelLevel(), 0.001f);
+
+        FuelActivity fuel = Robolectric.buildActivity(FuelActivity.class, new Intent(screen, FuelActivity.class)).setup().get();
+        java.lang.reflect.Field f = FuelActivity.class.getDeclaredField("binding");
+        f.setAccessible(true);
+        View widget = ((ui.binding.DetailSectionBinding) f.get(fuel)).header.fuelWidget;
+        ProgressBar gauge = widget.findViewById(ResourceIds.Id.fuel_progress);
+        assertEquals(View.VISIBLE, widget.getVisibility());
+        assertEquals(40, gauge.getProgress());
+        assertTrue(((TextView) fuel.findViewById(ResourceIds.Id.fuel_text)).getText().toString().contains("40"));
+    }
+}
