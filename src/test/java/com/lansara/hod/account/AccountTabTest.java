@@ -88,6 +88,7 @@ public class AccountTabTest {
         controller.resume();
         idle();
         assertEquals(ResourceIds.Id.nav_account, tabs.getSelectedItemId());
+        waitFor(() -> main.sessionManager.getSessionState().getPaymentMethods() != null);   // the profile load
     }
 
     @Test
@@ -99,7 +100,6 @@ public class AccountTabTest {
 
     @Test
     public void listsSwitchesAndDeletesPaymentMethods() {
-        waitFor(() -> main.sessionManager.getSessionState().getPaymentMethods() != null);   // the profile load
         View menu = waitForText(AccountMenuFragment.class, main.getString(ResourceIds.String.payment_methods));
         click(menu, main.getString(ResourceIds.String.payment_methods));
         View list = waitForText(PaymentMethodListFragment.class, "Company account");
