@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.URLSpan;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -43,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import standin.backend.BackendServer;
 
@@ -124,6 +126,13 @@ public class InfoTabTest {
         }
     }
 
+    /** The app's own page (an asset) that this file:///android_asset/ address names. */
+    String asset(String url) throws Exception {
+        try (Scanner s = new Scanner(activity.getAssets().open(url.replace("file:///android_asset/", ""))).useDelimiter("\\A")) {
+            return s.next();
+        }
+    }
+
     @Test
     public void menuRowsOpenContactHowToAndTheCountryPagesFromTheStandInServer() throws Exception {
         tap("Contact us");
@@ -152,6 +161,20 @@ public class InfoTabTest {
         tap("Germany");
         WebView eula = shown().getView().findViewById(ResourceIds.Id.web_view);
         assertEquals("file:///android_asset/eula/EULA_DE.html", shadowOf(eula).getLastLoadedUrl());
+        assertTrue(asset(shadowOf(eula).getLastLoadedUrl()).contains("<h1>License agreement</h1>"));
+    }
+
+    @Test
+    public void anOpenedScreenSendsItsScreenViewToAnalytics() throws Exception {
+        ShadowLog.setLoggable("FA", Log.VERBOSE); // Firebase Analytics logs each screen view it is given
+        tap("How to open the vehicle");
+        String view = "Logging screen view with name, class: How to Open my Vehicle, HowToOpenVehicleFragment";
+        long end = System.currentTimeMillis() + 30000;
+        while (ShadowLog.getLogsForTag("FA").stream().noneMatch(l -> l.msg.equals(view))) {
+            assertTrue("no screen view", System.currentTimeMillis() < end);
+            idle();
+            Thread.sleep(10);
+        }
     }
 
     @Test
@@ -185,7 +208,7 @@ public class InfoTabTest {
     }
 
     @Test
-    public void germanCardOpensTheChatWhosePageDrivesTheProgressAndHandsLinksToTheBrowser() {
+    public void germanCardOpensTheChatWhosePageDrivesTheProgressAndHandsLinksToTheBrowser() throws Exception {
         tap("Contact us");
         GermanyContactFragment germany = (GermanyContactFragment) ((ContactMCCFragment) shown())
                 .getChildFragmentManager().findFragmentById(R.id.de_contact);
@@ -194,6 +217,7 @@ public class InfoTabTest {
         ChatFragment chat = (ChatFragment) shown();
         WebView page = (WebView) ((ViewGroup) chat.getView().findViewById(R.id.progress_overlay_container)).getChildAt(0);
         assertEquals("file:///android_asset/chat/chat.html", shadowOf(page).getLastLoadedUrl());
+        assertTrue(asset(shadowOf(page).getLastLoadedUrl()).contains("chatMessageHandler.onLoaded()")); // the page's own call
         View progress = chat.getView().findViewById(R.id.progress_overlay_progress_bar);
 
         ChatMessageHandler bridge = (ChatMessageHandler) shadowOf(page).getJavascriptInterface("chatMessageHandler");
