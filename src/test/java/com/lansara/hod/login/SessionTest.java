@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -31,7 +32,7 @@ import standin.backend.BackendServer;
 
 /**
  * J05/J09: the profile load after login sends a temporary password to the change-password screen,
- * where it is changed; J06: sign out and session expiry.
+ * where it is changed; J06: sign out and session expiry; J03: exiting the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
@@ -86,5 +87,32 @@ public class SessionTest {
         assertFalse(again.sessionManager.isLoggedIn());
         assertEquals(again.getString(ResourceIds.String.session_expired),
                 again.<TextView>findViewById(com.lansara.hod.R.id.snackbar_text).getText().toString());
+    }
+
+    @Test
+    public void exitingTheAppForgetsTheMemberAndEndsTheProcess() throws Exception {
+        MainActivity main = logIn(0, "anna@example.org", "anna-pass-1").get();
+        waitFor(() -> !main.isLoginSyncing());
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            main.exitApp();
+            fail("exitApp ends the process");
+        } catch (SecurityException expected) {
+            assertEquals("exit 0", expected.getMessage());
+        } finally {
+            System.setSecurityManager(before);
+        }
+        assertTrue(main.isFinishing());
+        assertNull(main.persistenceStore.emailAddressBlocking());
     }
 }
