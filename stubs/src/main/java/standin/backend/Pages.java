@@ -30,24 +30,24 @@ final class Pages {
             return html("Card payment (stand-in)",
                     "<p>Stand-in card form: no card is charged or stored.</p>"
                     + "<form method=\"post\" action=\"" + baseUrl + "/billing/card-result\">"
-                    + "<input type=\"hidden\" name=\"decision\" value=\"DECLINE\"/>"
+                    + "<input type=\"hidden\" name=\"decision\" value=\"REJECT\"/>"
                     + "<input type=\"hidden\" name=\"reasonCode\" value=\"481\"/>"
                     + "<input type=\"hidden\" name=\"req_card_type\" value=\"" + esc(fields.get("card_type")) + "\"/>"
                     + "<input type=\"submit\" value=\"Continue\"/></form>");
         }
         if (path.endsWith("/billing/3ds")) {
             return html("3-D Secure (stand-in)", "<p>Stand-in 3-D Secure step: the payment is not authorised.</p>"
-                    + "<a href=\"" + baseUrl + "/billing/card-result?decision=DECLINE\">Continue</a>");
+                    + "<a href=\"" + baseUrl + "/billing/card-result?decision=REJECT\">Continue</a>");
         }
         if (path.contains("/billing/provider/")) {
-            String failure = fields.getOrDefault("failureUrl", baseUrl + "/billing/card-result?decision=DECLINE");
+            String failure = fields.getOrDefault("failureUrl", baseUrl + "/billing/card-result?decision=REJECT");
             String cancel = fields.getOrDefault("cancelUrl", failure);
             return html("Payment provider (stand-in)",
                     "<p>Stand-in payment provider page: no payment method is registered.</p>"
                     + "<a id=\"failure\" href=\"" + esc(failure) + "\">Refused</a> "
                     + "<a id=\"cancel\" href=\"" + esc(cancel) + "\">Cancel</a>");
         }
-        return html("Payment (stand-in)", "<p>decision=DECLINE</p><p>Not paid.</p>");
+        return html("Payment (stand-in)", "<p>decision=REJECT</p><p>Not paid.</p>");
     }
 
     private static String html(String title, String body) {

@@ -120,7 +120,7 @@ public class AccountTabTest {
             return v != null && find(v, "Company account") != null && find(v, "Visa 4242") == null; });
     }
 
-    /** J53: the card goes to the stand-in card page, which answers "not paid": the screen ends without a card. */
+    /** J53: the card goes to the stand-in card page, which refuses it (decision REJECT): the screen ends with result 1. */
     @Test
     public void aRefusedCardAddsNoPaymentMethod() {
         click(waitForText(AccountMenuFragment.class, main.getString(ResourceIds.String.payment_methods)),
@@ -141,7 +141,7 @@ public class AccountTabTest {
         form.setExpirationDate(2030, 12);
         v.findViewById(ResourceIds.Id.formSubmitButton).performClick();
         waitFor(screen::isFinishing);
-        assertEquals(4, shadowOf(screen).getResultCode());
+        assertEquals(1, shadowOf(screen).getResultCode());
     }
 
     @Test
