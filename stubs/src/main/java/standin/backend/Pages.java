@@ -40,7 +40,9 @@ final class Pages {
                     + "<a href=\"" + baseUrl + "/billing/card-result?decision=REJECT\">Continue</a>");
         }
         if (path.contains("/billing/provider/")) {
-            String failure = fields.getOrDefault("failureUrl", baseUrl + "/billing/card-result?decision=REJECT");
+            // Without the app's own URLs the provider returns to the back-end's subscription
+            // result pages (BackendConfig.subscribeFailedPath), which the PayPal page reads.
+            String failure = fields.getOrDefault("failureUrl", baseUrl + "/Payment/SubscribeFailed");
             String cancel = fields.getOrDefault("cancelUrl", failure);
             return html("Payment provider (stand-in)",
                     "<p>Stand-in payment provider page: no payment method is registered.</p>"

@@ -11,25 +11,37 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lansara.hod.ResourceIds;
 import com.lansara.hod.ui.account.AccountMenuFragment;
+import com.lansara.hod.ui.account.AddressHostFragment;
+import com.lansara.hod.ui.account.AgreementHostFragment;
 import com.lansara.hod.ui.account.ChangePasswordInfoFragment;
+import com.lansara.hod.ui.account.EmptyFormFragment;
 import com.lansara.hod.ui.account.MyAccountTabFragment;
 import com.lansara.hod.ui.account.PaymentMethodFragment;
 import com.lansara.hod.ui.account.PaymentMethodListFragment;
+import com.lansara.hod.ui.account.ReviewFragment;
 import com.lansara.hod.ui.common.MainActivity;
+import com.lansara.hod.ui.common.addpayment.AddPaymentFieldFragment;
 import com.lansara.hod.ui.common.addpayment.AddPaymentMethodActivity;
+import com.lansara.hod.ui.common.addpayment.AddPaymentTabsFragment;
 import com.lansara.hod.ui.common.addpayment.CybersourceFragment;
+import com.lansara.hod.ui.common.addpayment.PaypalWebFragment;
 import com.lansara.hod.ui.dialog.ConfirmDialog;
 import com.lansara.hod.ui.dialog.PaymentMethodDialog;
 import com.lansara.hod.ui.login.LoginActivity;
+import com.lansara.hod.ws.ServiceCallback;
+import com.lansara.hod.ws.WebServiceException;
 
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
@@ -123,13 +135,7 @@ public class AccountTabTest {
     /** J53: the card goes to the stand-in card page, which refuses it (decision REJECT): the screen ends with result 1. */
     @Test
     public void aRefusedCardAddsNoPaymentMethod() {
-        click(waitForText(AccountMenuFragment.class, main.getString(ResourceIds.String.payment_methods)),
-                main.getString(ResourceIds.String.payment_methods));
-        waitForText(PaymentMethodListFragment.class, "Visa 4242").findViewById(ResourceIds.Id.button).performClick();
-        idle();
-        Intent add = shadowOf(main).getNextStartedActivity();
-        assertEquals(AddPaymentMethodActivity.class.getName(), add.getComponent().getClassName());
-        AddPaymentMethodActivity screen = Robolectric.buildActivity(AddPaymentMethodActivity.class, add).setup().get();
+        AddPaymentMethodActivity screen = openAddPaymentMethod();
         waitFor(() -> find(screen.getSupportFragmentManager().getFragments(), CybersourceFragment.class) != null);
         CybersourceFragment form = (CybersourceFragment) find(screen.getSupportFragmentManager().getFragments(), CybersourceFragment.class);
         waitFor(form::isResumed);
@@ -142,6 +148,36 @@ public class AccountTabTest {
         v.findViewById(ResourceIds.Id.formSubmitButton).performClick();
         waitFor(screen::isFinishing);
         assertEquals(1, shadowOf(screen).getResultCode());
+    }
+
+    /** J48 (and J50): the address form saves to the server, the chain sends back the loyalty codes and the
+     *  options, and the profile the app reloads from the server shows the new city and the same codes. */
+    @Test
+    public void editsTheAddress() {
+        click(waitForText(AccountMenuFragment.class, main.getString(ResourceIds.String.menu_clear_selection)),
+                main.getString(ResourceIds.String.menu_clear_selection));
+        View form = waitForText(EmptyFormFragment.class, "Paris");
+        ((TextView) form.findViewById(com.lansara.hod.R.id.addressRequiredMidInput)).setText("Lyon");
+        find(AddressHostFragment.class).getView().findViewById(com.lansara.hod.R.id.step_button_view).performClick();
+        waitFor(() -> dialogShows(main.getString(ResourceIds.String.pending_notice)));
+        reloadProfile();
+        assertEquals("Lyon", main.sessionManager.getSessionState().getMemberInformations().getUserAddress().getCity());
+        assertEquals("{AIRMILES=AM-77001}", String.valueOf(main.sessionManager.getSessionState().getLoyaltyPrograms()));
+    }
+
+    /** J48/J51: the consents switches are member options; the server stores the change. */
+    @Test
+    public void changesTheConsents() {
+        click(waitForText(AccountMenuFragment.class, main.getString(ResourceIds.String.menu_dismiss_dialog)),
+                main.getString(ResourceIds.String.menu_dismiss_dialog));
+        waitFor(() -> find(ReviewFragment.class) != null && find(ReviewFragment.class).isResumed());
+        CompoundButton sms = find(ReviewFragment.class).getView().findViewById(com.lansara.hod.R.id.first_switch);
+        assertTrue(sms.isChecked());
+        sms.setChecked(false);
+        find(AgreementHostFragment.class).getView().findViewById(com.lansara.hod.R.id.step_button_view).performClick();
+        waitFor(() -> dialogShows(main.getString(ResourceIds.String.pending_notice)));
+        reloadProfile();
+        assertEquals(Boolean.FALSE, main.sessionManager.getSessionState().getMemberOptions().getReceiveSms());
     }
 
     @Test
@@ -158,6 +194,51 @@ public class AccountTabTest {
         tabs.setSelectedItemId(ResourceIds.Id.nav_account);
         idle();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J54: the PayPal tab asks the server for the provider page, the web view loads it, its "refused" link ends the screen unpaid. */
+    @Test
+    public void aRefusedPayPalSubscriptionAddsNoPaymentMethod() throws Exception {
+        AddPaymentMethodActivity screen = openAddPaymentMethod();
+        ((ViewPager2) find(screen.getSupportFragmentManager().getFragments(), AddPaymentTabsFragment.class).getView()
+                .findViewById(com.lansara.hod.R.id.pager)).setCurrentItem(1);
+        waitFor(() -> find(screen.getSupportFragmentManager().getFragments(), AddPaymentFieldFragment.class) != null);
+        View field = find(screen.getSupportFragmentManager().getFragments(), AddPaymentFieldFragment.class).getView();
+        ((TextView) field.findViewById(com.lansara.hod.R.id.editText)).setText("My PayPal");
+        field.findViewById(com.lansara.hod.R.id.editTextSubmitButton).performClick();
+        waitFor(() -> find(screen.getSupportFragmentManager().getFragments(), PaypalWebFragment.class) != null
+                && shadowOf((WebView) find(screen.getSupportFragmentManager().getFragments(), PaypalWebFragment.class).getView()
+                        .findViewById(com.lansara.hod.R.id.web_view)).getLastLoadedUrl() != null);
+        WebView web = find(screen.getSupportFragmentManager().getFragments(), PaypalWebFragment.class).getView().findViewById(com.lansara.hod.R.id.web_view);
+        String page;
+        try (java.io.InputStream in = new java.net.URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
+            page = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+        java.util.regex.Matcher refused = java.util.regex.Pattern.compile("id=\"failure\" href=\"([^\"]+)\"").matcher(page);
+        assertTrue(refused.find());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, refused.group(1));
+        waitFor(screen::isFinishing);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+    }
+
+    private AddPaymentMethodActivity openAddPaymentMethod() {
+        click(waitForText(AccountMenuFragment.class, main.getString(ResourceIds.String.payment_methods)),
+                main.getString(ResourceIds.String.payment_methods));
+        waitForText(PaymentMethodListFragment.class, "Visa 4242").findViewById(ResourceIds.Id.button).performClick();
+        idle();
+        Intent add = shadowOf(main).getNextStartedActivity();
+        assertEquals(AddPaymentMethodActivity.class.getName(), add.getComponent().getClassName());
+        return Robolectric.buildActivity(AddPaymentMethodActivity.class, add).setup().get();
+    }
+
+    /** The profile load a member's refresh runs, from the server. */
+    private void reloadProfile() {
+        boolean[] done = {false};
+        main.sessionManager.syncAndLoadProfile(false, new ServiceCallback<Void>() {
+            public void onResult(Void v) { done[0] = true; }
+            public void onError(WebServiceException e) { throw new AssertionError(e); }
+        });
+        waitFor(() -> done[0]);
     }
 
     static boolean dialogShows(String text) {
