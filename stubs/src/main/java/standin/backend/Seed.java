@@ -66,6 +66,7 @@ final class Seed {
         JsonObject identityProfile;
         JsonObject identityCheck;
         boolean deactivated;
+        String enrollmentStatus;   // the member's enrolment (MemberDto.RegistrationStatus); FINALIZED if absent
     }
 
     static final class Opening {

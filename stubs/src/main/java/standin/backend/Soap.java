@@ -356,7 +356,7 @@ final class Soap {
                 val("accountNumber", m.accountNumber), val("isHomeAddressFlag", true),
                 address("defaultBillingAddress", m.address),
                 m.birthDate == null ? null : val("birthDate", State.wire(State.time(m.birthDate + "T00:00:00Z"))),
-                val("memberEnrollmentStatus", "FINALIZED"));
+                val("memberEnrollmentStatus", or(m.enrollmentStatus, "FINALIZED")));
     }
 
     private static X codes(String listName, String entry, List<Seed.Code> codes) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,7 @@ import com.lansara.hod.ui.account.MyAccountTabFragment;
 import com.lansara.hod.ui.account.PaymentMethodFragment;
 import com.lansara.hod.ui.account.PaymentMethodListFragment;
 import com.lansara.hod.ui.account.ReviewFragment;
+import com.lansara.hod.ui.common.DocumentFragment;
 import com.lansara.hod.ui.common.MainActivity;
 import com.lansara.hod.ui.common.addpayment.AddPaymentFieldFragment;
 import com.lansara.hod.ui.common.addpayment.AddPaymentMethodActivity;
@@ -49,10 +51,13 @@ import java.util.function.BooleanSupplier;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -64,6 +69,8 @@ public class AccountTabTest {
 
     private static BackendServer server;
     private MainActivity main;
+    @Rule
+    public TestName test = new TestName();
 
     /** The app's clients read the server's address when the application starts, before @Before. */
     @BeforeClass
@@ -85,6 +92,11 @@ public class AccountTabTest {
         int port = server.port();
         server.stop();
         server = BackendServer.start(port, Paths.get(BackendServer.DEFAULT_SEED));
+        boolean dora = test.getMethodName().contains("Documents");   // a member whose documents are pending
+        if (dora) {
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FRONT, true);
+        }
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         BottomNavigationView tabs = main.findViewById(ResourceIds.Id.bottom_navigation);
@@ -93,7 +105,7 @@ public class AccountTabTest {
         Intent toLogin = shadowOf(main).getNextStartedActivity();
         controller.pause().stop();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
-        assertTrue(login.validateAndLogin("anna-pass-1", "anna@example.org"));
+        assertTrue(dora ? login.validateAndLogin("dora-pass-4", "dora@example.org") : login.validateAndLogin("anna-pass-1", "anna@example.org"));
         waitFor(login::isFinishing);
         controller.restart().start();
         shadowOf(main).receiveResult(toLogin, Activity.RESULT_OK, shadowOf(login).getResultIntent());
@@ -180,6 +192,37 @@ public class AccountTabTest {
         assertEquals(Boolean.FALSE, main.sessionManager.getSessionState().getMemberOptions().getReceiveSms());
     }
 
+    /** J48: a new e-mail address is checked, the member confirms with the password, the server keeps it
+     *  and the app logs in again under it. */
+    @Test
+    public void changesTheEmailAndLogsInAgain() {
+        click(waitForText(AccountMenuFragment.class, main.getString(ResourceIds.String.menu_dismiss_dialog)),
+                main.getString(ResourceIds.String.menu_dismiss_dialog));
+        View form = waitForText(ReviewFragment.class, "anna@example.org");
+        ((TextView) form.findViewById(com.lansara.hod.R.id.start_input)).setText("anna.berg@example.org");
+        find(AgreementHostFragment.class).getView().findViewById(com.lansara.hod.R.id.step_button_view).performClick();
+        waitFor(() -> dialogShows(main.getString(ResourceIds.String.confirm_value_format, "anna.berg@example.org")));
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) confirm.findViewById(com.lansara.hod.R.id.inputText)).setText("anna-pass-1");
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> dialogShows(main.getString(ResourceIds.String.pending_notice)));
+        reloadProfile();
+        assertEquals("anna.berg@example.org", main.sessionManager.getSessionState().getMemberInformations().getUserName());
+    }
+
+    /** J55: a member whose documents are pending (seed: dora, organisation DocDrive asking for documents) opens
+     *  them from the account: the app lists the documents it needs and shows the first page to photograph. */
+    @Test
+    public void opensTheDocumentsFromTheAccount() {
+        String row = main.getString(ResourceIds.String.menu_refresh_list);
+        click(waitForText(AccountMenuFragment.class, row), row);
+        waitFor(() -> find(DocumentFragment.class) != null && find(DocumentFragment.class).isVisible());
+        String message = dump(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(message, message.contains(main.getString(com.lansara.hod.R.string.required_documents_header))
+                && message.contains(main.getString(com.lansara.hod.R.string.account_documents_driving_licence))
+                && message.contains(main.getString(com.lansara.hod.R.string.account_documents_id_card)));
+    }
+
     @Test
     public void closesTheAccount() {
         click(waitForText(AccountMenuFragment.class, main.getString(ResourceIds.String.menu_reset_form)),
@@ -239,6 +282,15 @@ public class AccountTabTest {
             public void onError(WebServiceException e) { throw new AssertionError(e); }
         });
         waitFor(() -> done[0]);
+    }
+
+    /** The texts shown under a view. */
+    static String dump(View v) {
+        StringBuilder sb = new StringBuilder(v instanceof TextView && v.isShown() ? ((TextView) v).getText() + "\n" : "");
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            sb.append(dump(((ViewGroup) v).getChildAt(i)));
+        }
+        return sb.toString();
     }
 
     static boolean dialogShows(String text) {
