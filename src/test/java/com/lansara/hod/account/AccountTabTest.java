@@ -8,28 +8,42 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lansara.hod.ResourceIds;
 import com.lansara.hod.ui.account.AccountMenuFragment;
+import com.lansara.hod.ui.account.AddressHostFragment;
+import com.lansara.hod.ui.account.AgreementHostFragment;
 import com.lansara.hod.ui.account.ChangePasswordInfoFragment;
+import com.lansara.hod.ui.account.EmptyFormFragment;
 import com.lansara.hod.ui.account.MyAccountTabFragment;
 import com.lansara.hod.ui.account.PaymentMethodFragment;
 import com.lansara.hod.ui.account.PaymentMethodListFragment;
+import com.lansara.hod.ui.account.ReviewFragment;
+import com.lansara.hod.ui.common.DocumentFragment;
 import com.lansara.hod.ui.common.MainActivity;
+import com.lansara.hod.ui.common.addpayment.AddPaymentFieldFragment;
 import com.lansara.hod.ui.common.addpayment.AddPaymentMethodActivity;
+import com.lansara.hod.ui.common.addpayment.AddPaymentTabsFragment;
 import com.lansara.hod.ui.common.addpayment.CybersourceFragment;
+import com.lansara.hod.ui.common.addpayment.PaypalWebFragment;
 import com.lansara.hod.ui.dialog.ConfirmDialog;
 import com.lansara.hod.ui.dialog.PaymentMethodDialog;
 import com.lansara.hod.ui.login.LoginActivity;
+import com.lansara.hod.ws.ServiceCallback;
+import com.lansara.hod.ws.WebServiceException;
 
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
@@ -37,10 +51,13 @@ import java.util.function.BooleanSupplier;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -52,6 +69,8 @@ public class AccountTabTest {
 
     private static BackendServer server;
     private MainActivity main;
+    @Rule
+    public TestName test = new TestName();
 
     /** The app's clients read the server's address when the application starts, before @Before. */
     @BeforeClass
@@ -73,6 +92,11 @@ public class AccountTabTest {
         int port = server.port();
         server.stop();
         server = BackendServer.start(port, Paths.get(BackendServer.DEFAULT_SEED));
+        boolean dora = test.getMethodName().contains("Documents");   // a member whose documents are pending
+        if (dora) {
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FRONT, true);
+        }
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         BottomNavigationView tabs = main.findViewById(ResourceIds.Id.bottom_navigation);
@@ -81,7 +105,7 @@ public class AccountTabTest {
         Intent toLogin = shadowOf(main).getNextStartedActivity();
         controller.pause().stop();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
-        assertTrue(login.validateAndLogin("anna-pass-1", "anna@example.org"));
+        assertTrue(dora ? login.validateAndLogin("dora-pass-4", "dora@example.org") : login.validateAndLogin("anna-pass-1", "anna@example.org"));
         waitFor(login::isFinishing);
         controller.restart().start();
         shadowOf(main).receiveResult(toLogin, Activity.RESULT_OK, shadowOf(login).getResultIntent());
@@ -120,16 +144,10 @@ public class AccountTabTest {
             return v != null && find(v, "Company account") != null && find(v, "Visa 4242") == null; });
     }
 
-    /** J53: the card goes to the stand-in card page, which answers "not paid": the screen ends without a card. */
+    /** J53: the card goes to the stand-in card page, which refuses it (decision REJECT): the screen ends with result 1. */
     @Test
     public void aRefusedCardAddsNoPaymentMethod() {
-        click(waitForText(AccountMenuFragment.class, main.getString(ResourceIds.String.payment_methods)),
-                main.getString(ResourceIds.String.payment_methods));
-        waitForText(PaymentMethodListFragment.class, "Visa 4242").findViewById(ResourceIds.Id.button).performClick();
-        idle();
-        Intent add = shadowOf(main).getNextStartedActivity();
-        assertEquals(AddPaymentMethodActivity.class.getName(), add.getComponent().getClassName());
-        AddPaymentMethodActivity screen = Robolectric.buildActivity(AddPaymentMethodActivity.class, add).setup().get();
+        AddPaymentMethodActivity screen = openAddPaymentMethod();
         waitFor(() -> find(screen.getSupportFragmentManager().getFragments(), CybersourceFragment.class) != null);
         CybersourceFragment form = (CybersourceFragment) find(screen.getSupportFragmentManager().getFragments(), CybersourceFragment.class);
         waitFor(form::isResumed);
@@ -141,7 +159,68 @@ public class AccountTabTest {
         form.setExpirationDate(2030, 12);
         v.findViewById(ResourceIds.Id.formSubmitButton).performClick();
         waitFor(screen::isFinishing);
-        assertEquals(4, shadowOf(screen).getResultCode());
+        assertEquals(1, shadowOf(screen).getResultCode());
+    }
+
+    /** J48 (and J50): the address form saves to the server, the chain sends back the loyalty codes and the
+     *  options, and the profile the app reloads from the server shows the new city and the same codes. */
+    @Test
+    public void editsTheAddress() {
+        click(waitForText(AccountMenuFragment.class, main.getString(ResourceIds.String.menu_clear_selection)),
+                main.getString(ResourceIds.String.menu_clear_selection));
+        View form = waitForText(EmptyFormFragment.class, "Paris");
+        ((TextView) form.findViewById(com.lansara.hod.R.id.addressRequiredMidInput)).setText("Lyon");
+        find(AddressHostFragment.class).getView().findViewById(com.lansara.hod.R.id.step_button_view).performClick();
+        waitFor(() -> dialogShows(main.getString(ResourceIds.String.pending_notice)));
+        reloadProfile();
+        assertEquals("Lyon", main.sessionManager.getSessionState().getMemberInformations().getUserAddress().getCity());
+        assertEquals("{AIRMILES=AM-77001}", String.valueOf(main.sessionManager.getSessionState().getLoyaltyPrograms()));
+    }
+
+    /** J48/J51: the consents switches are member options; the server stores the change. */
+    @Test
+    public void changesTheConsents() {
+        click(waitForText(AccountMenuFragment.class, main.getString(ResourceIds.String.menu_dismiss_dialog)),
+                main.getString(ResourceIds.String.menu_dismiss_dialog));
+        waitFor(() -> find(ReviewFragment.class) != null && find(ReviewFragment.class).isResumed());
+        CompoundButton sms = find(ReviewFragment.class).getView().findViewById(com.lansara.hod.R.id.first_switch);
+        assertTrue(sms.isChecked());
+        sms.setChecked(false);
+        find(AgreementHostFragment.class).getView().findViewById(com.lansara.hod.R.id.step_button_view).performClick();
+        waitFor(() -> dialogShows(main.getString(ResourceIds.String.pending_notice)));
+        reloadProfile();
+        assertEquals(Boolean.FALSE, main.sessionManager.getSessionState().getMemberOptions().getReceiveSms());
+    }
+
+    /** J48: a new e-mail address is checked, the member confirms with the password, the server keeps it
+     *  and the app logs in again under it. */
+    @Test
+    public void changesTheEmailAndLogsInAgain() {
+        click(waitForText(AccountMenuFragment.class, main.getString(ResourceIds.String.menu_dismiss_dialog)),
+                main.getString(ResourceIds.String.menu_dismiss_dialog));
+        View form = waitForText(ReviewFragment.class, "anna@example.org");
+        ((TextView) form.findViewById(com.lansara.hod.R.id.start_input)).setText("anna.berg@example.org");
+        find(AgreementHostFragment.class).getView().findViewById(com.lansara.hod.R.id.step_button_view).performClick();
+        waitFor(() -> dialogShows(main.getString(ResourceIds.String.confirm_value_format, "anna.berg@example.org")));
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) confirm.findViewById(com.lansara.hod.R.id.inputText)).setText("anna-pass-1");
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> dialogShows(main.getString(ResourceIds.String.pending_notice)));
+        reloadProfile();
+        assertEquals("anna.berg@example.org", main.sessionManager.getSessionState().getMemberInformations().getUserName());
+    }
+
+    /** J55: a member whose documents are pending (seed: dora, organisation DocDrive asking for documents) opens
+     *  them from the account: the app lists the documents it needs and shows the first page to photograph. */
+    @Test
+    public void opensTheDocumentsFromTheAccount() {
+        String row = main.getString(ResourceIds.String.menu_refresh_list);
+        click(waitForText(AccountMenuFragment.class, row), row);
+        waitFor(() -> find(DocumentFragment.class) != null && find(DocumentFragment.class).isVisible());
+        String message = dump(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(message, message.contains(main.getString(com.lansara.hod.R.string.required_documents_header))
+                && message.contains(main.getString(com.lansara.hod.R.string.account_documents_driving_licence))
+                && message.contains(main.getString(com.lansara.hod.R.string.account_documents_id_card)));
     }
 
     @Test
@@ -158,6 +237,60 @@ public class AccountTabTest {
         tabs.setSelectedItemId(ResourceIds.Id.nav_account);
         idle();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J54: the PayPal tab asks the server for the provider page, the web view loads it, its "refused" link ends the screen unpaid. */
+    @Test
+    public void aRefusedPayPalSubscriptionAddsNoPaymentMethod() throws Exception {
+        AddPaymentMethodActivity screen = openAddPaymentMethod();
+        ((ViewPager2) find(screen.getSupportFragmentManager().getFragments(), AddPaymentTabsFragment.class).getView()
+                .findViewById(com.lansara.hod.R.id.pager)).setCurrentItem(1);
+        waitFor(() -> find(screen.getSupportFragmentManager().getFragments(), AddPaymentFieldFragment.class) != null);
+        View field = find(screen.getSupportFragmentManager().getFragments(), AddPaymentFieldFragment.class).getView();
+        ((TextView) field.findViewById(com.lansara.hod.R.id.editText)).setText("My PayPal");
+        field.findViewById(com.lansara.hod.R.id.editTextSubmitButton).performClick();
+        waitFor(() -> find(screen.getSupportFragmentManager().getFragments(), PaypalWebFragment.class) != null
+                && shadowOf((WebView) find(screen.getSupportFragmentManager().getFragments(), PaypalWebFragment.class).getView()
+                        .findViewById(com.lansara.hod.R.id.web_view)).getLastLoadedUrl() != null);
+        WebView web = find(screen.getSupportFragmentManager().getFragments(), PaypalWebFragment.class).getView().findViewById(com.lansara.hod.R.id.web_view);
+        String page;
+        try (java.io.InputStream in = new java.net.URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
+            page = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+        java.util.regex.Matcher refused = java.util.regex.Pattern.compile("id=\"failure\" href=\"([^\"]+)\"").matcher(page);
+        assertTrue(refused.find());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, refused.group(1));
+        waitFor(screen::isFinishing);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+    }
+
+    private AddPaymentMethodActivity openAddPaymentMethod() {
+        click(waitForText(AccountMenuFragment.class, main.getString(ResourceIds.String.payment_methods)),
+                main.getString(ResourceIds.String.payment_methods));
+        waitForText(PaymentMethodListFragment.class, "Visa 4242").findViewById(ResourceIds.Id.button).performClick();
+        idle();
+        Intent add = shadowOf(main).getNextStartedActivity();
+        assertEquals(AddPaymentMethodActivity.class.getName(), add.getComponent().getClassName());
+        return Robolectric.buildActivity(AddPaymentMethodActivity.class, add).setup().get();
+    }
+
+    /** The profile load a member's refresh runs, from the server. */
+    private void reloadProfile() {
+        boolean[] done = {false};
+        main.sessionManager.syncAndLoadProfile(false, new ServiceCallback<Void>() {
+            public void onResult(Void v) { done[0] = true; }
+            public void onError(WebServiceException e) { throw new AssertionError(e); }
+        });
+        waitFor(() -> done[0]);
+    }
+
+    /** The texts shown under a view. */
+    static String dump(View v) {
+        StringBuilder sb = new StringBuilder(v instanceof TextView && v.isShown() ? ((TextView) v).getText() + "\n" : "");
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            sb.append(dump(((ViewGroup) v).getChildAt(i)));
+        }
+        return sb.toString();
     }
 
     static boolean dialogShows(String text) {
