@@ -74,7 +74,7 @@ public final class ReservationDetailFragment extends HiltBaseVASFragment {
     }
 
     private static void onSearchClick(ReservationActivity reservationActivity, View view) {
-        reservationActivity.showSearchFragment();
+        reservationActivity.showExtrasFragment();
     }
 
     private static void onErrorDialogClick(ReservationActivity reservationActivity, View view) {
@@ -111,16 +111,16 @@ public final class ReservationDetailFragment extends HiltBaseVASFragment {
         if (wrapper == null) {
             return;
         }
-        // Without a renter id there is nothing to query. The section is redrawn from the cleared
-        // list and hides itself.
-        if (wrapper.getRenter() == null || wrapper.getRenter().getUid() == null) {
+        // Without the renter's organisation there is nothing to query. The section is redrawn from
+        // the cleared list and hides itself.
+        if (wrapper.getRenter() == null || wrapper.getRenter().getCurrency() == null) {
             wrapper.setAddOns(null);
             updateInsuranceSection();
             return;
         }
         // The callback writes to the wrapper captured here, not to whichever reservation is
         // current when the answer arrives.
-        bookingService.searchLocations(wrapper.getRenter().getUid(), new ServiceCallback<ArrayList<LocationResult2>>() {
+        bookingService.searchLocations(wrapper.getRenter().getCurrency(), new ServiceCallback<ArrayList<LocationResult2>>() {
             @Override
             public void onResult(ArrayList<LocationResult2> arrayList) {
                 wrapper.setAddOns(arrayList);
