@@ -68,6 +68,10 @@ public class ReservationEditTest {
     @Test
     public void addsAnOptionAndTheServerRepricesTheReservation() {
         ReservationActivity activity = openDoras();
+        // Off Android, Retrofit answers on OkHttp's thread (on a phone, on the main thread), where the
+        // detail cannot draw the options offered: it draws them once they are in.
+        await(() -> activity.getSummary().getAddOns() != null);
+        activity.refreshAll();
         await(() -> activity.findViewById(ResourceIds.Id.frame_swipe_refresh_extra_card).isShown());
         activity.findViewById(ResourceIds.Id.frame_swipe_refresh_extra_button).performClick();
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("BookingVasFragment") != null);
@@ -83,7 +87,8 @@ public class ReservationEditTest {
     public void locatesTheRentedCarOnAMap() {
         MainActivity main = MemberApp.loginFromReservationsTab("carl@example.org", "carl-pass-3");
         ReservationActivity activity = MemberApp.open(main, 5004);
-        await(() -> activity.findViewById(ResourceIds.Id.X7) != null);
+        // The dashboard of the running rental, loaded.
+        await(() -> MemberApp.texts(activity).contains("Voucher ongoing"));
         activity.findViewById(ResourceIds.Id.X7).performClick();
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("VehicleMapFragment") != null
                 && activity.findViewById(R.id.mapFragmentContainer).isShown());
