@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -24,6 +29,7 @@ import com.squareup.picasso.PicassoProvider;
 import com.lansara.hod.business.BookingManager;
 import com.lansara.hod.map.SearchRegion;
 import com.lansara.hod.model.impl.ReservationAdapter;
+import com.lansara.hod.model.impl.ReservationPair;
 import com.lansara.hod.service.xml.async.CarParkSearchService;
 import com.lansara.hod.ws.ServiceCallback;
 import com.lansara.hod.ws.WebServiceException;
@@ -39,6 +45,8 @@ import com.lansara.hod.ui.common.MainActivity;
 import com.lansara.hod.ui.common.map.CarParkDescriptionFragment;
 import com.lansara.hod.ui.dialog.BookingDoneDialog;
 import com.lansara.hod.ui.dialog.DateSelectionFragment;
+import com.lansara.hod.ui.dialog.PaymentConfirmDialog;
+import com.lansara.hod.ui.dialog.PaymentMethodPickerDialog;
 import com.lansara.hod.ui.dialog.PickupDateWarningDialog;
 import com.lansara.hod.ui.login.LoginActivity;
 
@@ -128,6 +136,40 @@ public class BookFlowTest {
                 BookingDoneDialog.class).requireArguments().getSerializable("reservation");
         assertEquals("CP-PAR-01", booked.getPickUpCarPark().getUid());
         assertEquals("CAR-001", booked.getCar().getUid());
+    }
+
+    @Test
+    public void memberSwitchesThePaymentMethodToAnotherQuotedOne() throws Exception {
+        openBookTab();
+        pickDates(5, 9, 13);
+        RecyclerView list = selectCarPark("CP-PAR-01");
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        list.getChildAt(0).performClick();
+        waitFor(() -> find(book.getChildFragmentManager(), BookSummaryFragment.class) != null);
+        find(book.getChildFragmentManager(), BookSummaryFragment.class).requireView()
+                .findViewById(ResourceIds.Id.E1).performClick();
+        waitFor(() -> find(book.getChildFragmentManager(), BookingVasFragment.class) != null);
+        find(book.getChildFragmentManager(), BookingVasFragment.class).requireView()
+                .findViewById(com.lansara.hod.R.id.vas_confirm_button).performClick();
+        waitFor(() -> book.getMapController().getLocationData() != null);
+
+        // The picker lists each of the member's methods with its own quote.
+        find(book.getChildFragmentManager(), BookPaymentMethodFragment.class).requireView()
+                .findViewById(ResourceIds.Id.formSecondButton).performClick();
+        waitFor(() -> find(main.getSupportFragmentManager(), PaymentMethodPickerDialog.class) != null);
+        ListView methods = find(main.getSupportFragmentManager(), PaymentMethodPickerDialog.class)
+                .requireDialog().findViewById(ResourceIds.Id.item_list);
+        waitFor(() -> methods.getCount() == 2 && ((ReservationPair) methods.getItemAtPosition(1)).getPricing() != null);
+        ReservationPair company = (ReservationPair) methods.getItemAtPosition(1);
+        assertEquals("Company account", company.getMember().getLabel());
+
+        // Picking it and confirming makes it the booking's method, with its quote.
+        methods.performItemClick(null, 1, 1);
+        waitFor(() -> find(main.getSupportFragmentManager(), PaymentConfirmDialog.class) != null);
+        ((AlertDialog) find(main.getSupportFragmentManager(), PaymentConfirmDialog.class).requireDialog())
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "Company account".equals(book.getMapController().getLocationData().getLabel()));
+        assertSame(company.getPricing(), book.getMapController().getContract());
     }
 
     @Test

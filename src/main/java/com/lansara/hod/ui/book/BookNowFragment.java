@@ -1226,7 +1226,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
     @Override
     public void showMapLoading() {
-        bookingManager.loadCarCharges(this);
+        bookingManager.updateSelectedCar(this);
     }
 
     /**
@@ -1250,7 +1250,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
     @Override
     public void hideCart() {
-        bookingManager.updateSelectedCar(this);
+        bookingManager.loadCarCharges(this);
     }
 
     /**

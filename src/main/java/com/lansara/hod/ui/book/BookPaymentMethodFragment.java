@@ -398,7 +398,7 @@ public final class BookPaymentMethodFragment extends HiltBookingFragmentBase {
 
                 @Override
                 public void onResult(final Void inResult) {
-                    mapFrag.hideCart();
+                    mapFrag.showMapLoading();
                 }
 
             });
