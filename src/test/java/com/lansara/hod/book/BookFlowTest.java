@@ -8,7 +8,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.DialogInterface;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -63,6 +66,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.carpark.model.BookCarResponseElement;
 import app.carpark.model.Position;
@@ -70,6 +75,7 @@ import app.carpark.model.SearchForCarParksResponseElement;
 import hod.view.Customer;
 import hod.view.RentalWindow;
 import standin.backend.BackendServer;
+import standin.location.ShadowLocationServices;
 
 /** The booking flow of the Book tab, tried by a logged-in member against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -222,6 +228,28 @@ public class BookFlowTest {
         assertFalse(book.isDateAvailable(carPark));
         details.findViewById(com.lansara.hod.R.id.loading_content_button).performClick();
         waitFor(() -> book.isDateAvailable(carPark));
+    }
+
+    @Test
+    @Config(shadows = ShadowLocationServices.class)
+    public void carParkDetailsShowTheDistanceFromTheMembersPosition() throws Exception {
+        // The member stands 499 m east of Gare de Lyon; the fused location stand-in reads the device.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(48.8443);
+        here.setLongitude(2.3812);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(here);
+        openBookTab();
+        pickDates(4, 10, 12);
+        selectCarPark("CP-PAR-01");
+        TabLayout tabs = find(page.getChildFragmentManager(), LocationTabsFragment.class).requireView()
+                .findViewById(ResourceIds.Id.tabs);
+        tabs.selectTab(tabs.getTabAt(0));
+        waitFor(() -> find(page.getChildFragmentManager(), CarParkDescriptionFragment.class) != null);
+        android.widget.TextView distance = find(page.getChildFragmentManager(), CarParkDescriptionFragment.class)
+                .requireView().findViewById(ResourceIds.Id.carParkTitleText);
+        waitFor(() -> !distance.getText().toString().startsWith("Distance"));
+        assertTrue(distance.getText().toString().startsWith("499 "));
     }
 
     private void openBookTab() {
