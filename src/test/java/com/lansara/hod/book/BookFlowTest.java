@@ -9,10 +9,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ContentValues;
 import android.content.DialogInterface;
+import android.database.DataSetObserver;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.provider.CalendarContract;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -55,6 +58,7 @@ import com.lansara.hod.ui.login.LoginActivity;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
@@ -68,6 +72,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboCursor;
 
 import app.carpark.model.BookCarResponseElement;
 import app.carpark.model.Position;
@@ -101,6 +106,18 @@ public class BookFlowTest {
 
     @Test
     public void memberFindsACarParkPicksDatesACarAndBooks() throws Exception {
+        // The phone has one calendar, which the app may read and write.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR,
+                Manifest.permission.WRITE_CALENDAR);
+        RoboCursor calendars = new RoboCursor() {
+            @Override
+            public void registerDataSetObserver(DataSetObserver observer) {
+            }
+        };
+        calendars.setColumnNames(Arrays.asList(CalendarContract.Calendars._ID, CalendarContract.Calendars.NAME));
+        calendars.setResults(new Object[][] {{7L, "Personal"}});
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .setCursor(CalendarContract.Calendars.CONTENT_URI, calendars);
         openBookTab();
         // "Search here" over Paris: the host searches the region the map shows.
         book.moveCamera(false, SearchRegion.create(new LatLng(48.85, 2.37), 0.1, -0.1, -0.1, 0.1), null);
@@ -142,6 +159,16 @@ public class BookFlowTest {
                 BookingDoneDialog.class).requireArguments().getSerializable("reservation");
         assertEquals("CP-PAR-01", booked.getPickUpCarPark().getUid());
         assertEquals("CAR-001", booked.getCar().getUid());
+
+        // The confirmation adds the reservation to the calendar, linked back to it.
+        ((AlertDialog) find(main.getSupportFragmentManager(), BookingDoneDialog.class).requireDialog())
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        ContentValues event = shadowOf(main.getContentResolver()).getInsertStatements().stream()
+                .filter(i -> i.getUri().equals(CalendarContract.Events.CONTENT_URI)).findFirst().get().getContentValues();
+        assertEquals(7L, (long) event.getAsLong(CalendarContract.Events.CALENDAR_ID));
+        assertEquals("content://com.lansara.hod/reservations/" + booked.getReservation().getReservationId(),
+                event.getAsString(CalendarContract.Events.CUSTOM_APP_URI));
     }
 
     @Test
