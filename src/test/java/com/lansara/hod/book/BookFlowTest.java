@@ -20,6 +20,8 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.TimePicker;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -30,6 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
+import com.lansara.hod.AppResources;
 import com.lansara.hod.ResourceIds;
 import com.squareup.picasso.PicassoProvider;
 import com.lansara.hod.business.BookingManager;
@@ -55,6 +58,7 @@ import com.lansara.hod.ui.dialog.PaymentConfirmDialog;
 import com.lansara.hod.ui.dialog.PaymentMethodPickerDialog;
 import com.lansara.hod.ui.dialog.PickupDateWarningDialog;
 import com.lansara.hod.ui.login.LoginActivity;
+import com.lansara.hod.ui.reservation.TimePickerFragment;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -62,6 +66,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -73,6 +78,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.carpark.model.BookCarResponseElement;
 import app.carpark.model.Position;
@@ -192,12 +198,14 @@ public class BookFlowTest {
         waitFor(() -> find(main.getSupportFragmentManager(), PaymentMethodPickerDialog.class) != null);
         ListView methods = find(main.getSupportFragmentManager(), PaymentMethodPickerDialog.class)
                 .requireDialog().findViewById(ResourceIds.Id.item_list);
-        waitFor(() -> methods.getCount() == 2 && ((ReservationPair) methods.getItemAtPosition(1)).getPricing() != null);
-        ReservationPair company = (ReservationPair) methods.getItemAtPosition(1);
+        waitFor(() -> methods.getCount() == 2 && ((ReservationPair) methods.getItemAtPosition(0)).getPricing() != null
+                && ((ReservationPair) methods.getItemAtPosition(1)).getPricing() != null);
+        int at = "Company account".equals(((ReservationPair) methods.getItemAtPosition(0)).getMember().getLabel()) ? 0 : 1;
+        ReservationPair company = (ReservationPair) methods.getItemAtPosition(at);
         assertEquals("Company account", company.getMember().getLabel());
 
         // Picking it and confirming makes it the booking's method, with its quote.
-        methods.performItemClick(null, 1, 1);
+        methods.performItemClick(null, at, at);
         waitFor(() -> find(main.getSupportFragmentManager(), PaymentConfirmDialog.class) != null);
         ((AlertDialog) find(main.getSupportFragmentManager(), PaymentConfirmDialog.class).requireDialog())
                 .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -238,6 +246,40 @@ public class BookFlowTest {
         summary.findViewById(ResourceIds.Id.B1).performClick();
         TextInputLayout promo = summary.findViewById(ResourceIds.Id.D1);
         waitFor(() -> promo.getError() != null);
+        assertEquals(main.getString(AppResources.StringIds.promo_code_error), promo.getError().toString());
+    }
+
+    @Test
+    public void refusesAReturnBeforeThePickupAndACarThatIsNotFree() throws Exception {
+        openBookTab();
+        // The return picker refuses 10:00 for a pickup at 14:00 that day, with the app's message.
+        pickDates(2, 14, 16);
+        page.requireView().findViewById(ResourceIds.Id.end_date_time).performClick();
+        idle();
+        DateSelectionFragment picker = find(main.getSupportFragmentManager(), DateSelectionFragment.class);
+        TabLayout pages = picker.requireView().findViewById(com.lansara.hod.R.id.tab_pager_tabs);
+        pages.selectTab(pages.getTabAt(1));
+        waitFor(() -> find(picker.getChildFragmentManager(), TimePickerFragment.class) != null);
+        ((TimePicker) find(picker.getChildFragmentManager(), TimePickerFragment.class).requireView()).setHour(10);
+        picker.requireView().findViewById(com.lansara.hod.R.id.tab_pager_button).performClick();
+        idle();
+        assertEquals(main.getString(AppResources.StringIds.dropOffDateError),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(16, book.getMapController().getRentalWindow().getEnd().getHourOfDay());
+        picker.dismiss();
+
+        // Lyon's only car is out for the next hours: it is listed but cannot be chosen.
+        Calendar start = Calendar.getInstance(TimeZone.getTimeZone("Europe/Paris"));
+        start.add(Calendar.HOUR_OF_DAY, 1);
+        pickDate(false, new DateComponents(start));
+        start.add(Calendar.HOUR_OF_DAY, 2);
+        pickDate(true, new DateComponents(start));
+        RecyclerView list = selectCarPark("CP-LYS-01");
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertFalse(list.getChildAt(0).isEnabled());
+        list.getChildAt(0).performClick();
+        idle();
+        assertNull(book.getMapController().getContract());
     }
 
     @Test
@@ -326,7 +368,7 @@ public class BookFlowTest {
         idle();
     }
 
-    /** The car park of that uid as the app's car-park search service finds it around Paris. */
+    /** The car park of that uid as the app's car-park search service finds it between Paris and Lyon. */
     static SearchForCarParksResponseElement search(MapSearchFragment page, String uid) throws Exception {
         Field managerField = MapSearchFragment.class.getDeclaredField("bookManager");
         managerField.setAccessible(true);
@@ -334,7 +376,7 @@ public class BookFlowTest {
         serviceField.setAccessible(true);
         CarParkSearchService service = (CarParkSearchService) serviceField.get(managerField.get(page));
         List<SearchForCarParksResponseElement> found = new ArrayList<>();
-        service.searchForCarParks(false, false, new Position(48.9, 2.3), new Position(48.8, 2.4), null, null,
+        service.searchForCarParks(false, false, new Position(49.0, 2.3), new Position(45.0, 4.9), null, null,
                 null, null, new ServiceCallback<ArrayList<SearchForCarParksResponseElement>>() {
                     @Override
                     public void onError(WebServiceException cause) {
