@@ -184,12 +184,14 @@ public class BookFlowTest {
         RecyclerView list = selectCarPark("CP-PAR-01");
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         list.getChildAt(0).performClick();
-        waitFor(() -> find(book.getChildFragmentManager(), BookSummaryFragment.class) != null);
+        waitFor(() -> book.getMapController().getContract() != null);
         find(book.getChildFragmentManager(), BookSummaryFragment.class).requireView()
                 .findViewById(ResourceIds.Id.E1).performClick();
         waitFor(() -> find(book.getChildFragmentManager(), BookingVasFragment.class) != null);
-        find(book.getChildFragmentManager(), BookingVasFragment.class).requireView()
-                .findViewById(com.lansara.hod.R.id.vas_confirm_button).performClick();
+        View options = find(book.getChildFragmentManager(), BookingVasFragment.class).requireView();
+        ((CompoundButton) options.findViewById(com.lansara.hod.R.id.pai_switch)).setChecked(true);
+        waitFor(() -> book.getMapController().getContract() != null);
+        options.findViewById(com.lansara.hod.R.id.vas_confirm_button).performClick();
         waitFor(() -> book.getMapController().getLocationData() != null);
 
         // The picker lists each of the member's methods with its own quote.
