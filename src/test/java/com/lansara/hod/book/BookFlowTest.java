@@ -4,13 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.database.DataSetObserver;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.provider.CalendarContract;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -19,11 +32,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
+import com.lansara.hod.AppResources;
 import com.lansara.hod.ResourceIds;
 import com.squareup.picasso.PicassoProvider;
 import com.lansara.hod.business.BookingManager;
 import com.lansara.hod.map.SearchRegion;
 import com.lansara.hod.model.impl.ReservationAdapter;
+import com.lansara.hod.model.impl.ReservationPair;
 import com.lansara.hod.service.xml.async.CarParkSearchService;
 import com.lansara.hod.ws.ServiceCallback;
 import com.lansara.hod.ws.WebServiceException;
@@ -39,14 +54,19 @@ import com.lansara.hod.ui.common.MainActivity;
 import com.lansara.hod.ui.common.map.CarParkDescriptionFragment;
 import com.lansara.hod.ui.dialog.BookingDoneDialog;
 import com.lansara.hod.ui.dialog.DateSelectionFragment;
+import com.lansara.hod.ui.dialog.PaymentConfirmDialog;
+import com.lansara.hod.ui.dialog.PaymentMethodPickerDialog;
 import com.lansara.hod.ui.dialog.PickupDateWarningDialog;
 import com.lansara.hod.ui.login.LoginActivity;
+import com.lansara.hod.ui.reservation.TimePickerFragment;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -55,6 +75,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.carpark.model.BookCarResponseElement;
 import app.carpark.model.Position;
@@ -62,6 +86,7 @@ import app.carpark.model.SearchForCarParksResponseElement;
 import hod.view.Customer;
 import hod.view.RentalWindow;
 import standin.backend.BackendServer;
+import standin.location.ShadowLocationServices;
 
 /** The booking flow of the Book tab, tried by a logged-in member against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +112,18 @@ public class BookFlowTest {
 
     @Test
     public void memberFindsACarParkPicksDatesACarAndBooks() throws Exception {
+        // The phone has one calendar, which the app may read and write.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR,
+                Manifest.permission.WRITE_CALENDAR);
+        RoboCursor calendars = new RoboCursor() {
+            @Override
+            public void registerDataSetObserver(DataSetObserver observer) {
+            }
+        };
+        calendars.setColumnNames(Arrays.asList(CalendarContract.Calendars._ID, CalendarContract.Calendars.NAME));
+        calendars.setResults(new Object[][] {{7L, "Personal"}});
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .setCursor(CalendarContract.Calendars.CONTENT_URI, calendars);
         openBookTab();
         // "Search here" over Paris: the host searches the region the map shows.
         book.moveCamera(false, SearchRegion.create(new LatLng(48.85, 2.37), 0.1, -0.1, -0.1, 0.1), null);
@@ -128,6 +165,54 @@ public class BookFlowTest {
                 BookingDoneDialog.class).requireArguments().getSerializable("reservation");
         assertEquals("CP-PAR-01", booked.getPickUpCarPark().getUid());
         assertEquals("CAR-001", booked.getCar().getUid());
+
+        // The confirmation adds the reservation to the calendar, linked back to it.
+        ((AlertDialog) find(main.getSupportFragmentManager(), BookingDoneDialog.class).requireDialog())
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        ContentValues event = shadowOf(main.getContentResolver()).getInsertStatements().stream()
+                .filter(i -> i.getUri().equals(CalendarContract.Events.CONTENT_URI)).findFirst().get().getContentValues();
+        assertEquals(7L, (long) event.getAsLong(CalendarContract.Events.CALENDAR_ID));
+        assertEquals("content://com.lansara.hod/reservations/" + booked.getReservation().getReservationId(),
+                event.getAsString(CalendarContract.Events.CUSTOM_APP_URI));
+    }
+
+    @Test
+    public void memberSwitchesThePaymentMethodToAnotherQuotedOne() throws Exception {
+        openBookTab();
+        pickDates(5, 9, 13);
+        RecyclerView list = selectCarPark("CP-PAR-01");
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        list.getChildAt(0).performClick();
+        waitFor(() -> book.getMapController().getContract() != null);
+        find(book.getChildFragmentManager(), BookSummaryFragment.class).requireView()
+                .findViewById(ResourceIds.Id.E1).performClick();
+        waitFor(() -> find(book.getChildFragmentManager(), BookingVasFragment.class) != null);
+        View options = find(book.getChildFragmentManager(), BookingVasFragment.class).requireView();
+        ((CompoundButton) options.findViewById(com.lansara.hod.R.id.pai_switch)).setChecked(true);
+        waitFor(() -> book.getMapController().getContract() != null);
+        options.findViewById(com.lansara.hod.R.id.vas_confirm_button).performClick();
+        waitFor(() -> book.getMapController().getLocationData() != null);
+
+        // The picker lists each of the member's methods with its own quote.
+        find(book.getChildFragmentManager(), BookPaymentMethodFragment.class).requireView()
+                .findViewById(ResourceIds.Id.formSecondButton).performClick();
+        waitFor(() -> find(main.getSupportFragmentManager(), PaymentMethodPickerDialog.class) != null);
+        ListView methods = find(main.getSupportFragmentManager(), PaymentMethodPickerDialog.class)
+                .requireDialog().findViewById(ResourceIds.Id.item_list);
+        waitFor(() -> methods.getCount() == 2 && ((ReservationPair) methods.getItemAtPosition(0)).getPricing() != null
+                && ((ReservationPair) methods.getItemAtPosition(1)).getPricing() != null);
+        int at = "Company account".equals(((ReservationPair) methods.getItemAtPosition(0)).getMember().getLabel()) ? 0 : 1;
+        ReservationPair company = (ReservationPair) methods.getItemAtPosition(at);
+        assertEquals("Company account", company.getMember().getLabel());
+
+        // Picking it and confirming makes it the booking's method, with its quote.
+        methods.performItemClick(null, at, at);
+        waitFor(() -> find(main.getSupportFragmentManager(), PaymentConfirmDialog.class) != null);
+        ((AlertDialog) find(main.getSupportFragmentManager(), PaymentConfirmDialog.class).requireDialog())
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "Company account".equals(book.getMapController().getLocationData().getLabel()));
+        assertSame(company.getPricing(), book.getMapController().getContract());
     }
 
     @Test
@@ -163,6 +248,40 @@ public class BookFlowTest {
         summary.findViewById(ResourceIds.Id.B1).performClick();
         TextInputLayout promo = summary.findViewById(ResourceIds.Id.D1);
         waitFor(() -> promo.getError() != null);
+        assertEquals(main.getString(AppResources.StringIds.promo_code_error), promo.getError().toString());
+    }
+
+    @Test
+    public void refusesAReturnBeforeThePickupAndACarThatIsNotFree() throws Exception {
+        openBookTab();
+        // The return picker refuses 10:00 for a pickup at 14:00 that day, with the app's message.
+        pickDates(2, 14, 16);
+        page.requireView().findViewById(ResourceIds.Id.end_date_time).performClick();
+        idle();
+        DateSelectionFragment picker = find(main.getSupportFragmentManager(), DateSelectionFragment.class);
+        TabLayout pages = picker.requireView().findViewById(com.lansara.hod.R.id.tab_pager_tabs);
+        pages.selectTab(pages.getTabAt(1));
+        waitFor(() -> find(picker.getChildFragmentManager(), TimePickerFragment.class) != null);
+        ((TimePicker) find(picker.getChildFragmentManager(), TimePickerFragment.class).requireView()).setHour(10);
+        picker.requireView().findViewById(com.lansara.hod.R.id.tab_pager_button).performClick();
+        idle();
+        assertEquals(main.getString(AppResources.StringIds.dropOffDateError),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(16, book.getMapController().getRentalWindow().getEnd().getHourOfDay());
+        picker.dismiss();
+
+        // Lyon's only car is out for the next hours: it is listed but cannot be chosen.
+        Calendar start = Calendar.getInstance(TimeZone.getTimeZone("Europe/Paris"));
+        start.add(Calendar.HOUR_OF_DAY, 1);
+        pickDate(false, new DateComponents(start));
+        start.add(Calendar.HOUR_OF_DAY, 2);
+        pickDate(true, new DateComponents(start));
+        RecyclerView list = selectCarPark("CP-LYS-01");
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertFalse(list.getChildAt(0).isEnabled());
+        list.getChildAt(0).performClick();
+        idle();
+        assertNull(book.getMapController().getContract());
     }
 
     @Test
@@ -180,6 +299,28 @@ public class BookFlowTest {
         assertFalse(book.isDateAvailable(carPark));
         details.findViewById(com.lansara.hod.R.id.loading_content_button).performClick();
         waitFor(() -> book.isDateAvailable(carPark));
+    }
+
+    @Test
+    @Config(shadows = ShadowLocationServices.class)
+    public void carParkDetailsShowTheDistanceFromTheMembersPosition() throws Exception {
+        // The member stands 499 m east of Gare de Lyon; the fused location stand-in reads the device.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(48.8443);
+        here.setLongitude(2.3812);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(here);
+        openBookTab();
+        pickDates(4, 10, 12);
+        selectCarPark("CP-PAR-01");
+        TabLayout tabs = find(page.getChildFragmentManager(), LocationTabsFragment.class).requireView()
+                .findViewById(ResourceIds.Id.tabs);
+        tabs.selectTab(tabs.getTabAt(0));
+        waitFor(() -> find(page.getChildFragmentManager(), CarParkDescriptionFragment.class) != null);
+        android.widget.TextView distance = find(page.getChildFragmentManager(), CarParkDescriptionFragment.class)
+                .requireView().findViewById(ResourceIds.Id.carParkTitleText);
+        waitFor(() -> !distance.getText().toString().startsWith("Distance"));
+        assertTrue(distance.getText().toString().startsWith("499 "));
     }
 
     private void openBookTab() {
@@ -229,7 +370,7 @@ public class BookFlowTest {
         idle();
     }
 
-    /** The car park of that uid as the app's car-park search service finds it around Paris. */
+    /** The car park of that uid as the app's car-park search service finds it between Paris and Lyon. */
     static SearchForCarParksResponseElement search(MapSearchFragment page, String uid) throws Exception {
         Field managerField = MapSearchFragment.class.getDeclaredField("bookManager");
         managerField.setAccessible(true);
@@ -237,7 +378,7 @@ public class BookFlowTest {
         serviceField.setAccessible(true);
         CarParkSearchService service = (CarParkSearchService) serviceField.get(managerField.get(page));
         List<SearchForCarParksResponseElement> found = new ArrayList<>();
-        service.searchForCarParks(false, false, new Position(48.9, 2.3), new Position(48.8, 2.4), null, null,
+        service.searchForCarParks(false, false, new Position(49.0, 2.3), new Position(45.0, 4.9), null, null,
                 null, null, new ServiceCallback<ArrayList<SearchForCarParksResponseElement>>() {
                     @Override
                     public void onError(WebServiceException cause) {
