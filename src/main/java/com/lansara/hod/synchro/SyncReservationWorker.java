@@ -20,6 +20,7 @@ import com.lansara.hod.persistence.ReservationDatabase;
 import com.lansara.hod.service.xml.sync.SyncQueryClient;
 import com.lansara.hod.ws.DefaultWebServiceClient;
 import com.lansara.hod.ws.WebServiceException;
+import com.lansara.hod.ws.xml.WebServiceSOAPException;
 
 import java.util.ArrayList;
 
@@ -71,14 +72,8 @@ public class SyncReservationWorker extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        if (!session.isConnected()) {
+        if (!connect(session, persistence, webService)) {
             return Result.retry();
-        }
-        // The sync client is built once; the member may have logged in since.
-        String email = persistence.emailAddressBlocking();
-        String token = persistence.tokenBlocking();
-        if (email != null && token != null) {
-            webService.storeCredentials(email, token);
         }
         int reservationId = getInputData().getInt(KEY_RESERVATION_ID, 0);
         int prepTime = getInputData().getInt(KEY_PREP_TIME, 0);
@@ -103,8 +98,33 @@ public class SyncReservationWorker extends Worker {
         return Result.success();
     }
 
+    /**
+     * False when offline; else hands the stored login to the web-service client, which is built
+     * once while the member may have logged in since.
+     */
+    static boolean connect(NetworkManager session, PreferencesDataStore store, DefaultWebServiceClient webService) {
+        if (!session.isConnected()) {
+            return false;
+        }
+        String email = store.emailAddressBlocking();
+        String token = store.tokenBlocking();
+        if (email != null && token != null) {
+            webService.storeCredentials(email, token);
+        }
+        return true;
+    }
+
     private void syncReservation(int reservationId, int prepTime) throws WebServiceException {
-        Reservation reservation = syncService.fetchRecord(reservationId);
+        Reservation reservation;
+        try {
+            reservation = syncService.fetchRecord(reservationId);
+        } catch (WebServiceSOAPException e) {
+            // A reservation the server no longer knows is not synced again: retrying cannot help.
+            if (e.getZwsException() != null && "NOT_FOUND".equals(e.getZwsException().getCategory())) {
+                return;
+            }
+            throw e;
+        }
         if (reservation == null) {
             return;
         }

@@ -68,14 +68,8 @@ public class UploadVehicleConditionWorker extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        if (!session.isConnected()) {
+        if (!SyncReservationWorker.connect(session, database, webService)) {
             return Result.retry();
-        }
-        // The upload client is built once; the member may have logged in since.
-        String email = database.emailAddressBlocking();
-        String token = database.tokenBlocking();
-        if (email != null && token != null) {
-            webService.storeCredentials(email, token);
         }
         String branch = getInputData().getString(KEY_BRANCH);
         String agreement = getInputData().getString(KEY_AGREEMENT);

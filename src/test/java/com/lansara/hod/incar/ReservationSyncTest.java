@@ -119,8 +119,8 @@ public class ReservationSyncTest {
         ReservationDatabase store = new ReservationDatabase(app, app.getFilesDir());
         assertEquals(Integer.valueOf(900000), store.findReservation(5004).getRentalDays());
 
-        // The server answers a reservation it no longer knows with a fault: retried, nothing stored.
-        assertEquals(ListenableWorker.Result.retry(), alarm(9999, 0));
+        // A reservation the server no longer knows (NOT_FOUND fault) ends the sync, not retried; nothing stored.
+        assertEquals(ListenableWorker.Result.success(), alarm(9999, 0));
         assertNull(store.findReservation(9999));
     }
 }
