@@ -824,16 +824,16 @@ public class ReservationDatabase {
 		String columnName;
 		ContentValues conditionReportValue = new ContentValues();
 		columnName = DamageReportColumns.RESA_ID;
-		conditionReportValue.put(columnName, conditionReport.getReportId());
+		conditionReportValue.put(columnName, conditionReport.getAgreement());
 
 		columnName = DamageReportColumns.TYPE;
 		conditionReportValue.put(columnName, conditionReport.getComment());
 
 		columnName = DamageReportColumns.UID;
-		conditionReportValue.put(columnName, conditionReport.getBranch());
+		conditionReportValue.put(columnName, conditionReport.getReportId());
 
 		columnName = DamageReportColumns.VEHICLE_UID;
-		conditionReportValue.put(columnName, conditionReport.getAgreement());
+		conditionReportValue.put(columnName, conditionReport.getBranch());
 
 		// -1 is what insertOrThrow returns for a picture with no values. The column is then
 		// omitted and stays NULL.

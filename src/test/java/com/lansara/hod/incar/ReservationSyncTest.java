@@ -8,12 +8,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -22,13 +23,13 @@ import com.lansara.hod.ResourceIds;
 import com.lansara.hod.persistence.PreferencesDataStore;
 import com.lansara.hod.persistence.ReservationDatabase;
 import com.lansara.hod.synchro.SyncReservationBroadcastReceiver;
-import com.lansara.hod.synchro.SyncReservationWorker;
 import com.lansara.hod.ui.common.MainActivity;
 import com.lansara.hod.ui.login.LoginActivity;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -78,28 +79,39 @@ public class ReservationSyncTest {
         }
     }
 
-    /**
-     * Delivers the alarm's broadcast, checks that it enqueued the sync, then runs the worker as
-     * WorkManager would, built by the app's HiltWorkerFactory (Robolectric's WorkManager never
-     * meets the network constraint and androidx.work testing is not on the class path).
-     */
+    /** Delivers the alarm's broadcast, then runs the sync it enqueued. */
     private static ListenableWorker.Result alarm(int reservationId, int prepTime) throws Exception {
         HODApplication app = (HODApplication) RuntimeEnvironment.getApplication();
         new SyncReservationBroadcastReceiver().onReceive(app, new Intent(app, SyncReservationBroadcastReceiver.class)
                 .putExtra(SyncReservationBroadcastReceiver.EXTRA_RESERVATION_ID, reservationId)
                 .putExtra(SyncReservationBroadcastReceiver.EXTRA_PREP_TIME, prepTime));
-        List<WorkInfo> enqueued = WorkManager.getInstance(app).getWorkInfosForUniqueWork("syncReservations" + reservationId).get();
+        return runEnqueued("syncReservations" + reservationId);
+    }
+
+    /**
+     * Runs the unique work enqueued under this name as WorkManager would: its worker class and
+     * input from WorkManager's store, built by the app's HiltWorkerFactory (Robolectric's
+     * WorkManager never meets the network constraint and androidx.work testing is not on the
+     * class path).
+     */
+    static ListenableWorker.Result runEnqueued(String uniqueName) throws Exception {
+        HODApplication app = (HODApplication) RuntimeEnvironment.getApplication();
+        List<WorkInfo> enqueued = WorkManager.getInstance(app).getWorkInfosForUniqueWork(uniqueName).get();
         assertEquals(1, enqueued.size());
-        Data input = new Data.Builder().putInt("reservationId", reservationId).putInt("prepTime", prepTime).build();
-        WorkerParameters params = new WorkerParameters(enqueued.get(0).getId(), input, Collections.emptyList(),
+        WorkSpec spec = Executors.newSingleThreadExecutor().submit(() -> WorkManagerImpl.getInstance(app)
+                .getWorkDatabase().workSpecDao().getWorkSpec(enqueued.get(0).getId().toString())).get();
+        WorkerParameters params = new WorkerParameters(enqueued.get(0).getId(), spec.input, Collections.emptyList(),
                 new WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, new WorkManagerTaskExecutor(Runnable::run),
                 app.getWorkManagerConfiguration().getWorkerFactory(), null, null);
         Worker worker = (Worker) app.getWorkManagerConfiguration().getWorkerFactory()
-                .createWorkerWithDefaultFallback(app, SyncReservationWorker.class.getName(), params);
+                .createWorkerWithDefaultFallback(app, spec.workerClassName, params);
         // The login's token reaches the app's store once the main looper has run its write.
-        Field store = SyncReservationWorker.class.getDeclaredField("persistence");
-        store.setAccessible(true);
-        await(() -> ((PreferencesDataStore) get(store, worker)).tokenBlocking() != null);
+        for (Field store : worker.getClass().getDeclaredFields()) {
+            if (store.getType() == PreferencesDataStore.class) {
+                store.setAccessible(true);
+                await(() -> ((PreferencesDataStore) get(store, worker)).tokenBlocking() != null);
+            }
+        }
         return worker.doWork();
     }
 
