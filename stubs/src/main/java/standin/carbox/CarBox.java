@@ -55,7 +55,8 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
  * status code (a VERSION frame) then an ACK, any other a NACK; a corrupt frame gets a NACK; after the
  * PIN, each message is acknowledged and answered: the queries with the profile, reservation, vehicle
  * and immobilizer indicators, an access request with an access event (granted: the doors unlock and
- * a READY ride starts), a reservation END (doors locked, ride ENDED) or RESTART with a reservation
+ * a READY ride starts), a reservation END (doors locked, ride ENDED; WAITING_END first when the
+ * profile asks for return checks, ENDED when their workflow flags come) or RESTART with a reservation
  * response, workflow flags are kept. A silent box answers the PING alone.
  */
 public final class CarBox {
@@ -253,10 +254,11 @@ public final class CarBox {
             case RESERVATION_REQUEST: {
                 ReservationCommandRequest request = ReservationCommandRequest.parseFrom(message.getPayload());
                 boolean ok = request.getCommand() == ReservationCommand.END ? !ignitionOn : true;
-                if (ok && request.getCommand() == ReservationCommand.END) {
-                    locked = true;
-                    immobilizerActivated = true;
-                    rideState = ReservationState.ENDED;
+                if (ok && request.getCommand() == ReservationCommand.END && (profile.getReservationWorkflow().getEndDamageEnabled()
+                        || profile.getReservationWorkflow().getEndFuelCardEnabled())) {
+                    rideState = ReservationState.WAITING_END;    // ends once the return checklist's answers came
+                } else if (ok && request.getCommand() == ReservationCommand.END) {
+                    end();
                 } else if (ok) {
                     rideState = ReservationState.WILL_RESTART;
                 }
@@ -267,10 +269,20 @@ public final class CarBox {
             }
             case RESERVATION_WORKFLOW_EVENT:
                 workflowFlags = ReservationProgressFlags.parseFrom(message.getPayload());
+                if (rideState == ReservationState.WAITING_END) {
+                    end();
+                    publishState();
+                }
                 break;
             default:
                 break;
         }
+    }
+
+    private void end() {
+        locked = true;
+        immobilizerActivated = true;
+        rideState = ReservationState.ENDED;
     }
 
     private ReservationStatusInfo indicators() {
