@@ -83,11 +83,11 @@ public class DamageActivity extends DamageActivityBase implements DamagePictureA
      */
     protected final ActivityResultLauncher<Intent> pictureLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
-            result -> handlePictureResult(result));
+            result -> handleAdditionalPictureResult(result));
 
     protected final ActivityResultLauncher<Intent> commentLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
-            result -> handleAdditionalPictureResult(result));
+            result -> handlePictureResult(result));
 
     private void applyButtonIcons() {
         binding.thirdPictureButton
