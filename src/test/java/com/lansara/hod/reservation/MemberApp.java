@@ -138,7 +138,9 @@ final class MemberApp {
             }
         }
         Intent intent = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(ReservationActivity.class, intent).setup().get();
+        ReservationActivity activity = Robolectric.buildActivity(ReservationActivity.class, intent).setup().get();
+        await(() -> activity.sessionManager.getSessionState().getPaymentMethods() != null);   // the profile load
+        return activity;
     }
 
     /** The texts the screen shows. */

@@ -69,8 +69,15 @@ public class ReservationEditTest {
     public void addsAnOptionAndTheServerRepricesTheReservation() {
         ReservationActivity activity = openFays();
         // Off Android, Retrofit answers on OkHttp's thread (on a phone, on the main thread), where the
-        // detail cannot draw the options offered: it draws them once they are in.
-        await(() -> activity.getSummary().getAddOns() != null);
+        // detail cannot draw the options offered and may drop them: it redraws, and asks again while
+        // they are not in, every few seconds.
+        long[] polls = {0};
+        await(() -> {
+            if (activity.getSummary().getAddOns() == null && ++polls[0] % 300 == 0) {
+                activity.refreshAll();
+            }
+            return activity.getSummary().getAddOns() != null;
+        });
         activity.refreshAll();
         await(() -> activity.findViewById(ResourceIds.Id.frame_swipe_refresh_extra_card).isShown());
         activity.findViewById(ResourceIds.Id.frame_swipe_refresh_extra_button).performClick();
