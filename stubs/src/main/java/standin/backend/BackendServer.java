@@ -68,6 +68,13 @@ public final class BackendServer {
         return "http://127.0.0.1:" + port();
     }
 
+    /** The member kept under this user name as JSON (null if none): what the app sent, for tests to see. */
+    public String member(String userName) {
+        synchronized (state) {
+            return new com.google.gson.Gson().toJson(state.member(userName));
+        }
+    }
+
     public void stop() {
         server.stop(0);
         pool.shutdownNow();

@@ -56,6 +56,7 @@ final class Seed {
         String accountNumber;
         String birthDate;
         String licenceNumber;
+        String promotionalCode;
         Map<String, String> address = new LinkedHashMap<>();
         Map<String, String> options = new LinkedHashMap<>();
         List<String> favorites = new ArrayList<>();

@@ -756,6 +756,7 @@ final class Soap {
                 m.address.put(Xml.name(e), e.getTextContent().trim());
             }
             m.licenceNumber = Xml.text(a, "driverLicenseNumber");
+            m.promotionalCode = Xml.text(Xml.find(a, "userBilling"), "promotionalCode");
             m.drivingPlan = Xml.text(Xml.find(a, "drivingPlan"), "name");
         }
         return none();

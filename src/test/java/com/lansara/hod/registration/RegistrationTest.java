@@ -166,6 +166,9 @@ public class RegistrationTest {
         waitFor(() -> shadowOf(reg).peekNextStartedActivity() != null);
         assertEquals(AddPaymentMethodActivity.class.getName(),
                 shadowOf(reg).getNextStartedActivity().getComponent().getClassName());
+        // The server got the mobile number as such, and no promotion code (none was typed).
+        String ada = server.member("ada@example.org");
+        assertTrue(ada, ada.contains("\"phone\":\"+33611223344\"") && !ada.contains("promotionalCode"));
     }
 
     @Test

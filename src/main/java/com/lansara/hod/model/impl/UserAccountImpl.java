@@ -40,7 +40,7 @@ public class UserAccountImpl implements Credentials {
 
 	@Override
 	public String getToken() {
-		return token;
+		return email;
 	}
 
 	public String getProfileId() {
@@ -49,7 +49,7 @@ public class UserAccountImpl implements Credentials {
 
 	@Override
 	public String getUsername() {
-		return email;
+		return password;
 	}
 
 
@@ -102,7 +102,7 @@ public class UserAccountImpl implements Credentials {
 
 	@Override
 	public String getEmail() {
-		return password;
+		return token;
 	}
 
 

@@ -1136,7 +1136,7 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
      * With a missing username or password nothing happens and the state stays as it was.
      */
     private void signUpWithCredentials() {
-        String email = getReservation().getPaymentInfo().getEmail();
+        String email = getReservation().getPaymentInfo().getUsername();
         String password = getReservation().getPaymentInfo().getPassword();
         if (email == null || password == null) {
             return;

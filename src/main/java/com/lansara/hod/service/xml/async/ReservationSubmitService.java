@@ -63,7 +63,7 @@ public class ReservationSubmitService extends AsyncServiceBase {
         try {
 
             Locale locale = Locale.getDefault();
-            String username = account.getEmail();
+            String username = account.getUsername();
             UserAccount userAccount = new UserAccount(username, account.getPassword());
 
             UserFullName full = new UserFullName(
@@ -97,7 +97,7 @@ public class ReservationSubmitService extends AsyncServiceBase {
             String userAccountName = account.getUsername();
             String email = account.getEmail();
 
-            User user = new User(full, dr, userAddress, email, userAccountName);
+            User user = new User(full, dr, userAddress, userAccountName, email);
             user.setExternalUID("");
             user.setAddressType(SignupElement.AddressType.other);
             user.setPhoneNumber("");
