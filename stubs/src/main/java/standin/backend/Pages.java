@@ -40,7 +40,9 @@ final class Pages {
                     + "<a href=\"" + baseUrl + "/billing/card-result?decision=DECLINE\">Continue</a>");
         }
         if (path.contains("/billing/provider/")) {
-            String failure = fields.getOrDefault("failureUrl", baseUrl + "/billing/card-result?decision=DECLINE");
+            // Without the app's own return addresses, the provider's own end page (PayPal: Payment/SubscribeFailed).
+            String failure = fields.getOrDefault("failureUrl", path.endsWith("/PAYPAL")
+                    ? baseUrl + "/billing/Payment/SubscribeFailed" : baseUrl + "/billing/card-result?decision=DECLINE");
             String cancel = fields.getOrDefault("cancelUrl", failure);
             return html("Payment provider (stand-in)",
                     "<p>Stand-in payment provider page: no payment method is registered.</p>"

@@ -198,7 +198,7 @@ public class AccountTabTest {
         return find(main.getSupportFragmentManager().getFragments(), type);
     }
 
-    private static Fragment find(java.util.List<Fragment> fragments, Class<?> type) {
+    public static Fragment find(java.util.List<Fragment> fragments, Class<?> type) {
         for (Fragment f : fragments) {
             if (type.isInstance(f)) {
                 return f;

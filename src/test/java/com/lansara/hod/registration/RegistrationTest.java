@@ -5,31 +5,40 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.lansara.hod.R;
 import com.lansara.hod.ResourceIds;
+import com.lansara.hod.account.AccountTabTest;
 import com.lansara.hod.ui.common.addpayment.AddPaymentMethodActivity;
+import com.lansara.hod.ui.common.addpayment.PaypalPaymentMethodFragment;
 import com.lansara.hod.ui.common.views.EditDateView;
 import com.lansara.hod.ui.login.LoginActivity;
 import com.lansara.hod.ui.registration.DrivingLicenceFragment;
+import com.lansara.hod.ui.registration.PartnerCardFragment;
 import com.lansara.hod.ui.registration.ProfileInformationFragment;
 import com.lansara.hod.ui.registration.RegistrationActivity;
 import com.lansara.hod.ui.registration.RegistrationAddressFragment;
 
+import java.net.URL;
 import java.util.Calendar;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -70,16 +79,16 @@ public class RegistrationTest {
     }
 
     /** The login screen as the booking flow opens it; its sign-up button starts the wizard. */
-    private void startSignUp() {
+    private void startSignUp(String organization) {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
-        start.putExtra("organizationName", "CityCars");
+        start.putExtra("organizationName", organization);
         start.putExtra("organizationIsBookAndJoin", true);
         start.putExtra("carParkCountryCode", "FR");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, start).setup().get();
         login.findViewById(ResourceIds.Id.card_next_button).performClick();
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(RegistrationActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("CityCars", next.getStringExtra("organizationName"));
+        assertEquals(organization, next.getStringExtra("organizationName"));
         reg = Robolectric.buildActivity(RegistrationActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -123,10 +132,10 @@ public class RegistrationTest {
         next();
     }
 
-    @Test
-    public void signUpLeadsThroughPersonalCredentialsAddressAndLicenceSteps() throws Exception {
-        startSignUp();
-        fillUpToCredentials("ada@example.org", "Ada-Lovelace-1815");
+    /** The wizard for an organisation from its first step to the licence step filled in. */
+    private void fillUpToLicence(String organization, String email) throws InterruptedException {
+        startSignUp(organization);
+        fillUpToCredentials(email, "Ada-Lovelace-1815");
         // The e-mail is free on the server: the wizard asks to confirm it, then goes on.
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
@@ -158,7 +167,11 @@ public class RegistrationTest {
         assertEquals("France", ((TextView) reg.findViewById(ResourceIds.Id.country_field)).getText().toString());
         assertEquals(View.GONE, reg.findViewById(ResourceIds.Id.state_layout).getVisibility());
         assertEquals(null, error(ResourceIds.Id.name_layout));
+    }
 
+    @Test
+    public void signUpLeadsThroughPersonalCredentialsAddressAndLicenceSteps() throws Exception {
+        fillUpToLicence("CityCars", "ada@example.org");
         // Finish: the member is created on the server and logged in with the new credentials (the
         // payment step comes only after a successful login); without a payment method the wizard
         // goes on to add one.
@@ -173,7 +186,7 @@ public class RegistrationTest {
 
     @Test
     public void aWeakPasswordOrATakenEmailKeepsTheCredentialsStep() throws Exception {
-        startSignUp();
+        startSignUp("CityCars");
         fillUpToCredentials("ada@example.org", "ada-pass-3");
         assertEquals(reg.getString(ResourceIds.String.password_invalid), error(ResourceIds.Id.password));
         assertTrue(showing(ProfileInformationFragment.class));
@@ -185,5 +198,56 @@ public class RegistrationTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(reg.getString(ResourceIds.String.email_unavailable), message.getText().toString());
         assertTrue(showing(ProfileInformationFragment.class));
+    }
+
+    /** J12: a store's member picks a driving plan in the plan step; the server keeps that plan. */
+    @Test
+    public void aStoreMemberChoosesADrivingPlan() throws Exception {
+        fillUpToLicence("leroymerlin", "cleo@example.org");
+        next();
+        waitFor(() -> showing(PartnerCardFragment.class));
+        assertTrue(showing(PartnerCardFragment.class));
+        waitFor(() -> reg.findViewById(ResourceIds.Id.inputLayout).isEnabled());
+        reg.findViewById(ResourceIds.Id.valueView).performClick();
+        waitFor(() -> false);
+        ListView plans = ShadowDialog.getLatestDialog().findViewById(android.R.id.list);
+        assertEquals(2, plans.getCount());
+        plans.performItemClick(plans.getChildAt(1), 1, plans.getItemIdAtPosition(1));
+        next();
+        waitFor(() -> shadowOf(reg).peekNextStartedActivity() != null);
+        String cleo = server.member("cleo@example.org");
+        assertTrue(cleo, cleo.contains("\"drivingPlan\":\"Store Year\""));
+    }
+
+    /** J13: after sign-up the member subscribes with PayPal; the provider's page refuses: no payment method. */
+    @Test
+    public void aRefusedPaymentSubscriptionLeavesTheMemberWithoutPaymentMethod() throws Exception {
+        fillUpToLicence("leroymerlin", "dora@example.org");
+        next();
+        waitFor(() -> reg.findViewById(ResourceIds.Id.inputLayout).isEnabled());
+        next();
+        waitFor(() -> shadowOf(reg).peekNextStartedActivity() != null);
+        Intent add = shadowOf(reg).getNextStartedActivity();
+        AddPaymentMethodActivity pay = Robolectric.buildActivity(AddPaymentMethodActivity.class, add).setup().get();
+        waitFor(() -> pay.findViewById(ResourceIds.Id.pager) != null);
+        ((ViewPager2) pay.findViewById(ResourceIds.Id.pager)).setCurrentItem(1);
+        waitFor(() -> paypal(pay) != null && paypal(pay).getView() != null && paypal(pay).getView().findViewById(ResourceIds.Id.editText) != null);
+        View form = paypal(pay).getView();
+        ((EditText) form.findViewById(ResourceIds.Id.editText)).setText("My PayPal");
+        form.findViewById(ResourceIds.Id.editTextSubmitButton).performClick();
+        waitFor(() -> form.findViewById(ResourceIds.Id.web_view) != null);
+        // The provider's page (the stand-in billing service) is opened; the member follows its answer.
+        WebView web = form.findViewById(ResourceIds.Id.web_view);
+        String page = new String(new URL(shadowOf(web).getLastLoadedUrl()).openStream().readAllBytes(), "UTF-8");
+        Matcher refused = Pattern.compile("id=\"failure\" href=\"([^\"]+)\"").matcher(page);
+        assertTrue(page, refused.find());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, refused.group(1));
+        waitFor(pay::isFinishing);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(pay).getResultCode());
+        assertTrue(server.member("dora@example.org").contains("\"paymentMethods\":[]"));
+    }
+
+    private static Fragment paypal(AddPaymentMethodActivity pay) {
+        return AccountTabTest.find(pay.getSupportFragmentManager().getFragments(), PaypalPaymentMethodFragment.class);
     }
 }
