@@ -222,7 +222,7 @@ public class RegistrationTest {
     /** J13: after sign-up the member subscribes with PayPal; the provider's page refuses: no payment method. */
     @Test
     public void aRefusedPaymentSubscriptionLeavesTheMemberWithoutPaymentMethod() throws Exception {
-        fillUpToLicence("leroymerlin", "dora@example.org");
+        fillUpToLicence("leroymerlin", "hana@example.org");
         next();
         waitFor(() -> reg.findViewById(ResourceIds.Id.inputLayout).isEnabled());
         next();
@@ -244,7 +244,7 @@ public class RegistrationTest {
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, refused.group(1));
         waitFor(pay::isFinishing);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(pay).getResultCode());
-        assertTrue(server.member("dora@example.org").contains("\"paymentMethods\":[]"));
+        assertTrue(server.member("hana@example.org").contains("\"paymentMethods\":[]"));
     }
 
     private static Fragment paypal(AddPaymentMethodActivity pay) {
