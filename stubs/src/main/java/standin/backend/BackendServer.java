@@ -75,6 +75,13 @@ public final class BackendServer {
         }
     }
 
+    /** The uploaded identity documents kept (REST content upload: name, source, size, content in Base64) as JSON. */
+    public String documents() {
+        synchronized (state) {
+            return new com.google.gson.Gson().toJson(state.seed.documents.stream().filter(d -> d.has("content")).collect(java.util.stream.Collectors.toList()));
+        }
+    }
+
     public void stop() {
         server.stop(0);
         pool.shutdownNow();

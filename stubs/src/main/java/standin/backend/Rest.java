@@ -459,6 +459,7 @@ final class Rest {
                 d.addProperty("name", name);
                 d.addProperty("source", str(b, "source"));
                 d.addProperty("size", java.util.Base64.getMimeDecoder().decode(attachments.get(name).getAsString()).length);
+                d.addProperty("content", attachments.get(name).getAsString());
                 state.seed.documents.add(d);
                 stored.add(d);
             }

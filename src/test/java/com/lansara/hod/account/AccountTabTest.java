@@ -223,6 +223,35 @@ public class AccountTabTest {
                 && message.contains(main.getString(com.lansara.hod.R.string.account_documents_id_card)));
     }
 
+    /** J15: dora's organisation has no identity SDK: each page is photographed (the camera is a device: the test
+     *  answers its capture intent with a JPEG written where the app asked), and the last page sends one PDF. */
+    @Test
+    public void sendsTheDocumentsAsAPdf() throws Exception {
+        android.content.ComponentName camera = new android.content.ComponentName("com.example.camera", "com.example.camera.Capture");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(camera);
+        android.content.IntentFilter capturing = new android.content.IntentFilter(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+        capturing.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(camera, capturing);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        String row = main.getString(ResourceIds.String.menu_refresh_list);
+        click(waitForText(AccountMenuFragment.class, row), row);
+        for (int page = 0; page < 10 && !server.documents().contains("documents.pdf"); page++) {
+            waitFor(() -> find(DocumentFragment.class) != null && find(DocumentFragment.class).isResumed());
+            find(DocumentFragment.class).getView().findViewById(com.lansara.hod.R.id.document_submit_button).performClick();
+            idle();
+            org.robolectric.shadows.ShadowActivity.IntentForResult capture = shadowOf(main).getNextStartedActivityForResult();
+            android.net.Uri target = capture.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg",
+                    new java.io.File(main.getFilesDir(), "documents/" + target.getLastPathSegment()));
+            shadowOf(main).receiveResult(capture.intent, Activity.RESULT_OK, null);
+            find(com.lansara.hod.ui.account.AgreementFragment.class).getView().findViewById(com.lansara.hod.R.id.step_button_view).performClick();
+            long end = System.currentTimeMillis() + 3000;
+            while (System.currentTimeMillis() < end && !server.documents().contains("documents.pdf")) { idle(); Thread.sleep(20); }
+        }
+        String pdf = new com.google.gson.JsonParser().parse(server.documents()).getAsJsonArray().get(0).getAsJsonObject().get("content").getAsString();
+        assertTrue(new String(java.util.Base64.getMimeDecoder().decode(pdf), "ISO-8859-1").startsWith("%PDF"));
+    }
+
     @Test
     public void closesTheAccount() {
         click(waitForText(AccountMenuFragment.class, main.getString(ResourceIds.String.menu_reset_form)),
