@@ -92,8 +92,10 @@ public class AccountTabTest {
         int port = server.port();
         server.stop();
         server = BackendServer.start(port, Paths.get(BackendServer.DEFAULT_SEED));
-        boolean dora = test.getMethodName().contains("Documents");   // a member whose documents are pending
-        if (dora) {
+        String name = test.getMethodName();   // dora's documents are pending; gus and ivy (identity SDK) have their check to pass
+        String[] member = name.contains("IdentityCheck") ? (name.contains("Refused") ? new String[] {"ivy@example.org", "ivy-pass-8"} : new String[] {"gus@example.org", "gus-pass-7"})
+                : name.contains("Documents") ? new String[] {"dora@example.org", "dora-pass-4"} : new String[] {"anna@example.org", "anna-pass-1"};
+        if (!member[0].startsWith("anna")) {
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FRONT, true);
         }
@@ -105,7 +107,7 @@ public class AccountTabTest {
         Intent toLogin = shadowOf(main).getNextStartedActivity();
         controller.pause().stop();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
-        assertTrue(dora ? login.validateAndLogin("dora-pass-4", "dora@example.org") : login.validateAndLogin("anna-pass-1", "anna@example.org"));
+        assertTrue(login.validateAndLogin(member[1], member[0]));
         waitFor(login::isFinishing);
         controller.restart().start();
         shadowOf(main).receiveResult(toLogin, Activity.RESULT_OK, shadowOf(login).getResultIntent());
@@ -250,6 +252,48 @@ public class AccountTabTest {
         }
         String pdf = new com.google.gson.JsonParser().parse(server.documents()).getAsJsonArray().get(0).getAsJsonObject().get("content").getAsString();
         assertTrue(new String(java.util.Base64.getMimeDecoder().decode(pdf), "ISO-8859-1").startsWith("%PDF"));
+    }
+
+    /** J14: gus's organisation checks identities with the SDK: from the account he confirms the check dialogs, picks
+     *  the licence's country, the SDK (stand-in) captures the licence, and the app reads his check from the server. */
+    @Test
+    public void passesTheIdentityCheckWithTheSdk() {
+        runIdentityCheck();
+        waitFor(() -> dialogShows(main.getString(ResourceIds.String.payment_notice)));
+    }
+
+    /** J14: the server holds no check for ivy (404): the app shows the check's error. */
+    @Test
+    public void aRefusedIdentityCheckShowsTheError() {
+        runIdentityCheck();
+        waitFor(() -> dialogShows(main.getString(ResourceIds.String.payment_error)));
+    }
+
+    private void runIdentityCheck() {
+        String row = main.getString(ResourceIds.String.menu_refresh_list);
+        click(waitForText(AccountMenuFragment.class, row), row);
+        for (int tips = 0; tips < 2; tips++) {   // the check dialog, then its tips
+            waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            idle();
+        }
+        shadowOf(main).receiveResult(started(com.lansara.hod.ui.account.DocumentCountryOfIssueActivity.class).intent, Activity.RESULT_OK,
+                new Intent().putExtra("countryCode", "FR"));
+        Intent sdk = started(com.ixsafen.android.sdk.capture.IxsafenCaptureActivity.class).intent;
+        Activity capture = Robolectric.buildActivity(com.ixsafen.android.sdk.capture.IxsafenCaptureActivity.class, sdk).setup().get();
+        shadowOf(main).receiveResult(sdk, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+    }
+
+    /** The next activity the main screen starts for a result with this class (waiting for it). */
+    private org.robolectric.shadows.ShadowActivity.IntentForResult started(Class<?> screen) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] found = {null};
+        waitFor(() -> {
+            for (org.robolectric.shadows.ShadowActivity.IntentForResult n; found[0] == null && (n = shadowOf(main).getNextStartedActivityForResult()) != null; ) {
+                found[0] = n.intent.getComponent() != null && screen.getName().equals(n.intent.getComponent().getClassName()) ? n : null;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     @Test
