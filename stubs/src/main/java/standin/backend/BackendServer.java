@@ -68,6 +68,20 @@ public final class BackendServer {
         return "http://127.0.0.1:" + port();
     }
 
+    /** The member kept under this user name as JSON (null if none): what the app sent, for tests to see. */
+    public String member(String userName) {
+        synchronized (state) {
+            return new com.google.gson.Gson().toJson(state.member(userName));
+        }
+    }
+
+    /** The uploaded identity documents kept (REST content upload: name, source, size, content in Base64) as JSON. */
+    public String documents() {
+        synchronized (state) {
+            return new com.google.gson.Gson().toJson(state.seed.documents.stream().filter(d -> d.has("content")).collect(java.util.stream.Collectors.toList()));
+        }
+    }
+
     public void stop() {
         server.stop(0);
         pool.shutdownNow();

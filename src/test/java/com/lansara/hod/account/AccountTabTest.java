@@ -92,8 +92,10 @@ public class AccountTabTest {
         int port = server.port();
         server.stop();
         server = BackendServer.start(port, Paths.get(BackendServer.DEFAULT_SEED));
-        boolean dora = test.getMethodName().contains("Documents");   // a member whose documents are pending
-        if (dora) {
+        String name = test.getMethodName();   // dora's documents are pending; gus and ivy (identity SDK) have their check to pass
+        String[] member = name.contains("IdentityCheck") ? (name.contains("Refused") ? new String[] {"ivy@example.org", "ivy-pass-8"} : new String[] {"gus@example.org", "gus-pass-7"})
+                : name.contains("Documents") ? new String[] {"dora@example.org", "dora-pass-4"} : new String[] {"anna@example.org", "anna-pass-1"};
+        if (!member[0].startsWith("anna")) {
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FRONT, true);
         }
@@ -105,7 +107,7 @@ public class AccountTabTest {
         Intent toLogin = shadowOf(main).getNextStartedActivity();
         controller.pause().stop();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
-        assertTrue(dora ? login.validateAndLogin("dora-pass-4", "dora@example.org") : login.validateAndLogin("anna-pass-1", "anna@example.org"));
+        assertTrue(login.validateAndLogin(member[1], member[0]));
         waitFor(login::isFinishing);
         controller.restart().start();
         shadowOf(main).receiveResult(toLogin, Activity.RESULT_OK, shadowOf(login).getResultIntent());
@@ -223,6 +225,77 @@ public class AccountTabTest {
                 && message.contains(main.getString(com.lansara.hod.R.string.account_documents_id_card)));
     }
 
+    /** J15: dora's organisation has no identity SDK: each page is photographed (the camera is a device: the test
+     *  answers its capture intent with a JPEG written where the app asked), and the last page sends one PDF. */
+    @Test
+    public void sendsTheDocumentsAsAPdf() throws Exception {
+        android.content.ComponentName camera = new android.content.ComponentName("com.example.camera", "com.example.camera.Capture");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(camera);
+        android.content.IntentFilter capturing = new android.content.IntentFilter(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+        capturing.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(camera, capturing);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        String row = main.getString(ResourceIds.String.menu_refresh_list);
+        click(waitForText(AccountMenuFragment.class, row), row);
+        for (int page = 0; page < 10 && !server.documents().contains("documents.pdf"); page++) {
+            waitFor(() -> find(DocumentFragment.class) != null && find(DocumentFragment.class).isResumed());
+            find(DocumentFragment.class).getView().findViewById(com.lansara.hod.R.id.document_submit_button).performClick();
+            idle();
+            org.robolectric.shadows.ShadowActivity.IntentForResult capture = shadowOf(main).getNextStartedActivityForResult();
+            android.net.Uri target = capture.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg",
+                    new java.io.File(main.getFilesDir(), "documents/" + target.getLastPathSegment()));
+            shadowOf(main).receiveResult(capture.intent, Activity.RESULT_OK, null);
+            find(com.lansara.hod.ui.account.AgreementFragment.class).getView().findViewById(com.lansara.hod.R.id.step_button_view).performClick();
+            long end = System.currentTimeMillis() + 3000;
+            while (System.currentTimeMillis() < end && !server.documents().contains("documents.pdf")) { idle(); Thread.sleep(20); }
+        }
+        String pdf = new com.google.gson.JsonParser().parse(server.documents()).getAsJsonArray().get(0).getAsJsonObject().get("content").getAsString();
+        assertTrue(new String(java.util.Base64.getMimeDecoder().decode(pdf), "ISO-8859-1").startsWith("%PDF"));
+    }
+
+    /** J14: gus's organisation checks identities with the SDK: from the account he confirms the check dialogs, picks
+     *  the licence's country, the SDK (stand-in) captures the licence, and the app reads his check from the server. */
+    @Test
+    public void passesTheIdentityCheckWithTheSdk() {
+        runIdentityCheck();
+        waitFor(() -> dialogShows(main.getString(ResourceIds.String.payment_notice)));
+    }
+
+    /** J14: the server holds no check for ivy (404): the app shows the check's error. */
+    @Test
+    public void aRefusedIdentityCheckShowsTheError() {
+        runIdentityCheck();
+        waitFor(() -> dialogShows(main.getString(ResourceIds.String.payment_error)));
+    }
+
+    private void runIdentityCheck() {
+        String row = main.getString(ResourceIds.String.menu_refresh_list);
+        click(waitForText(AccountMenuFragment.class, row), row);
+        for (int tips = 0; tips < 2; tips++) {   // the check dialog, then its tips
+            waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            idle();
+        }
+        shadowOf(main).receiveResult(started(com.lansara.hod.ui.account.DocumentCountryOfIssueActivity.class).intent, Activity.RESULT_OK,
+                new Intent().putExtra("countryCode", "FR"));
+        Intent sdk = started(com.ixsafen.android.sdk.capture.IxsafenCaptureActivity.class).intent;
+        Activity capture = Robolectric.buildActivity(com.ixsafen.android.sdk.capture.IxsafenCaptureActivity.class, sdk).setup().get();
+        shadowOf(main).receiveResult(sdk, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+    }
+
+    /** The next activity the main screen starts for a result with this class (waiting for it). */
+    private org.robolectric.shadows.ShadowActivity.IntentForResult started(Class<?> screen) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] found = {null};
+        waitFor(() -> {
+            for (org.robolectric.shadows.ShadowActivity.IntentForResult n; found[0] == null && (n = shadowOf(main).getNextStartedActivityForResult()) != null; ) {
+                found[0] = n.intent.getComponent() != null && screen.getName().equals(n.intent.getComponent().getClassName()) ? n : null;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     @Test
     public void closesTheAccount() {
         click(waitForText(AccountMenuFragment.class, main.getString(ResourceIds.String.menu_reset_form)),
@@ -331,7 +404,7 @@ public class AccountTabTest {
         return find(main.getSupportFragmentManager().getFragments(), type);
     }
 
-    private static Fragment find(java.util.List<Fragment> fragments, Class<?> type) {
+    public static Fragment find(java.util.List<Fragment> fragments, Class<?> type) {
         for (Fragment f : fragments) {
             if (type.isInstance(f)) {
                 return f;
