@@ -13,6 +13,7 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lansara.hod.Backend;
 import com.lansara.hod.R;
 import com.lansara.hod.ResourceIds;
 import com.lansara.hod.ble.BleManager;
@@ -44,9 +45,7 @@ public class VehicleAccessScreensTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start();
-        System.setProperty("hod.ws.url", server.baseUrl());
-        System.setProperty("hod.api.url", server.baseUrl());
+        server = Backend.start();
     }
 
     @AfterClass

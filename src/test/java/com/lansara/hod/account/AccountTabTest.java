@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lansara.hod.Backend;
 import com.lansara.hod.ResourceIds;
 import com.lansara.hod.ui.account.AccountMenuFragment;
 import com.lansara.hod.ui.account.AddressHostFragment;
@@ -75,9 +76,7 @@ public class AccountTabTest {
     /** The app's clients read the server's address when the application starts, before @Before. */
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start();
-        System.setProperty("hod.ws.url", server.baseUrl());
-        System.setProperty("hod.api.url", server.baseUrl());
+        server = Backend.start();
         System.setProperty("http.keepAlive", "false");   // no pooled connection outlives a restart
     }
 
@@ -91,7 +90,7 @@ public class AccountTabTest {
     public void startAndLogIn() throws Exception {
         int port = server.port();
         server.stop();
-        server = BackendServer.start(port, Paths.get(BackendServer.DEFAULT_SEED));
+        server = Backend.start(port, Paths.get(BackendServer.DEFAULT_SEED));
         String name = test.getMethodName();   // dora's documents are pending; gus and ivy (identity SDK) have their check to pass
         String[] member = name.contains("IdentityCheck") ? (name.contains("Refused") ? new String[] {"ivy@example.org", "ivy-pass-8"} : new String[] {"gus@example.org", "gus-pass-7"})
                 : name.contains("Documents") ? new String[] {"dora@example.org", "dora-pass-4"} : new String[] {"anna@example.org", "anna-pass-1"};
@@ -252,6 +251,7 @@ public class AccountTabTest {
         }
         String pdf = new com.google.gson.JsonParser().parse(server.documents()).getAsJsonArray().get(0).getAsJsonObject().get("content").getAsString();
         assertTrue(new String(java.util.Base64.getMimeDecoder().decode(pdf), "ISO-8859-1").startsWith("%PDF"));
+        waitFor(() -> dialogShows(main.getString(ResourceIds.String.payment_notice)));   // the app heard the server's answer
     }
 
     /** J14: gus's organisation checks identities with the SDK: from the account he confirms the check dialogs, picks

@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
+import com.lansara.hod.Backend;
 import com.lansara.hod.AppResources;
 import com.lansara.hod.ResourceIds;
 import com.squareup.picasso.PicassoProvider;
@@ -96,9 +97,7 @@ public class BookFlowTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start();
-        System.setProperty("hod.ws.url", server.baseUrl());
-        System.setProperty("hod.api.url", server.baseUrl());
+        server = Backend.start();
     }
 
     @AfterClass

@@ -7,6 +7,7 @@ import android.content.Context;
 
 import androidx.work.ListenableWorker;
 
+import com.lansara.hod.Backend;
 import com.lansara.hod.model.vehiculeCondition.ConditionPicture;
 import com.lansara.hod.model.vehiculeCondition.Side;
 import com.lansara.hod.model.vehiculeCondition.VehicleCondition;
@@ -45,9 +46,7 @@ public class ConditionUploadTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start();
-        System.setProperty("hod.ws.url", server.baseUrl());
-        System.setProperty("hod.api.url", server.baseUrl());
+        server = Backend.start();
     }
 
     @AfterClass

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lansara.hod.Backend;
 import com.lansara.hod.R;
 import com.lansara.hod.ResourceIds;
 import com.lansara.hod.model.vehiculeCondition.ConditionPicture;
@@ -53,9 +54,7 @@ public class DamagePhotoTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start();
-        System.setProperty("hod.ws.url", server.baseUrl());
-        System.setProperty("hod.api.url", server.baseUrl());
+        server = Backend.start();
     }
 
     @AfterClass

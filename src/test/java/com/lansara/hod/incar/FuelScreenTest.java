@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.lansara.hod.Backend;
 import com.lansara.hod.ResourceIds;
 import com.lansara.hod.access.BleUnlockTest;
 import com.lansara.hod.ble.BleManager;
@@ -32,9 +33,7 @@ public class FuelScreenTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start();
-        System.setProperty("hod.ws.url", server.baseUrl());
-        System.setProperty("hod.api.url", server.baseUrl());
+        server = Backend.start();
     }
 
     @AfterClass

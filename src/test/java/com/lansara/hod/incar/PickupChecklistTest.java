@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.lansara.hod.Backend;
 import com.lansara.hod.R;
 import com.lansara.hod.access.BleUnlockTest;
 import com.lansara.hod.ble.BleManager;
@@ -35,9 +36,7 @@ public class PickupChecklistTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start();
-        System.setProperty("hod.ws.url", server.baseUrl());
-        System.setProperty("hod.api.url", server.baseUrl());
+        server = Backend.start();
     }
 
     @AfterClass

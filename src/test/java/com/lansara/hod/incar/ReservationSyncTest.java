@@ -18,6 +18,7 @@ import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lansara.hod.Backend;
 import com.lansara.hod.HODApplication;
 import com.lansara.hod.ResourceIds;
 import com.lansara.hod.persistence.PreferencesDataStore;
@@ -50,9 +51,7 @@ public class ReservationSyncTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start();
-        System.setProperty("hod.ws.url", server.baseUrl());
-        System.setProperty("hod.api.url", server.baseUrl());
+        server = Backend.start();
     }
 
     @AfterClass

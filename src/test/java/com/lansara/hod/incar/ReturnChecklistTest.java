@@ -11,6 +11,7 @@ import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import com.lansara.hod.Backend;
 import com.lansara.hod.R;
 import com.lansara.hod.ResourceIds;
 import com.lansara.hod.access.BleUnlockTest;
@@ -39,9 +40,7 @@ public class ReturnChecklistTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start();
-        System.setProperty("hod.ws.url", server.baseUrl());
-        System.setProperty("hod.api.url", server.baseUrl());
+        server = Backend.start();
     }
 
     @AfterClass

@@ -9,6 +9,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.lansara.hod.Backend;
 import com.lansara.hod.access.BleUnlockTest;
 import com.lansara.hod.ble.BleManager;
 import com.lansara.hod.ui.fuel.FuelActivity;
@@ -34,9 +35,7 @@ public class RideNotificationTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start();
-        System.setProperty("hod.ws.url", server.baseUrl());
-        System.setProperty("hod.api.url", server.baseUrl());
+        server = Backend.start();
     }
 
     @AfterClass

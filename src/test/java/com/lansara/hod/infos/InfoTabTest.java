@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lansara.hod.Backend;
 import com.lansara.hod.R;
 import com.lansara.hod.ResourceIds;
 import com.lansara.hod.ui.common.MainActivity;
@@ -58,9 +59,7 @@ public class InfoTabTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start();
-        System.setProperty("hod.ws.url", server.baseUrl());
-        System.setProperty("hod.api.url", server.baseUrl());
+        server = Backend.start();
     }
 
     @AfterClass

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lansara.hod.Backend;
 import com.lansara.hod.ResourceIds;
 import com.lansara.hod.ui.common.MainActivity;
 import com.lansara.hod.ui.login.LoginActivity;
@@ -38,9 +39,7 @@ public class LoginTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start();
-        System.setProperty("hod.ws.url", server.baseUrl());
-        System.setProperty("hod.api.url", server.baseUrl());
+        server = Backend.start();
     }
 
     @AfterClass

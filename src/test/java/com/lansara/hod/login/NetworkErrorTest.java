@@ -11,6 +11,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.widget.TextView;
 
+import com.lansara.hod.Backend;
 import com.lansara.hod.R;
 import com.lansara.hod.ResourceIds;
 import com.lansara.hod.ui.common.MainActivity;
@@ -34,6 +35,7 @@ public class NetworkErrorTest {
 
     @BeforeClass
     public static void pointAtAClosedPort() throws Exception {
+        Backend.answerOnTheMainThread();
         String url;
         try (ServerSocket socket = new ServerSocket(0)) {
             url = "http://127.0.0.1:" + socket.getLocalPort();

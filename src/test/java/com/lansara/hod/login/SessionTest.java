@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.lansara.hod.Backend;
 import com.lansara.hod.ResourceIds;
 import com.lansara.hod.ui.account.ChangePasswordActivity;
 import com.lansara.hod.ui.common.MainActivity;
@@ -41,9 +42,7 @@ public class SessionTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start();
-        System.setProperty("hod.ws.url", server.baseUrl());
-        System.setProperty("hod.api.url", server.baseUrl());
+        server = Backend.start();
     }
 
     @AfterClass

@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.lansara.hod.Backend;
 import com.lansara.hod.ResourceIds;
 
 import com.lansara.hod.ui.common.MainActivity;
@@ -31,9 +32,7 @@ public class ReservationDetailTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start();
-        System.setProperty("hod.ws.url", server.baseUrl());
-        System.setProperty("hod.api.url", server.baseUrl());
+        server = Backend.start();
     }
 
     @AfterClass

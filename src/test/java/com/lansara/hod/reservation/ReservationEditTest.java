@@ -11,6 +11,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.lansara.hod.Backend;
 import com.lansara.hod.R;
 import com.lansara.hod.ResourceIds;
 import com.lansara.hod.model.impl.ReservationPair;
@@ -36,9 +37,7 @@ public class ReservationEditTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start();
-        System.setProperty("hod.ws.url", server.baseUrl());
-        System.setProperty("hod.api.url", server.baseUrl());
+        server = Backend.start();
     }
 
     @AfterClass
@@ -68,17 +67,7 @@ public class ReservationEditTest {
     @Test
     public void addsAnOptionAndTheServerRepricesTheReservation() {
         ReservationActivity activity = openFays();
-        // Off Android, Retrofit answers on OkHttp's thread (on a phone, on the main thread), where the
-        // detail cannot draw the options offered and may drop them: it redraws, and asks again while
-        // they are not in, every few seconds.
-        long[] polls = {0};
-        await(() -> {
-            if (activity.getSummary().getAddOns() == null && ++polls[0] % 300 == 0) {
-                activity.refreshAll();
-            }
-            return activity.getSummary().getAddOns() != null;
-        });
-        activity.refreshAll();
+        await(() -> activity.getSummary().getAddOns() != null);
         await(() -> activity.findViewById(ResourceIds.Id.frame_swipe_refresh_extra_card).isShown());
         activity.findViewById(ResourceIds.Id.frame_swipe_refresh_extra_button).performClick();
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("BookingVasFragment") != null);

@@ -11,6 +11,7 @@ import android.widget.ExpandableListView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.lansara.hod.Backend;
 import com.lansara.hod.ResourceIds;
 import com.lansara.hod.ui.common.MainActivity;
 import com.lansara.hod.ui.reservation.ReservationActivity;
@@ -33,9 +34,7 @@ public class ReservationListTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start();
-        System.setProperty("hod.ws.url", server.baseUrl());
-        System.setProperty("hod.api.url", server.baseUrl());
+        server = Backend.start();
     }
 
     @AfterClass

@@ -4,6 +4,7 @@ import static com.lansara.hod.reservation.MemberApp.await;
 
 import android.app.Dialog;
 
+import com.lansara.hod.Backend;
 import com.lansara.hod.ResourceIds;
 import com.lansara.hod.model.impl.DateComponents;
 
@@ -29,9 +30,7 @@ public class ReservationModifyTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start();
-        System.setProperty("hod.ws.url", server.baseUrl());
-        System.setProperty("hod.api.url", server.baseUrl());
+        server = Backend.start();
     }
 
     @AfterClass

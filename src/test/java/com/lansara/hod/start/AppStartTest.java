@@ -13,6 +13,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lansara.hod.Backend;
 import com.lansara.hod.HODApplication;
 import com.lansara.hod.ResourceIds;
 import com.lansara.hod.ui.book.BookNowFragment;
@@ -42,9 +43,7 @@ public class AppStartTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start();
-        System.setProperty("hod.ws.url", server.baseUrl());
-        System.setProperty("hod.api.url", server.baseUrl());
+        server = Backend.start();
     }
 
     @AfterClass

@@ -24,6 +24,7 @@ import app.carpark.model.SearchForCarsSpec;
 import app.reservation.dto.Reservation;
 import app.reservation.dto.ReservationLight;
 
+import com.lansara.hod.Backend;
 import com.lansara.hod.model.vehiculeCondition.ConditionPicture;
 import com.lansara.hod.model.vehiculeCondition.DamageMarker;
 import com.lansara.hod.model.vehiculeCondition.Point3D;
@@ -81,9 +82,7 @@ public class WebServiceClientTest {
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start();
-        System.setProperty("hod.ws.url", server.baseUrl());
-        System.setProperty("hod.api.url", server.baseUrl());
+        server = Backend.start();
         client = new WebServiceClient("anna@example.org", "anna-pass-1", null, null);
     }
 
