@@ -49,6 +49,7 @@ import com.lansara.hod.ws.WebServiceException;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -77,7 +78,14 @@ public class AccountTabTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = Backend.start();
-        System.setProperty("http.keepAlive", "false");   // no pooled connection outlives a restart
+    }
+
+    /** Answers still on their way land in this test's app, not in the next one's after the server restarts. */
+    @After
+    public void letAnswersLand() throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            idle();
+        }
     }
 
     @AfterClass
