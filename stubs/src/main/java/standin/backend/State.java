@@ -497,20 +497,21 @@ final class State {
         throw business(20006, "NOT_FOUND", "No reservation for vehicle " + carUid);
     }
 
-    /** Modifiable while it has not started and is not cancelled. */
+    /** Modifiable until its return unless cancelled or ended: before it begins, and while it runs. */
     static boolean modifiable(Booking b) {
-        return !b.canceled && !b.started && !b.ended && b.start.isAfter(OffsetDateTime.now());
+        return !b.canceled && !b.ended && b.end.isAfter(OffsetDateTime.now());
     }
 
+    /** A running rental keeps its pickup: only its return moves (an extension). */
     synchronized void modify(Booking b, OffsetDateTime start, OffsetDateTime end, String paymentMethod,
             String usage, String comment) {
         OffsetDateTime s = start != null ? start : b.start;
         OffsetDateTime e = end != null ? end : b.end;
-        boolean extension = b.started && !b.ended && s.equals(b.start);
-        if (!modifiable(b) && !extension) {
+        boolean extension = !b.start.isAfter(OffsetDateTime.now());
+        if (!modifiable(b) || extension && !s.isEqual(b.start)) {
             throw business(20007, "NOT_MODIFIABLE", "The reservation can no longer be modified");
         }
-        if (!s.equals(b.start) || !e.equals(b.end)) {
+        if (!s.isEqual(b.start) || !e.isEqual(b.end)) {
             checkDates(s, e, extension ? null : carPark(b.pickUp), carPark(b.dropOff));
             if (!isFree(b.car, s, e, b.id)) {
                 throw business(20005, "VEHICLE_NOT_AVAILABLE", "The vehicle is not available for these dates");
