@@ -2,11 +2,13 @@ package com.lansara.hod.reservation;
 
 import static com.lansara.hod.reservation.MemberApp.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -29,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.BackendServer;
 
-/** Changes to a booked reservation from its screens: payment method (J29), options (J30); the car on a map (J33). */
+/** Changes to a booked reservation from its screens: payment method and extension (J29), options (J30); the car on a map (J33). */
 @RunWith(RobolectricTestRunner.class)
 public class ReservationEditTest {
 
@@ -92,6 +94,29 @@ public class ReservationEditTest {
         Intent directions = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, directions.getAction());
         assertEquals("http://maps.google.com/maps?dirflg=w&daddr=45.7605,4.8591", directions.getDataString());
+    }
+
+    /** J29: carl extends his running rental by "1 hour"; the server moves its return by an hour and the app says so. */
+    @Test
+    public void extendsTheRunningRentalByAnHour() {
+        MainActivity main = MemberApp.loginFromReservationsTab("carl@example.org", "carl-pass-3");
+        ReservationActivity activity = MemberApp.open(main, 5004);
+        await(() -> MemberApp.texts(activity).contains("Voucher ongoing"));
+        long end = activity.getPaymentController().computeDateRange().getEnd().getTimeInMillis();
+        View extend = activity.findViewById(ResourceIds.Id.b8);
+        assertTrue(extend.isShown() && extend.isEnabled());
+        extend.performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("1 hour", options.getItemAtPosition(1));
+        options.performItemClick(null, 1, 1);
+        await(() -> MemberApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("Extend the rental by 1 hour?"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> ShadowDialog.getLatestDialog().isShowing() && MemberApp.texts(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Your reservation has been modified."));
+        // The reservation the app loads again from the server.
+        await(() -> activity.getPaymentController().computeDateRange().getEnd().getTimeInMillis() == end + 3600000);
     }
 
     private static ReservationActivity openFays() {

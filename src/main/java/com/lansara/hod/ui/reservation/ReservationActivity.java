@@ -666,7 +666,7 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
 
     @Override
     public void showCardForm() {
-        runOnUiThread(this::showRentalError);
+        runOnUiThread(() -> dialogManager.showMessage(this, R.string.eg));
         reservationService.confirmReservation(this, true);
         // The date change is tracked only when the reservation has a date range.
         if (getPaymentController() != null && getPaymentController().computeDateRange() != null) {
