@@ -488,11 +488,20 @@ final class State {
         throw business(20006, "NOT_FOUND", "No reservation " + id);
     }
 
+    /** The member's open booking of the car whose period covers now, else the first open one. */
     synchronized Booking activeBooking(Seed.Member m, String carUid) {
+        OffsetDateTime now = OffsetDateTime.now();
+        Booking first = null;
         for (Booking b : bookings) {
             if (b.member == m.id && b.car.equals(carUid) && !b.canceled && !b.ended) {
-                return b;
+                if (!b.start.isAfter(now) && b.end.isAfter(now)) {
+                    return b;
+                }
+                first = first != null ? first : b;
             }
+        }
+        if (first != null) {
+            return first;
         }
         throw business(20006, "NOT_FOUND", "No reservation for vehicle " + carUid);
     }
