@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -24,6 +25,8 @@ import com.lansara.hod.ui.reservation.NFCOpenDoorsActivity;
 import com.lansara.hod.ui.reservation.PinCodeFragment;
 import com.lansara.hod.ui.reservation.ReservationActivity;
 import com.lansara.hod.ui.reservation.ReservationUnlockDoorsViaBLEFragment;
+
+import java.time.Duration;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -121,5 +124,15 @@ public class VehicleAccessScreensTest {
         assertEquals(3, steps.getExpandableListAdapter().getGroupCount());
         assertEquals(howTo.getString(R.string.open_vehicle_step_one_title),
                 ((TextView) steps.getExpandableListAdapter().getGroupView(0, false, null, steps)).getText().toString());
+        // Tapping a step opens its text.
+        int[] texts = {R.string.open_vehicle_step_one_text, R.string.open_vehicle_step_two_text,
+                R.string.open_vehicle_step_three_text};
+        for (int g = 0; g < 3; g++) {
+            steps.performItemClick(null, steps.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(g)), g);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
+            ViewGroup step = (ViewGroup) steps.getExpandableListAdapter().getChildView(g, 0, true, null, steps);
+            assertTrue(step.isShown());
+            assertEquals(howTo.getString(texts[g]), ((TextView) step.getChildAt(0)).getText().toString());
+        }
     }
 }
