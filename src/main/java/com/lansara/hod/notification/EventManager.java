@@ -103,6 +103,7 @@ public class EventManager implements BleManager.FeatureListener, BleManager.Leve
         // The state is stored before disconnecting, so later presence and flag checks see ENDED.
         currentState = state;
         if (state == ZiboxConnection.Reservation.ReservationStatus.ENDED) {
+            notificationManager.cancelUnlockNotification();
             bleManager.disconnect();
         }
     }

@@ -1,6 +1,7 @@
 package com.lansara.hod.incar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.lansara.hod.access.BleUnlockTest;
 import com.lansara.hod.ble.BleManager;
 import com.lansara.hod.ui.fuel.FuelActivity;
 import com.lansara.hod.ui.reservation.ReservationActivity;
+import com.talsanex.ble.reservation.ReservationMessages.ReservationState;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -43,10 +45,15 @@ public class RideNotificationTest {
         server.stop();
     }
 
+    /**
+     * The ride is under way with the car immobilized, so the unlock notification shows; the fuel falls below a quarter;
+     * the box reports the ride ENDED and the unlock notification goes.
+     */
     @Test
     public void fuelFallingBelowAQuarterNotifiesAndOpensTheFuelScreen() throws Exception {
         BleUnlockTest.bluetoothOn();
         CarBox box = new CarBox("208 MN-012-OP", "063923", 5004);
+        box.setRideState(ReservationState.HAPPENING);
         box.setFuelLevel(0.4f);
         box.advertise();
         BleManager ble = BleUnlockTest.withBle(ReservationSyncTest.logIn());
@@ -65,5 +72,10 @@ public class RideNotificationTest {
         assertEquals("com.lansara.hod.ble.reservation", fuel.getChannelId());
         assertEquals(FuelActivity.class.getName(),
                 shadowOf(fuel.contentIntent).getSavedIntents()[shadowOf(fuel.contentIntent).getSavedIntents().length - 1].getComponent().getClassName());
+
+        assertNotNull(notifications.getNotification(2));
+        box.setRideState(ReservationState.ENDED);
+        box.publishState();
+        ReservationSyncTest.await(() -> notifications.getNotification(2) == null);
     }
 }
