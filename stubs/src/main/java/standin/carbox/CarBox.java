@@ -55,9 +55,10 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
  * status code (a VERSION frame) then an ACK, any other a NACK; a corrupt frame gets a NACK; after the
  * PIN, each message is acknowledged and answered: the queries with the profile, reservation, vehicle
  * and immobilizer indicators, an access request with an access event (granted: the doors unlock and
- * a READY ride starts), a reservation END (doors locked, ride ENDED; WAITING_END first when the
- * profile asks for return checks, ENDED when their workflow flags come) or RESTART with a reservation
- * response, workflow flags are kept. A silent box answers the PING alone.
+ * a READY ride starts, which the reservation indicators tell), a reservation END (doors locked, ride
+ * ENDED; WAITING_END first when the profile asks for return checks, ENDED when their workflow flags
+ * come) or RESTART with a reservation response, workflow flags are kept. A silent box answers the
+ * PING alone.
  */
 public final class CarBox {
 
@@ -243,12 +244,14 @@ public final class CarBox {
                 break;
             case VEHICLE_ACCESS_REQUEST: {
                 boolean granted = rideState != ReservationState.ENDED && rideState != ReservationState.IDLE;
+                boolean starts = granted && rideState == ReservationState.READY;
                 if (granted) {
                     locked = false;
                     immobilizerActivated = false;
-                    if (rideState == ReservationState.READY) rideState = ReservationState.HAPPENING;
+                    if (starts) rideState = ReservationState.HAPPENING;
                 }
                 reply(MessageType.VEHICLE_ACCESS_EVENT, AccessStatus.newBuilder().setAccessGranted(granted).build());
+                if (starts) reply(MessageType.RESERVATION_INDICATORS, indicators());    // the ride's new state, unasked
                 break;
             }
             case RESERVATION_REQUEST: {
