@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.lansara.hod.Backend;
 import com.lansara.hod.ResourceIds;
 import com.lansara.hod.ui.account.ChangePasswordActivity;
@@ -58,9 +59,18 @@ public class SessionTest {
         assertEquals(ChangePasswordActivity.class.getName(), next.get().getComponent().getClassName());
         assertTrue(next.get().getBooleanExtra(ChangePasswordActivity.TEMPORARY_EXTRA, false));
 
-        // J09: the new password replaces the temporary one at the back-end
+        // J09: the temporary password itself is refused as the new one; nothing is sent
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, next.get()).setup().get();
         change.<TextView>findViewById(ResourceIds.Id.second_input).setText("ben-pass-2");
+        change.<TextView>findViewById(ResourceIds.Id.third_input).setText("ben-pass-2");
+        change.<TextView>findViewById(ResourceIds.Id.first_input).setText("ben-pass-2");
+        assertTrue(change.findViewById(ResourceIds.Id.submit_button).isShown() && change.findViewById(ResourceIds.Id.submit_button).isEnabled());
+        change.findViewById(ResourceIds.Id.submit_button).performClick();
+        assertEquals(change.getString(ResourceIds.String.password_invalid),
+                String.valueOf(change.<TextInputLayout>findViewById(ResourceIds.Id.third_input_layout).getError()));
+        assertTrue(change.findViewById(ResourceIds.Id.submit_button).isEnabled());
+
+        // the new password replaces the temporary one at the back-end
         change.<TextView>findViewById(ResourceIds.Id.third_input).setText("Ben-Pass-2468");
         change.<TextView>findViewById(ResourceIds.Id.first_input).setText("Ben-Pass-2468");
         change.findViewById(ResourceIds.Id.submit_button).performClick();

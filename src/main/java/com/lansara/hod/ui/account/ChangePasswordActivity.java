@@ -43,14 +43,11 @@ public class ChangePasswordActivity extends HiltChangePasswordActivityBase {
 				binding.firstInputLayout,
 		};
 		
-		// Null when there is no model or no credentials, which is the value the new password is
-		// compared against.
-		String originalPassword = accountService.createModel() != null && accountService.createModel().getPaymentInfo() != null
-				? accountService.createModel().getPaymentInfo().getPassword()
-				: null;
+		// The current password as the member typed it, which the new password is compared against.
+		String originalPassword = binding.secondInput.getText().toString();
 		
 		// Checks run in order and stop at the first failure: all filled, new matches confirmation,
-		// new differs from the stored password.
+		// new differs from the current password.
 		if(validator.validateAllRequired(inputs) &&
 			validator.validatePasswordConfirmation(binding.thirdInputLayout, binding.firstInputLayout) &&
 		    validator.validateDifferentFromValue(originalPassword, binding.thirdInputLayout)) {
