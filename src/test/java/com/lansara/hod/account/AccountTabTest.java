@@ -246,6 +246,9 @@ public class AccountTabTest {
         click(waitForText(AccountMenuFragment.class, row), row);
         for (int page = 0; page < 10 && !server.documents().contains("documents.pdf"); page++) {
             waitFor(() -> find(DocumentFragment.class) != null && find(DocumentFragment.class).isResumed());
+            DocumentFragment side = (DocumentFragment) find(DocumentFragment.class);   // a page never names the other side of its document
+            String title = ((TextView) side.getView().findViewById(com.lansara.hod.R.id.document_title)).getText().toString();
+            assertTrue(title, !title.endsWith(main.getString(side.isBack() ? com.lansara.hod.R.string.document_front_side : com.lansara.hod.R.string.document_back_side)));
             find(DocumentFragment.class).getView().findViewById(com.lansara.hod.R.id.document_submit_button).performClick();
             idle();
             org.robolectric.shadows.ShadowActivity.IntentForResult capture = shadowOf(main).getNextStartedActivityForResult();

@@ -416,8 +416,8 @@ public final class DocumentFragment extends BaseHiltFragment {
         this.binding = FragmentDocumentBinding.inflate(inflater, container, false);
         final View screenView = this.binding.getRoot();
 
-        this.binding.titleText.setText(ResourceStrings.getDocumentTitle(getContext(), this.docType, this.isBack));
-        this.binding.placeholderText.setText(ResourceStrings.getDocumentTitle(getContext(), this.docType, this.isBack));
+        this.binding.titleText.setText(ResourceStrings.getDocumentTitle(getContext(), this.docType, !this.isBack));
+        this.binding.placeholderText.setText(ResourceStrings.getDocumentTitle(getContext(), this.docType, !this.isBack));
         // These two types get no hint text.
         if (this.docType == DocType.SELFIE || this.docType == DocType.IKEA_FAMILY) {
             this.binding.hintText.setText(null);
