@@ -11,7 +11,7 @@ data class Params(
     val ageFrom: Int?,
     @SerializedName("ageTo")
     val ageTo: Int?,
-    @SerializedName("ageMin")
+    @SerializedName("maxPaymentMethods")
     val ageMin: Int?,
     @SerializedName("minAge")
     val minAge: Int?,
@@ -23,7 +23,9 @@ data class Params(
     val daysBeforeRental: Int?,
     @SerializedName("daysAfterRental")
     val daysAfterRental: Int?,
-    @SerializedName("maxRentalDays")
+    // The organisation's minimum driver age: BookingDetails keeps it as getMileage(), the age the
+    // birthday picker asks for.
+    @SerializedName("ageMin")
     val maxRentalDays: Int?,
     @SerializedName("minDuration")
     val minDuration: Int?,

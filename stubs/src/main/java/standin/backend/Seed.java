@@ -56,6 +56,8 @@ final class Seed {
         String accountNumber;
         String birthDate;
         String licenceNumber;
+        String licenceIssueDate;
+        String licenceExpirationDate;
         String promotionalCode;
         Map<String, String> address = new LinkedHashMap<>();
         Map<String, String> options = new LinkedHashMap<>();

@@ -756,6 +756,8 @@ final class Soap {
                 m.address.put(Xml.name(e), e.getTextContent().trim());
             }
             m.licenceNumber = Xml.text(a, "driverLicenseNumber");
+            m.licenceIssueDate = Xml.text(a, "driverLicenseIssueDate");
+            m.licenceExpirationDate = Xml.text(a, "driverLicenseExpirationDate");
             m.promotionalCode = Xml.text(Xml.find(a, "userBilling"), "promotionalCode");
             m.drivingPlan = Xml.text(Xml.find(a, "drivingPlan"), "name");
         }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -96,10 +97,32 @@ public class RegistrationTest {
         ((EditText) reg.findViewById(id)).setText(text);
     }
 
-    private void setDate(int id, int year) {
+    /** Taps a date field, turns its picker to this day the given years from now and confirms; returns the picker's hint. */
+    private String pick(int id, int years) {
+        View field = reg.findViewById(id);
+        assertTrue(field.isShown() && field.isEnabled());
+        field.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog picker = ShadowDialog.getLatestDialog();
         Calendar date = Calendar.getInstance();
-        date.set(year, Calendar.MAY, 17);
-        ((EditDateView) reg.findViewById(id)).setCalendar(date);
+        date.add(Calendar.YEAR, years);
+        ((DatePicker) picker.findViewById(ResourceIds.Id.date_picker_picker))
+                .updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
+        picker.findViewById(ResourceIds.Id.date_picker_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The field takes the very day picked (a picker whose bounds exclude it would move or keep it).
+        assertEquals(date.get(Calendar.YEAR), ((EditDateView) field).getCalendar().get(Calendar.YEAR));
+        return ((TextView) picker.findViewById(ResourceIds.Id.date_picker_title)).getText().toString();
+    }
+
+    /** Opens a list field's dialog and waits for its rows. */
+    private ListView open(int id) throws InterruptedException {
+        assertTrue(reg.findViewById(id).isShown() && reg.findViewById(id).isEnabled());
+        reg.findViewById(id).performClick();
+        waitFor(() -> false);
+        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.list_search_results);
+        waitFor(() -> list.getCount() > 0);
+        return list;
     }
 
     private String error(int layoutId) {
@@ -117,11 +140,11 @@ public class RegistrationTest {
         return f != null && f.isVisible();
     }
 
-    /** Personal step, then the credentials with the given e-mail and password. */
-    private void fillUpToCredentials(String email, String password) throws InterruptedException {
+    /** Personal step (born 45 years ago), then the credentials with the given e-mail and password; returns the birthday hint. */
+    private String fillUpToCredentials(String email, String password) throws InterruptedException {
         type(ResourceIds.Id.fifth_input, "Ada");
         type(ResourceIds.Id.sixth_input, "Lovelace");
-        setDate(ResourceIds.Id.date_view, 1990);
+        String hint = pick(ResourceIds.Id.date_view, -45);
         next();
         assertTrue(showing(ProfileInformationFragment.class));
         type(ResourceIds.Id.start_input, email);
@@ -129,12 +152,13 @@ public class RegistrationTest {
         ((TextInputLayout) reg.findViewById(ResourceIds.Id.password)).getEditText().setText(password);
         ((TextInputLayout) reg.findViewById(ResourceIds.Id.password_confirmation)).getEditText().setText(password);
         next();
+        return hint;
     }
 
-    /** The wizard for an organisation from its first step to the licence step filled in. */
-    private void fillUpToLicence(String organization, String email) throws InterruptedException {
+    /** The wizard for an organisation from its first step to the licence step filled in; returns the birthday hint. */
+    private String fillUpToLicence(String organization, String email) throws InterruptedException {
         startSignUp(organization);
-        fillUpToCredentials(email, "Ada-Lovelace-1815");
+        String hint = fillUpToCredentials(email, "Ada-Lovelace-1815");
         // The e-mail is free on the server: the wizard asks to confirm it, then goes on.
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
@@ -152,25 +176,26 @@ public class RegistrationTest {
         assertTrue(showing(DrivingLicenceFragment.class));
 
         // The country of issue comes from the server's country list; France has no states, so no
-        // state of issue is asked.
+        // state of issue is asked. The licence was issued 20 years ago and is valid for 5 more.
         type(ResourceIds.Id.phone_input, "FR1234567");
-        setDate(ResourceIds.Id.date_field, 2010);
-        setDate(ResourceIds.Id.return_date_field, 2035);
-        reg.findViewById(ResourceIds.Id.country_field).performClick();
-        waitFor(() -> false);
-        ListView countries = ShadowDialog.getLatestDialog().findViewById(R.id.list_search_results);
-        waitFor(() -> countries.getCount() > 0);
+        pick(ResourceIds.Id.date_field, -20);
+        pick(ResourceIds.Id.return_date_field, 5);
+        ListView countries = open(ResourceIds.Id.country_field);
         assertEquals(3, countries.getCount());
         countries.performItemClick(countries.getChildAt(0), 0, countries.getItemIdAtPosition(0));
         waitFor(() -> false);
         assertEquals("France", ((TextView) reg.findViewById(ResourceIds.Id.country_field)).getText().toString());
         assertEquals(View.GONE, reg.findViewById(ResourceIds.Id.state_layout).getVisibility());
         assertEquals(null, error(ResourceIds.Id.name_layout));
+        return hint;
     }
 
+    /** J11 as well: the birthday picker asks for the organisation's minimum age (CityCars: 21) and takes a member born
+     *  45 years ago; the licence's issue and expiry dates reach the server the right way round. */
     @Test
     public void signUpLeadsThroughPersonalCredentialsAddressAndLicenceSteps() throws Exception {
-        fillUpToLicence("CityCars", "ada@example.org");
+        String hint = fillUpToLicence("CityCars", "ada@example.org");
+        assertEquals(reg.getString(ResourceIds.String.BIRTHDAY_HINT, "21"), hint);
         // Finish: the member is created on the server and logged in with the new credentials (the
         // payment step comes only after a successful login); without a payment method the wizard
         // goes on to add one.
@@ -181,6 +206,8 @@ public class RegistrationTest {
         // The server got the mobile number as such, and no promotion code (none was typed).
         String ada = server.member("ada@example.org");
         assertTrue(ada, ada.contains("\"phone\":\"+33611223344\"") && !ada.contains("promotionalCode"));
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        assertTrue(ada, ada.contains("\"licenceIssueDate\":\"" + (year - 20)) && ada.contains("\"licenceExpirationDate\":\"" + (year + 5)));
     }
 
     @Test

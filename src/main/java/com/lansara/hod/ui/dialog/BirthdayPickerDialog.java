@@ -34,9 +34,10 @@ public final class BirthdayPickerDialog extends AbstractDatePickerDialogFragment
   }
 
   @Override
-  protected Calendar getMinDate() {
+  protected Calendar getInitialDate() {
     Calendar minDate = null;
-    // The earliest date is the host's return time when set, otherwise 30 years before now.
+    // The picker starts on the host's return time (the registration's birth date) when set,
+    // otherwise 30 years before now.
     if (getHostActivity() instanceof ReservationView2) {
       minDate = ((ReservationView2) getHostActivity()).getReturnTime();
     }
@@ -48,8 +49,11 @@ public final class BirthdayPickerDialog extends AbstractDatePickerDialogFragment
     return minDate;
   }
 
+  /**
+   * No earliest date: a member of any age at or above the minimum may pick a birthday.
+   */
   @Override
-  protected Calendar getInitialDate() {
+  protected Calendar getMinDate() {
     return null;
   }
 

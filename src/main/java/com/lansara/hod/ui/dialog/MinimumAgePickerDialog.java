@@ -7,7 +7,8 @@ import com.lansara.hod.ResourceIds;
 import hod.view.Reservation2;
 
 /**
- * Date picker whose latest selectable date lies the minimum age before today.
+ * Date picker whose earliest selectable date is the host's pickup time (the registration's licence
+ * issue date), otherwise the minimum age before today.
  */
 public final class MinimumAgePickerDialog extends AbstractDatePickerDialogFragment {
 
@@ -49,12 +50,13 @@ public final class MinimumAgePickerDialog extends AbstractDatePickerDialogFragme
     return null;
   }
 
+  /**
+   * No latest date: the registration opens this picker for the licence's expiry date, which lies
+   * after its issue date (the lower bound) and may lie years ahead.
+   */
   @Override
   protected Calendar getMaxDate() {
-    Calendar maxDate = Calendar.getInstance();
-    // Latest selectable date: with a minimum age of 21, exactly 21 years before now.
-    maxDate.add(Calendar.YEAR, -getMinimumAge());
-    return maxDate;
+    return null;
   }
 
   @Override

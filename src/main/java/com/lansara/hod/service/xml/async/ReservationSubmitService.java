@@ -123,8 +123,8 @@ public class ReservationSubmitService extends AsyncServiceBase {
                         driverFullName, driverLicenceNumber, driverLicenceCountry,
                         driverIssuingAuthority, driverIsValid);
 
-                driverLicense.setDriverLicenseIssueDate(driver.getEndDate());
-                driverLicense.setDriverLicenseExpirationDate(driver.getStartDate());
+                driverLicense.setDriverLicenseIssueDate(driver.getStartDate());
+                driverLicense.setDriverLicenseExpirationDate(driver.getEndDate());
             }
 
             String promotionalCode = account.getToken();
