@@ -210,6 +210,25 @@ public class RegistrationTest {
         assertTrue(ada, ada.contains("\"licenceIssueDate\":\"" + (year - 20)) && ada.contains("\"licenceExpirationDate\":\"" + (year + 5)));
     }
 
+    /** J17: a US licence: the country row names the country and the state rows name the states. */
+    @Test
+    public void theCountryAndStateRowsShowNames() throws Exception {
+        fillUpToLicence("CityCars", "ned@example.org");
+        ListView countries = open(ResourceIds.Id.country_field);
+        int us = 0;
+        while (!"United States".equals(countries.getItemAtPosition(us))) {
+            us++;
+        }
+        countries.performItemClick(countries.getChildAt(us), us, countries.getItemIdAtPosition(us));
+        waitFor(() -> reg.findViewById(ResourceIds.Id.state_layout).isShown());
+        assertEquals("United States", ((TextView) reg.findViewById(ResourceIds.Id.country_field)).getText().toString());
+        ListView states = open(ResourceIds.Id.state_field);
+        assertEquals("Texas", states.getItemAtPosition(2));
+        states.performItemClick(states.getChildAt(2), 2, states.getItemIdAtPosition(2));
+        waitFor(() -> false);
+        assertEquals("Texas", ((TextView) reg.findViewById(ResourceIds.Id.state_field)).getText().toString());
+    }
+
     @Test
     public void aWeakPasswordOrATakenEmailKeepsTheCredentialsStep() throws Exception {
         startSignUp("CityCars");
