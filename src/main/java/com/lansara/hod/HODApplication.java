@@ -34,7 +34,7 @@ public class HODApplication extends GeneratedApplication implements Configuratio
     public void onCreate() {
         super.onCreate();
         // FirebaseInitProvider does this on a device; a host that starts no content providers
-        // (Robolectric) needs it here. A second call returns the app already started.
+        // needs it here. A second call returns the app already started.
         FirebaseApp.initializeApp(this);
         AppConstants.initialize(this);
         BackendConfig.initialize(this);

@@ -171,8 +171,8 @@ public class PaymentManager
         if (isDuplicate(reservationNumber)) {
             return;
         }
-        // PayPal proceeds only when the session reservation has a number; otherwise nothing
-        // happens and the view is untouched. The lookup uses that session number, not the
+        // PayPal proceeds only when the session member has a user name; otherwise nothing
+        // happens and the view is untouched. The lookup uses that user name, not the
         // argument.
         if (reservationViewModel.getSessionState().getMember() != null && reservationViewModel.getSessionState().getMember().getUserName() != null) {
             view.onInit();
@@ -208,7 +208,7 @@ public class PaymentManager
             return;
         }
         view.onInit();
-        // The lookup uses the session reservation's number, not the argument.
+        // The lookup uses the session member's user name, not the argument.
         bookingAsyncService.lookupBookingDetails(reservationViewModel.getSessionState().getMember().getUserName(), ModelBase.PaymentType.SEPA, "http://sepa_success", "http://sepa_cancel", "http://sepa_failure", new ServiceCallback<PaymentProviderSubscriptionParams>() {
             private void retry() {
                 view.trackScreen();

@@ -184,7 +184,7 @@ public final class ReservationActivityMembersInjector implements MembersInjector
 
   /**
    * The method name differs from the field; the annotation string is what names the target field,
-   * mNetworkMng.
+   * sessionManager2.
    */
   @InjectedFieldSignature("com.lansara.hod.ui.reservation.ReservationActivity.sessionManager2")
   public static void injectNetworkManager(ReservationActivity instance,
