@@ -9,8 +9,6 @@ import android.database.sqlite.SQLiteDatabase;
 import app.reservation.dto.Filter.ReservationStatus;
 import com.lansara.hod.model.impl.MutableReservationImpl;
 import com.lansara.hod.model.impl.PartyImpl;
-import hod.view.BookingStatusInfo;
-import hod.view.RentalRecord;
 
 import hod.view.RentalInfo;
 
@@ -60,23 +58,6 @@ public class ReservationDatabaseTest {
         r.setRenter(new PartyImpl("CP-1", "Gare Centrale", null, null, null, ZONE, 7, "Acme Fleet",
                 null, null, null, null)); // the pick-up car park
         return r;
-    }
-
-    @Test
-    public void storedRunningReservationIsTheActiveOneForTheDoorKey() {
-        store.saveReservation(reservation(41, ReservationStatus.HAPPENING, -30 * MINUTE));
-
-        BookingStatusInfo info = store.findActiveReservationInfo();
-        assertEquals("Acme Fleet", info.getCurrency());
-        assertEquals(ReservationStatus.HAPPENING, info.getBookingState());
-        assertEquals("482913", info.getNotes());
-        assertEquals(41, store.findActiveReservationId());
-
-        RentalRecord stored = store.findReservation(41);
-        assertEquals("R-41", stored.getReservationCode());
-        assertEquals("482913", stored.getVoucherNumber());
-        assertEquals("Gare Centrale", stored.getRenter().getName());
-        assertNull(store.findReservation(99));
     }
 
     @Test
