@@ -102,7 +102,7 @@ public final class ResourceIds
         public static final int resultsList = R.layout.resultsList;
         public static final int root_view = R.layout.root_view;
         public static final int scroll_content = R.layout.scroll_content;
-        public static final int scroll_form = R.layout.scroll_form;
+        public static final int scroll_form = R.layout.welcome_form;
         public static final int scroll_sections = R.layout.scroll_sections;
         public static final int scroll_text = R.layout.scroll_text;
         public static final int simpleLinear = R.layout.simpleLinear;

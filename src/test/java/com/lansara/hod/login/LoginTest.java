@@ -14,6 +14,9 @@ import android.widget.TextView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lansara.hod.Backend;
 import com.lansara.hod.ResourceIds;
+import com.lansara.hod.ui.book.BookNowFragment;
+import com.lansara.hod.ui.book.BookWelcomeFragment;
+import com.lansara.hod.ui.book.MapSearchContainerFragment;
 import com.lansara.hod.ui.common.MainActivity;
 import com.lansara.hod.ui.login.LoginActivity;
 import com.lansara.hod.ui.login.RetrieveCredentialsActivity;
@@ -102,6 +105,40 @@ public class LoginTest {
         assertEquals(ResourceIds.Id.nav_account, tabs.getSelectedItemId());
         // J05: the member's profile is loaded after the login
         waitFor(() -> main.sessionManager.getSessionState().getMemberInformations() != null);
+    }
+
+    @Test
+    public void logsInOnTheBookTabsWelcomeCard() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        BookNowFragment book = (BookNowFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(new BookNowFragment().getKey());
+        android.view.View card = book.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BookWelcomeFragment).findFirst().get().requireView();
+        TextView email = card.findViewById(ResourceIds.Id.scroll_form_first_input);
+        TextView password = card.findViewById(ResourceIds.Id.scroll_form_second_input);
+        android.view.View logIn = card.findViewById(ResourceIds.Id.scroll_form_submit);
+        assertTrue(email.isShown() && password.isShown() && logIn.isShown() && logIn.isEnabled());
+        // The card asks for nothing else (another screen's form is not mixed in).
+        assertEquals(2, shownFields(card));
+        email.setText("anna@example.org");
+        password.setText("anna-pass-1");
+        logIn.performClick();
+        waitFor(() -> main.sessionManager.isLoggedIn());
+        assertEquals("anna@example.org", main.webServiceClient.getSession().getUserName());
+        // The Book tab then goes on to the car-park search.
+        waitFor(() -> book.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof MapSearchContainerFragment && f.isVisible()));
+    }
+
+    private static int shownFields(android.view.View view) {
+        int count = view instanceof android.widget.EditText && view.isShown() ? 1 : 0;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                count += shownFields(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
+        return count;
     }
 
     @Test
