@@ -182,6 +182,8 @@ public final class DateSelectionFragment extends HodDialogFragment {
     // in fixed containers.
     if ((binding.tabs != null) && (binding.pager != null)) {
       binding.pager.setAdapter(adapter);
+      // The time page is built with the date page, so Done on the date page finds both pickers.
+      binding.pager.setOffscreenPageLimit(1);
       new TabLayoutMediator(binding.tabs, binding.pager, (tab, position) -> configureTab(tab, position)).attach();
       binding.pager.setCurrentItem(0);
     } else {
