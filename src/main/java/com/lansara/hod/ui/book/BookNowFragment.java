@@ -1100,6 +1100,9 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
         // Update analytics
         analyticsManager.trackUpdateDateTime(dates.getStart().toCalendar(), dates.getEnd().toCalendar());
+
+        // The cars and their prices are those of the new dates.
+        refreshPriceSummary();
     }
 
     public void refreshPagesAndLocation() {
