@@ -876,17 +876,12 @@ public final class BookNowFragment extends HiltBaseDialogFragment
     }
 
     /**
-     * The quote for the chosen car has arrived: the summary shows it.
+     * The quote for the chosen car has arrived: the summary and the options page show it, and the
+     * options page is unlocked.
      */
     @Override
     public void onBookingUpdated() {
-        runOnUiThread2(() -> {
-            BookSummaryFragment fragment = findChildFragment(BookSummaryFragment.class);
-            if (fragment != null) {
-                fragment.updateSummary();
-                fragment.setLoading(false);
-            }
-        });
+        runOnUiThread2(this::resetSummaryAndExtras);
     }
 
     @Override
