@@ -412,6 +412,9 @@ public class ReservationViewModel
 
             sessionState.setUserSessionInformation(result);
 
+            // The member's favourite car parks load alongside
+            loadFavoriteLocations();
+
             // Get the member information
 
             loadFullMemberData(callback);

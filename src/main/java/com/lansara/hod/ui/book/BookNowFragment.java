@@ -180,11 +180,13 @@ public final class BookNowFragment extends HiltBaseDialogFragment
         MapSearchFragment page = getSecondaryPage();
         if (page != null) {
             page.clearResultsList();
+            page.refreshOptions();
         }
 
         page = getPrimaryPage();
         if (page != null) {
             page.clearResultsList();
+            page.refreshOptions();
         }
 
         LocationDetailsFragment details = findChildFragment(LocationDetailsFragment.class);

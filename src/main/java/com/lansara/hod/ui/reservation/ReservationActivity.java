@@ -145,7 +145,7 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
 
     @Override
     public void showCartTotal() {
-        runOnUiThread(this::showMapDetails);
+        runOnUiThread(this::hideMapDetails);
     }
 
     @Override
@@ -677,7 +677,7 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
 
     @Override
     public void hideCartEmpty() {
-        runOnUiThread(ReservationActivity.this::hideMapDetails);
+        runOnUiThread(ReservationActivity.this::showMapDetails);
     }
 
     @Override
