@@ -893,8 +893,18 @@ final class Soap {
                     el("carAvailability", timeline(one, a)),
                     val("tooShortPickupPeriod", start.isBefore(OffsetDateTime.now().plusMinutes(15)))));
         }
-        String plan = c.member != null ? c.member.drivingPlan : null;
+        String plan = c.member != null ? c.member.drivingPlan : visitorPlan(state.carPark(uid));
         return ret(list, plan == null ? null : el("pricingSegment", val("name", plan), val("commercialName", plan)));
+    }
+
+    /** A visitor is priced on the default personal plan of the car park's organisation. */
+    private String visitorPlan(Seed.CarPark cp) {
+        for (Seed.DrivingPlan p : state.seed.drivingPlans) {
+            if (cp != null && p.isDefault && "PERSONAL".equals(p.type) && p.organization.equalsIgnoreCase(cp.organization)) {
+                return p.name;
+            }
+        }
+        return null;
     }
 
     private List<X> startOrEnd(Call c, Element a) {
