@@ -29,7 +29,7 @@ public class FeeDialog extends HodDialogFragment {
 
     private void onFeeDeclined(DialogInterface dialogInterface, int i) {
         if (getActivity() instanceof LoginActivity) {
-            ((LoginActivity) getActivity()).proceedToBooking(false);
+            ((LoginActivity) getActivity()).startRegistration(false);
         }
     }
 

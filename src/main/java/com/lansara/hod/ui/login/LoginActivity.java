@@ -594,7 +594,7 @@ public class LoginActivity extends LoginActivityBase implements LoginManager.Log
         dialogManager.showDialog(LoginActivity.this, ConfirmationMessageDialog.class);
     }
 
-    private void startRegistration(boolean giveUpCurrentBooking) {
+    public void startRegistration(boolean giveUpCurrentBooking) {
 
         // Stored so onRegistrationResult can report it to the caller.
         this.giveUpCurrentBooking = giveUpCurrentBooking;
