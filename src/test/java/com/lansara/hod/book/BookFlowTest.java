@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.ContentValues;
 import android.content.DialogInterface;
+import android.content.res.Resources;
 import android.database.DataSetObserver;
 import android.location.Location;
 import android.location.LocationManager;
@@ -18,8 +19,11 @@ import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
@@ -28,6 +32,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.tabs.TabLayout;
@@ -46,9 +51,11 @@ import com.lansara.hod.ws.WebServiceException;
 import com.lansara.hod.ui.book.BookNowFragment;
 import com.lansara.hod.ui.book.BookPaymentMethodFragment;
 import com.lansara.hod.ui.book.BookSummaryFragment;
+import com.lansara.hod.ui.book.BookWelcomeFragment;
 import com.lansara.hod.ui.book.BookingVasFragment;
 import com.lansara.hod.ui.book.LocationTabsFragment;
 import com.lansara.hod.ui.book.MapSearchFragment;
+import com.lansara.hod.ui.book.ReservationUsageFragment;
 import com.lansara.hod.ui.book.VehicleListFragment;
 import com.lansara.hod.model.impl.DateComponents;
 import com.lansara.hod.ui.common.MainActivity;
@@ -59,6 +66,7 @@ import com.lansara.hod.ui.dialog.PaymentConfirmDialog;
 import com.lansara.hod.ui.dialog.PaymentMethodPickerDialog;
 import com.lansara.hod.ui.dialog.PickupDateWarningDialog;
 import com.lansara.hod.ui.login.LoginActivity;
+import com.lansara.hod.ui.reservation.DatePickerFragment;
 import com.lansara.hod.ui.reservation.TimePickerFragment;
 
 import java.lang.reflect.Field;
@@ -150,9 +158,10 @@ public class BookFlowTest {
         waitFor(() -> find(book.getChildFragmentManager(), BookingVasFragment.class) != null);
         View options = find(book.getChildFragmentManager(), BookingVasFragment.class).requireView();
         ((CompoundButton) options.findViewById(com.lansara.hod.R.id.pai_switch)).setChecked(true);
-        waitFor(() -> book.getMapController().getContract() != null);
+        // The quote for the option unlocks the page: its button leads on.
+        waitFor(() -> options.findViewById(com.lansara.hod.R.id.vas_confirm_button).isEnabled());
         assertEquals(Collections.singletonList(4), book.getMapController().getAddOnIds());
-        options.findViewById(com.lansara.hod.R.id.vas_confirm_button).performClick();
+        tap(options.findViewById(com.lansara.hod.R.id.vas_confirm_button));
 
         // The payment page picks the member's default card; confirming books the car.
         waitFor(() -> book.getMapController().getLocationData() != null);
@@ -189,8 +198,8 @@ public class BookFlowTest {
         waitFor(() -> find(book.getChildFragmentManager(), BookingVasFragment.class) != null);
         View options = find(book.getChildFragmentManager(), BookingVasFragment.class).requireView();
         ((CompoundButton) options.findViewById(com.lansara.hod.R.id.pai_switch)).setChecked(true);
-        waitFor(() -> book.getMapController().getContract() != null);
-        options.findViewById(com.lansara.hod.R.id.vas_confirm_button).performClick();
+        waitFor(() -> options.findViewById(com.lansara.hod.R.id.vas_confirm_button).isEnabled());
+        tap(options.findViewById(com.lansara.hod.R.id.vas_confirm_button));
         waitFor(() -> book.getMapController().getLocationData() != null);
 
         // The picker lists each of the member's methods with its own quote.
@@ -212,6 +221,63 @@ public class BookFlowTest {
                 .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "Company account".equals(book.getMapController().getLocationData().getLabel()));
         assertSame(company.getPricing(), book.getMapController().getContract());
+    }
+
+    @Test
+    public void aPickupPickedAtHalfPastTenStaysAtHalfPastTen() {
+        openBookTab();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 3);
+        pickDate(false, new DateComponents(day.get(Calendar.YEAR), day.get(Calendar.MONTH),
+                day.get(Calendar.DAY_OF_MONTH), 10, 30));
+        DateComponents start = book.getMapController().getRentalWindow().getStart();
+        assertEquals(10, start.getHourOfDay());
+        assertEquals(30, start.getMinute());
+        assertNull(find(main.getSupportFragmentManager(), DateSelectionFragment.class));
+    }
+
+    @Test
+    public void memberOfAnOrganisationAskingTheUsageBooksACarWithAnOptionForWork() throws Exception {
+        // hugo's organisation, ProDrive, asks what each booking is for.
+        openBookTabAs("hugo@example.org", "hugo-pass-9");
+        pickDates(6, 9, 12);
+        RecyclerView list = selectCarPark("CP-PAR-01");
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        tap(list.getChildAt(0));
+        waitFor(() -> book.getMapController().getContract() != null);
+        tap(find(book.getChildFragmentManager(), BookSummaryFragment.class).requireView()
+                .findViewById(ResourceIds.Id.E1));
+        waitFor(() -> find(book.getChildFragmentManager(), BookingVasFragment.class) != null);
+        View options = find(book.getChildFragmentManager(), BookingVasFragment.class).requireView();
+        ((CompoundButton) options.findViewById(com.lansara.hod.R.id.pai_switch)).setChecked(true);
+        waitFor(() -> options.findViewById(com.lansara.hod.R.id.vas_confirm_button).isEnabled());
+        tap(options.findViewById(com.lansara.hod.R.id.vas_confirm_button));
+
+        // The usage page: the trip is for work.
+        waitFor(() -> find(book.getChildFragmentManager(), ReservationUsageFragment.class) != null);
+        View usage = find(book.getChildFragmentManager(), ReservationUsageFragment.class).requireView();
+        Spinner type = usage.findViewById(com.lansara.hod.R.id.spinner_form_spinner);
+        assertTrue(type.isShown());
+        type.setSelection(1);
+        idle();
+        tap(usage.findViewById(com.lansara.hod.R.id.spinner_form_button));
+        waitFor(() -> find(book.getChildFragmentManager(), BookPaymentMethodFragment.class) != null);
+        View confirm = find(book.getChildFragmentManager(), BookPaymentMethodFragment.class).requireView()
+                .findViewById(ResourceIds.Id.formFirstButton);
+        waitFor(confirm::isEnabled);
+        tap(confirm);
+        waitFor(() -> find(main.getSupportFragmentManager(), BookingDoneDialog.class) != null);
+        BookCarResponseElement booked = (BookCarResponseElement) find(main.getSupportFragmentManager(),
+                BookingDoneDialog.class).requireArguments().getSerializable("reservation");
+        assertEquals("PROFESSIONAL", booked.getReservationUsageType().getName().name());
+    }
+
+    @Test
+    public void visitorSeesTheCarsOfACarPark() throws Exception {
+        openBookTabAs(null, null);
+        pickDates(7, 10, 12);
+        RecyclerView list = selectCarPark("CP-PAR-01");
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
     }
 
     @Test
@@ -284,20 +350,34 @@ public class BookFlowTest {
     }
 
     @Test
-    public void memberAddsAFavouriteCarParkFromItsDetails() throws Exception {
+    public void memberRemovesAFavouriteCarParkAndAddsItAgain() throws Exception {
+        // anna's favourite, Gare de Lyon, is known from her login on.
         openBookTab();
         pickDates(4, 10, 12);
         selectCarPark("CP-PAR-01");
-        // The favourites load with the first change; the details' button adds the car park.
         Customer carPark = book.getSelectedDate(false);
+        waitFor(() -> book.isDateAvailable(carPark));
+        TextView button = favouriteButton();
+        assertEquals(main.getString(com.lansara.hod.R.string.car_park_action_selected), button.getText().toString());
+        tap(button);
+        waitFor(() -> !book.isDateAvailable(carPark));
+
+        // Its details again: the button adds it back.
+        selectCarPark("CP-PAR-01");
+        TextView again = favouriteButton();
+        assertEquals(main.getString(com.lansara.hod.R.string.car_park_action_select), again.getText().toString());
+        tap(again);
+        waitFor(() -> book.isDateAvailable(carPark));
+    }
+
+    /** The favourite button on the details tab of the open car park. */
+    private TextView favouriteButton() {
         TabLayout tabs = find(page.getChildFragmentManager(), LocationTabsFragment.class).requireView()
                 .findViewById(ResourceIds.Id.tabs);
         tabs.selectTab(tabs.getTabAt(0));
         waitFor(() -> find(page.getChildFragmentManager(), CarParkDescriptionFragment.class) != null);
-        View details = find(page.getChildFragmentManager(), CarParkDescriptionFragment.class).requireView();
-        assertFalse(book.isDateAvailable(carPark));
-        details.findViewById(com.lansara.hod.R.id.loading_content_button).performClick();
-        waitFor(() -> book.isDateAvailable(carPark));
+        return find(page.getChildFragmentManager(), CarParkDescriptionFragment.class).requireView()
+                .findViewById(com.lansara.hod.R.id.loading_content_button);
     }
 
     @Test
@@ -332,6 +412,22 @@ public class BookFlowTest {
         page = find(book.getChildFragmentManager(), MapSearchFragment.class);
     }
 
+    /** The Book tab for that member, or for a visitor (null) who goes on without an account. */
+    private void openBookTabAs(String email, String password) {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.lansara.hod.com.squareup.picasso");
+        if (email != null) {
+            logIn(email, password);
+        }
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        book = (BookNowFragment) main.getSupportFragmentManager().findFragmentByTag(new BookNowFragment().getKey());
+        if (email == null) {
+            tap(find(book.getChildFragmentManager(), BookWelcomeFragment.class).requireView()
+                    .findViewById(ResourceIds.Id.scroll_form_clear));
+        }
+        page = find(book.getChildFragmentManager(), MapSearchFragment.class);
+    }
+
     /** Pickup and return that many days ahead, at those hours. */
     private void pickDates(int days, int pickupHour, int returnHour) {
         Calendar day = Calendar.getInstance();
@@ -359,13 +455,43 @@ public class BookFlowTest {
         return vehicles.requireView().findViewById(ResourceIds.Id.recyclerView);
     }
 
+    /**
+     * The date field opens the picker on its date page: the day is picked there and Done leads to
+     * the time page, where the hour and the quarter on the minute wheel are picked and Done hands
+     * them back.
+     */
     private void pickDate(boolean isDropOff, DateComponents date) {
-        page.requireView().findViewById(isDropOff ? ResourceIds.Id.end_date_time
-                : ResourceIds.Id.start_date_time).performClick();
-        idle();
+        tap(page.requireView().findViewById(isDropOff ? ResourceIds.Id.end_date_time
+                : ResourceIds.Id.start_date_time));
         DateSelectionFragment picker = find(main.getSupportFragmentManager(), DateSelectionFragment.class);
-        picker.returnDate(date);
-        picker.dismiss();
+        waitFor(() -> find(picker.getChildFragmentManager(), DatePickerFragment.class) != null);
+        ((DatePicker) find(picker.getChildFragmentManager(), DatePickerFragment.class).requireView())
+                .updateDate(date.getYear(), date.getMonthOfYear(), date.getDayOfMonth());
+        View done = picker.requireView().findViewById(com.lansara.hod.R.id.tab_pager_button);
+        tap(done);
+        ViewPager2 pager = picker.requireView().findViewById(com.lansara.hod.R.id.tab_pager_pager);
+        if (pager.getCurrentItem() == 0) {
+            // The day with the time still shown is out of range: the user closes the message and
+            // opens the time page.
+            ShadowDialog.getLatestDialog().dismiss();
+            TabLayout pages = picker.requireView().findViewById(com.lansara.hod.R.id.tab_pager_tabs);
+            pages.selectTab(pages.getTabAt(1));
+            idle();
+        }
+        assertEquals(1, pager.getCurrentItem());
+        TimePicker time = (TimePicker) find(picker.getChildFragmentManager(), TimePickerFragment.class).requireView();
+        time.setHour(date.getHourOfDay());
+        NumberPicker minutes = time.findViewById(Resources.getSystem().getIdentifier("minute", "id", "android"));
+        minutes.setValue(Arrays.asList(minutes.getDisplayedValues())
+                .indexOf(String.format("%02d", date.getMinute() / 15 * 15)));
+        tap(done);
+    }
+
+    /** Taps a view as a user can: only while it is shown and enabled. */
+    static void tap(View view) {
+        assertTrue("not shown", view.isShown());
+        assertTrue("not enabled", view.isEnabled());
+        view.performClick();
         idle();
     }
 
