@@ -180,11 +180,13 @@ public final class BookNowFragment extends HiltBaseDialogFragment
         MapSearchFragment page = getSecondaryPage();
         if (page != null) {
             page.clearResultsList();
+            page.refreshOptions();
         }
 
         page = getPrimaryPage();
         if (page != null) {
             page.clearResultsList();
+            page.refreshOptions();
         }
 
         LocationDetailsFragment details = findChildFragment(LocationDetailsFragment.class);
@@ -876,17 +878,12 @@ public final class BookNowFragment extends HiltBaseDialogFragment
     }
 
     /**
-     * The quote for the chosen car has arrived: the summary shows it.
+     * The quote for the chosen car has arrived: the summary and the options page show it, and the
+     * options page is unlocked.
      */
     @Override
     public void onBookingUpdated() {
-        runOnUiThread2(() -> {
-            BookSummaryFragment fragment = findChildFragment(BookSummaryFragment.class);
-            if (fragment != null) {
-                fragment.updateSummary();
-                fragment.setLoading(false);
-            }
-        });
+        runOnUiThread2(this::resetSummaryAndExtras);
     }
 
     @Override
@@ -1100,6 +1097,9 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
         // Update analytics
         analyticsManager.trackUpdateDateTime(dates.getStart().toCalendar(), dates.getEnd().toCalendar());
+
+        // The cars and their prices are those of the new dates.
+        refreshPriceSummary();
     }
 
     public void refreshPagesAndLocation() {
