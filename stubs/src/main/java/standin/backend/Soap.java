@@ -625,26 +625,9 @@ final class Soap {
         return el("PaymentProviderSubscriptionProperty", val("name", name), val("value", value));
     }
 
+    /** A billing stand-in answers unpaid: no payment method is ever registered. */
     private List<X> addPaymentMethod(Call c, Element a) {
-        String label = Xml.text(a, "label");
-        if (label == null || Xml.text(a, "token") == null) {
-            throw State.business(50001, "INVALID_PAYMENT_METHOD", "A payment method needs a label and a token");
-        }
-        synchronized (state) {
-            if (state.paymentMethod(c.member, label) != null) {
-                throw State.business(50002, "INVALID_PAYMENT_METHOD", "A payment method has that label already");
-            }
-            Seed.PaymentMethod p = new Seed.PaymentMethod();
-            p.label = label;
-            p.type = or(Xml.text(a, "providerType"), "PAYMENT_CARD");
-            p.usageType = "PERSONAL";
-            p.isDefault = Boolean.parseBoolean(Xml.text(a, "defaultPaymentMethod"));
-            if (p.isDefault) {
-                c.member.paymentMethods.forEach(k -> k.isDefault = false);
-            }
-            c.member.paymentMethods.add(p);
-        }
-        return none();
+        throw State.business(50001, "INVALID_PAYMENT_METHOD", "The stand-in billing service registers no payment method");
     }
 
     private List<X> paymentMethods(Call c, Element a) {
