@@ -25,6 +25,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lansara.hod.Backend;
 import com.lansara.hod.ResourceIds;
 import com.lansara.hod.ui.account.AccountMenuFragment;
+import com.lansara.hod.ui.account.AccountSubFragment;
 import com.lansara.hod.ui.account.AddressHostFragment;
 import com.lansara.hod.ui.account.AgreementHostFragment;
 import com.lansara.hod.ui.account.ChangePasswordInfoFragment;
@@ -184,6 +185,16 @@ public class AccountTabTest {
         reloadProfile();
         assertEquals("Lyon", main.sessionManager.getSessionState().getMemberInformations().getUserAddress().getCity());
         assertEquals("{AIRMILES=AM-77001}", String.valueOf(main.sessionManager.getSessionState().getLoyaltyPrograms()));
+    }
+
+    /** J47: the personal data are shown read-only; Back returns to the account. */
+    @Test
+    public void backFromThePersonalDataReturnsToTheAccount() {
+        String row = main.getString(ResourceIds.String.menu_scroll_to_top);
+        click(waitForText(AccountMenuFragment.class, row), row);
+        waitFor(() -> find(AccountSubFragment.class) != null && find(AccountSubFragment.class).isResumed());
+        main.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> find(AccountSubFragment.class) == null && find(AccountMenuFragment.class).isVisible());
     }
 
     /** J48/J51: the consents switches are member options; the server stores the change. */

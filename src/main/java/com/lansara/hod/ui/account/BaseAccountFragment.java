@@ -9,7 +9,8 @@ import androidx.annotation.Nullable;
 
 /**
  * Personal-information form shown as the child of a secondary account step. A subclass decides
- * whether the back action may leave the form; while it may not, back presses are consumed.
+ * whether the form takes the back action itself; while it does not, back goes on to the host,
+ * which returns to the account.
  */
 public abstract class BaseAccountFragment extends BirthDateFragment {
     protected abstract boolean isBackEnabled();
@@ -17,11 +18,12 @@ public abstract class BaseAccountFragment extends BirthDateFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Tied to the view's lifecycle, so the callback goes away with the form.
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(!isBackEnabled()) {
+        // Tied to the view's lifecycle, so the callback goes away with the form. As for the other
+        // fragments' callbacks, enabled means the form takes back presses itself.
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(isBackEnabled()) {
             @Override
             public void handleOnBackPressed() {
-                // Back is disabled for this form: the press is consumed.
+                // The form takes the press: it stays shown.
             }
         });
     }
