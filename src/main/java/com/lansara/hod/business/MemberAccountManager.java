@@ -126,16 +126,25 @@ public class MemberAccountManager {
     }
 
     /**
-     * Sends a one-element list holding only this code, together with the member informations
-     * currently in the session.
+     * Puts this code into the session's codes (replacing one of the same name) and sends them all,
+     * together with the member informations currently in the session.
      */
     public void modifySpecificCode(String key, String value, final ServiceCallback<Void> callback){
         MemberInformations infos = memberSessionManager.getSessionState().getMemberInformations();
+        Map<String, String> specificCodes = memberSessionManager.getSessionState().getSpecificCodes();
         SpecificCode code;
         try {
             code = new SpecificCode(key, value);
             ArrayList<SpecificCode> localList = new ArrayList<>();
+            if (specificCodes != null) {
+                for (Map.Entry<String, String> entry : specificCodes.entrySet()) {
+                    if (!key.equals(entry.getKey())) {
+                        localList.add(new SpecificCode(entry.getKey(), entry.getValue()));
+                    }
+                }
+            }
             localList.add(code);
+            memberSessionManager.getSessionState().setSpecificCodes(localList);
             accountService.updatePreferences(infos, localList, callback);
         } catch (PatternValidationException e) {
             Log.e(TAG, "modifySpecificCode", e);

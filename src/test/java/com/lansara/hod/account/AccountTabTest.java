@@ -102,7 +102,9 @@ public class AccountTabTest {
         server = Backend.start(port, Paths.get(BackendServer.DEFAULT_SEED));
         String name = test.getMethodName();   // dora's documents are pending; gus and ivy (identity SDK) have their check to pass
         String[] member = name.contains("IdentityCheck") ? (name.contains("Refused") ? new String[] {"ivy@example.org", "ivy-pass-8"} : new String[] {"gus@example.org", "gus-pass-7"})
-                : name.contains("Documents") ? new String[] {"dora@example.org", "dora-pass-4"} : new String[] {"anna@example.org", "anna-pass-1"};
+                : name.contains("Documents") ? new String[] {"dora@example.org", "dora-pass-4"}
+                : name.contains("Codes") ? new String[] {"ugo@example.org", "ugo-pass-9"}          // ItaDrive asks for a fiscal code
+                : new String[] {"anna@example.org", "anna-pass-1"};
         if (!member[0].startsWith("anna")) {
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FRONT, true);
@@ -185,6 +187,27 @@ public class AccountTabTest {
         reloadProfile();
         assertEquals("Lyon", main.sessionManager.getSessionState().getMemberInformations().getUserAddress().getCity());
         assertEquals("{AIRMILES=AM-77001}", String.valueOf(main.sessionManager.getSessionState().getLoyaltyPrograms()));
+    }
+
+    /** J49: ugo's organisation asks for a fiscal code he has not given, so the app asks for it. The code he enters
+     *  joins his company code, and the address save after it keeps both, on the server and in the app. */
+    @Test
+    public void keepsBothCodesThroughACodeEntryAndAnAddressSave() {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(com.lansara.hod.R.id.name_input_field) != null);
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) ask.findViewById(com.lansara.hod.R.id.name_input_field)).setText("FRRUGO86E17F205Z");
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> server.member("ugo@example.org").contains("FRRUGO86E17F205Z"));
+        click(waitForText(AccountMenuFragment.class, main.getString(ResourceIds.String.menu_clear_selection)),
+                main.getString(ResourceIds.String.menu_clear_selection));
+        View form = waitForText(EmptyFormFragment.class, "Milano");
+        ((TextView) form.findViewById(com.lansara.hod.R.id.addressRequiredMidInput)).setText("Como");
+        find(AddressHostFragment.class).getView().findViewById(com.lansara.hod.R.id.step_button_view).performClick();
+        waitFor(() -> dialogShows(main.getString(ResourceIds.String.pending_notice)));
+        reloadProfile();
+        assertEquals("{COMPANY=ACME-42, italy_fiscal_code_hertz-italy=FRRUGO86E17F205Z}",
+                String.valueOf(main.sessionManager.getSessionState().getSpecificCodes()));
     }
 
     /** J47: the personal data are shown read-only; Back returns to the account. */
