@@ -40,16 +40,27 @@ final class Pages {
                     + "<a href=\"" + baseUrl + "/billing/card-result?decision=REJECT\">Continue</a>");
         }
         if (path.contains("/billing/provider/")) {
-            // Without the app's own URLs the provider returns to the back-end's subscription
-            // result pages (BackendConfig.subscribeFailedPath), which the PayPal page reads.
-            String failure = fields.getOrDefault("failureUrl", baseUrl + "/Payment/SubscribeFailed");
-            String cancel = fields.getOrDefault("cancelUrl", failure);
+            // The app's own URLs as it posts them (SEPA's failureUrl/cancelUrl, Paybox's PBX_REFUSE/
+            // PBX_ANNULE); without them the provider returns to the back-end's subscription result
+            // pages (BackendConfig.subscribeFailedPath), which the PayPal page reads.
+            String failure = first(fields, baseUrl + "/Payment/SubscribeFailed", "failureUrl", "PBX_REFUSE");
+            String cancel = first(fields, failure, "cancelUrl", "PBX_ANNULE");
             return html("Payment provider (stand-in)",
                     "<p>Stand-in payment provider page: no payment method is registered.</p>"
                     + "<a id=\"failure\" href=\"" + esc(failure) + "\">Refused</a> "
                     + "<a id=\"cancel\" href=\"" + esc(cancel) + "\">Cancel</a>");
         }
         return html("Payment (stand-in)", "<p>decision=REJECT</p><p>Not paid.</p>");
+    }
+
+    /** The first of the named fields that is given and not empty, else the fallback. */
+    private static String first(Map<String, String> fields, String fallback, String... names) {
+        for (String name : names) {
+            if (fields.get(name) != null && !fields.get(name).isEmpty()) {
+                return fields.get(name);
+            }
+        }
+        return fallback;
     }
 
     private static String html(String title, String body) {

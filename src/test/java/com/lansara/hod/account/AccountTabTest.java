@@ -39,16 +39,25 @@ import com.lansara.hod.ui.common.MainActivity;
 import com.lansara.hod.ui.common.addpayment.AddPaymentFieldFragment;
 import com.lansara.hod.ui.common.addpayment.AddPaymentMethodActivity;
 import com.lansara.hod.ui.common.addpayment.AddPaymentTabsFragment;
+import com.lansara.hod.ui.common.addpayment.AddSepaFragment;
 import com.lansara.hod.ui.common.addpayment.CybersourceFragment;
 import com.lansara.hod.ui.common.addpayment.PaypalWebFragment;
+import com.lansara.hod.ui.common.addpayment.SepaPaymentFragment;
 import com.lansara.hod.ui.dialog.ConfirmDialog;
 import com.lansara.hod.ui.dialog.PaymentMethodDialog;
 import com.lansara.hod.ui.login.LoginActivity;
 import com.lansara.hod.ws.ServiceCallback;
 import com.lansara.hod.ws.WebServiceException;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -62,12 +71,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import standin.backend.BackendServer;
 
 /** The Account tab (J47-J57), reached as a member would: app start, Account tab, login, back to the tab. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AccountTabTest.PostingWebView.class)
 public class AccountTabTest {
 
     private static BackendServer server;
@@ -159,7 +174,7 @@ public class AccountTabTest {
     /** J53: the card goes to the stand-in card page, which refuses it (decision REJECT): the screen ends with result 1. */
     @Test
     public void aRefusedCardAddsNoPaymentMethod() {
-        AddPaymentMethodActivity screen = openAddPaymentMethod();
+        AddPaymentMethodActivity screen = openAddPaymentMethod("Visa 4242");
         waitFor(() -> find(screen.getSupportFragmentManager().getFragments(), CybersourceFragment.class) != null);
         CybersourceFragment form = (CybersourceFragment) find(screen.getSupportFragmentManager().getFragments(), CybersourceFragment.class);
         waitFor(form::isResumed);
@@ -357,7 +372,7 @@ public class AccountTabTest {
     /** J54: the PayPal tab asks the server for the provider page, the web view loads it, its "refused" link ends the screen unpaid. */
     @Test
     public void aRefusedPayPalSubscriptionAddsNoPaymentMethod() throws Exception {
-        AddPaymentMethodActivity screen = openAddPaymentMethod();
+        AddPaymentMethodActivity screen = openAddPaymentMethod("Visa 4242");
         ((ViewPager2) find(screen.getSupportFragmentManager().getFragments(), AddPaymentTabsFragment.class).getView()
                 .findViewById(com.lansara.hod.R.id.pager)).setCurrentItem(1);
         waitFor(() -> find(screen.getSupportFragmentManager().getFragments(), AddPaymentFieldFragment.class) != null);
@@ -365,24 +380,71 @@ public class AccountTabTest {
         ((TextView) field.findViewById(com.lansara.hod.R.id.editText)).setText("My PayPal");
         field.findViewById(com.lansara.hod.R.id.editTextSubmitButton).performClick();
         waitFor(() -> find(screen.getSupportFragmentManager().getFragments(), PaypalWebFragment.class) != null
-                && shadowOf((WebView) find(screen.getSupportFragmentManager().getFragments(), PaypalWebFragment.class).getView()
-                        .findViewById(com.lansara.hod.R.id.web_view)).getLastLoadedUrl() != null);
+                && find(screen.getSupportFragmentManager().getFragments(), PaypalWebFragment.class).getView() != null);
         WebView web = find(screen.getSupportFragmentManager().getFragments(), PaypalWebFragment.class).getView().findViewById(com.lansara.hod.R.id.web_view);
-        String page;
-        try (java.io.InputStream in = new java.net.URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
-            page = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        }
-        java.util.regex.Matcher refused = java.util.regex.Pattern.compile("id=\"failure\" href=\"([^\"]+)\"").matcher(page);
-        assertTrue(refused.find());
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, refused.group(1));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link(web, "failure"));
         waitFor(screen::isFinishing);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
     }
 
-    private AddPaymentMethodActivity openAddPaymentMethod() {
+    /** J54: the SEPA tab posts the subscription parameters, the app's own result addresses among them, to the
+     *  provider's page; its "refused" link ends the add screen with the refused result. */
+    @Test
+    public void aRefusedSepaSubscriptionEndsTheAddScreen() throws Exception {
+        AddPaymentMethodActivity screen = openAddPaymentMethod("Visa 4242");
+        ((ViewPager2) find(screen.getSupportFragmentManager().getFragments(), AddPaymentTabsFragment.class).getView()
+                .findViewById(com.lansara.hod.R.id.pager)).setCurrentItem(2);
+        waitFor(() -> find(screen.getSupportFragmentManager().getFragments(), AddSepaFragment.class) != null
+                && find(screen.getSupportFragmentManager().getFragments(), AddSepaFragment.class).isResumed());
+        View field = find(find(screen.getSupportFragmentManager().getFragments(), AddSepaFragment.class).getChildFragmentManager().getFragments(),
+                AddPaymentFieldFragment.class).getView();
+        ((TextView) field.findViewById(com.lansara.hod.R.id.editText)).setText("My account");
+        field.findViewById(com.lansara.hod.R.id.editTextSubmitButton).performClick();
+        waitFor(() -> find(screen.getSupportFragmentManager().getFragments(), SepaPaymentFragment.class) != null
+                && find(screen.getSupportFragmentManager().getFragments(), SepaPaymentFragment.class).getView() != null);
+        WebView web = find(screen.getSupportFragmentManager().getFragments(), SepaPaymentFragment.class).getView().findViewById(com.lansara.hod.R.id.web_view);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link(web, "failure"));
+        waitFor(screen::isFinishing);
+        assertEquals(1, shadowOf(screen).getResultCode());
+    }
+
+    /** Robolectric's web view loads nothing: this one keeps the form the app posts, and fetches the page as a browser would. */
+    @Implements(WebView.class)
+    public static class PostingWebView extends ShadowWebView {
+        private volatile String url;
+        private byte[] form;
+
+        @Implementation
+        protected void postUrl(String url, byte[] form) {
+            this.form = form;
+            this.url = url;
+        }
+    }
+
+    /** The page the web view shows, once the app has posted its form. */
+    public static String page(WebView web) throws IOException {
+        PostingWebView posted = Shadow.extract(web);
+        waitFor(() -> posted.url != null);
+        HttpURLConnection http = (HttpURLConnection) new URL(posted.url).openConnection();
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        http.getOutputStream().write(posted.form);
+        try (InputStream in = http.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The address of the link with this id on the page the web view shows. */
+    public static String link(WebView web, String id) throws IOException {
+        Matcher link = Pattern.compile("id=\"" + id + "\" href=\"([^\"]+)\"").matcher(page(web));
+        assertTrue(link.find());
+        return link.group(1).replace("&amp;", "&");
+    }
+
+    private AddPaymentMethodActivity openAddPaymentMethod(String card) {
         click(waitForText(AccountMenuFragment.class, main.getString(ResourceIds.String.payment_methods)),
                 main.getString(ResourceIds.String.payment_methods));
-        waitForText(PaymentMethodListFragment.class, "Visa 4242").findViewById(ResourceIds.Id.button).performClick();
+        waitForText(PaymentMethodListFragment.class, card).findViewById(ResourceIds.Id.button).performClick();
         idle();
         Intent add = shadowOf(main).getNextStartedActivity();
         assertEquals(AddPaymentMethodActivity.class.getName(), add.getComponent().getClassName());

@@ -35,11 +35,8 @@ import com.lansara.hod.ui.registration.ProfileInformationFragment;
 import com.lansara.hod.ui.registration.RegistrationActivity;
 import com.lansara.hod.ui.registration.RegistrationAddressFragment;
 
-import java.net.URL;
 import java.util.Calendar;
 import java.util.function.BooleanSupplier;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -48,12 +45,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.BackendServer;
 
 /** Sign-up from the login screen through the registration wizard, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AccountTabTest.PostingWebView.class)
 public class RegistrationTest {
 
     private static BackendServer server;
@@ -237,10 +236,7 @@ public class RegistrationTest {
         waitFor(() -> form.findViewById(ResourceIds.Id.web_view) != null);
         // The provider's page (the stand-in billing service) is opened; the member follows its answer.
         WebView web = form.findViewById(ResourceIds.Id.web_view);
-        String page = new String(new URL(shadowOf(web).getLastLoadedUrl()).openStream().readAllBytes(), "UTF-8");
-        Matcher refused = Pattern.compile("id=\"failure\" href=\"([^\"]+)\"").matcher(page);
-        assertTrue(page, refused.find());
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, refused.group(1));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, AccountTabTest.link(web, "failure"));
         waitFor(pay::isFinishing);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(pay).getResultCode());
         assertTrue(server.member("hana@example.org").contains("\"paymentMethods\":[]"));

@@ -64,8 +64,8 @@ public final class PaypalWebFragment extends SubscriptionPaymentFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = super.onCreateView(inflater, container, savedInstanceState);
         final String url = getSubscriptionPageUrl();
-        // Loaded with a plain GET, unlike Paybox, which posts its form data.
-        loadUrl(url);
+        // The subscription parameters are posted as form data, as for the card page.
+        postForm(url, getProperties());
         return view;
     }
 }

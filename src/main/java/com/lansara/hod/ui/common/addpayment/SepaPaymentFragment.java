@@ -47,8 +47,9 @@ public final class SepaPaymentFragment extends SubscriptionPaymentFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // Loads on every view creation, using the URL from the arguments or from saved state.
-        loadUrl(getSubscriptionPageUrl());
+        // Posts the subscription parameters on every view creation, using the URL and properties
+        // from the arguments or from saved state.
+        postForm(getSubscriptionPageUrl(), getProperties());
         return view;
     }
 }
