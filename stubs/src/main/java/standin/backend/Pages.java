@@ -25,6 +25,12 @@ final class Pages {
             String locale = parts.length > 2 && !path.startsWith("/rentacar/") ? " (" + parts[2] + ")" : "";
             return html(title + locale, "<p>Stand-in page: " + esc(title) + " of the car-sharing service.</p>");
         }
+        if (path.endsWith("/billing/3ds") || "true".equals(fields.get("subsequentAuthFirst"))) {
+            // A card its merchant sends through 3-D Secure first: the step refuses and returns to the
+            // merchant's return address, where the app then finds no new payment method.
+            return html("3-D Secure (stand-in)", "<p>Stand-in 3-D Secure step: the payment is not authorised.</p>"
+                    + "<a id=\"refused\" href=\"" + esc(first(fields, baseUrl + "/billing/card-result", "return_url")) + "?decision=REJECT\">Continue</a>");
+        }
         if (path.endsWith("/billing/card-form")) {
             // The app posts the card fields here and reads the form's action and its decision inputs.
             return html("Card payment (stand-in)",
@@ -34,10 +40,6 @@ final class Pages {
                     + "<input type=\"hidden\" name=\"reasonCode\" value=\"481\"/>"
                     + "<input type=\"hidden\" name=\"req_card_type\" value=\"" + esc(fields.get("card_type")) + "\"/>"
                     + "<input type=\"submit\" value=\"Continue\"/></form>");
-        }
-        if (path.endsWith("/billing/3ds")) {
-            return html("3-D Secure (stand-in)", "<p>Stand-in 3-D Secure step: the payment is not authorised.</p>"
-                    + "<a href=\"" + baseUrl + "/billing/card-result?decision=REJECT\">Continue</a>");
         }
         if (path.contains("/billing/provider/")) {
             // The app's own URLs as it posts them (SEPA's failureUrl/cancelUrl, Paybox's PBX_REFUSE/

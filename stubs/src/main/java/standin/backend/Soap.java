@@ -7,6 +7,8 @@ package standin.backend;
 import static standin.backend.Xml.el;
 import static standin.backend.Xml.val;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.OffsetDateTime;
@@ -609,13 +611,30 @@ final class Soap {
 
     // ---------------------------------------------------------------- billing
 
-    /** Card registration: the provider's form is the stand-in page of this server. */
+    /** Card registration: the provider's form is the stand-in page of this server. The merchant is the one
+     *  the member's organisation names in its card entry (subscriptionProviders PAYMENT_CARD): "paybox" the
+     *  Paybox page, any other the card merchant (CBS), whose cards "card-3ds" sends through 3-D Secure first. */
     private List<X> addPaymentCard(Call c, Element a) {
         String label = or(Xml.text(a, "cardLabel"), "Card");
+        String merchant = null;
+        JsonObject org = state.organization(c.member.organization);
+        Object providers = org == null ? null : org.get("subscriptionProviders");
+        if (providers instanceof JsonArray) {
+            for (JsonElement p : (JsonArray) providers) {
+                if ("PAYMENT_CARD".equals(p.getAsJsonObject().get("name").getAsString())) {
+                    merchant = p.getAsJsonObject().get("value").getAsString();
+                }
+            }
+        }
+        if ("paybox".equals(merchant)) {
+            return ret(el("params", val("subscriptionPageUrl", c.baseUrl + "/billing/provider/PAYBOX"),
+                    el("subscriptionParameters", property("member", String.valueOf(c.member.id)), property("label", label))));
+        }
         X params = el("params", val("subscriptionPageUrl", c.baseUrl + "/billing/card-form"),
                 el("subscriptionParameters", property("member", String.valueOf(c.member.id)),
                         // the card page's merchant kind, which the app reads to post the card form itself
                         property("merchant_defined_data7", "CBS"),
+                        "card-3ds".equals(merchant) ? property("subsequentAuthFirst", "true") : null,
                         property("label", label), property("return_url",
                                 or(Xml.text(a, "redirectUrl"), c.baseUrl + "/billing/card-result"))));
         return ret(params);

@@ -11,6 +11,7 @@ import billing.WorkflowType;
 import com.lansara.hod.ResourceIds;
 import com.lansara.hod.service.xml.async.BookingAsyncService;
 import com.lansara.hod.service.xml.async.PaymentAsyncService;
+import com.lansara.hod.ui.common.addpayment.CybersourceFragment;
 import com.lansara.hod.util.ResourceStrings;
 import com.lansara.hod.ws.ServiceCallback;
 import com.lansara.hod.ws.WebServiceException;
@@ -118,7 +119,7 @@ public class PaymentManager
         // Null codes stay null, and any other code is sent as its decimal string.
         String corp2 = corp != null ? corp.toString() : null;
         String pc2 = pc != null ? pc.toString() : null;
-        bookingAsyncService.createBookingForMember(reservationNumber, getWorkflowType(), "https://payments.example/signup/cardauthorised", corp2, pc2, new ServiceCallback<PaymentProviderSubscriptionParams>() {
+        bookingAsyncService.createBookingForMember(reservationNumber, getWorkflowType(), CybersourceFragment.CARD_AUTHORISED_URL, corp2, pc2, new ServiceCallback<PaymentProviderSubscriptionParams>() {
             private void retry() {
                 view.trackScreen();
             }
@@ -148,7 +149,7 @@ public class PaymentManager
         view.onInit();
         String corp2 = corp != null ? corp.toString() : null;
         String pc2 = pc != null ? pc.toString() : null;
-        bookingAsyncService.createBooking(reservationNumber, promotion, street, city, state, province, postalCode, country, ic4uID, purposeCode, purposeCodeDescription, getWorkflowType(), "https://payments.example/signup/cardauthorised", corp2, pc2, new ServiceCallback<PaymentProviderSubscriptionParams>() {
+        bookingAsyncService.createBooking(reservationNumber, promotion, street, city, state, province, postalCode, country, ic4uID, purposeCode, purposeCodeDescription, getWorkflowType(), CybersourceFragment.CARD_AUTHORISED_URL, corp2, pc2, new ServiceCallback<PaymentProviderSubscriptionParams>() {
             private void retry() {
                 view.trackScreen();
             }

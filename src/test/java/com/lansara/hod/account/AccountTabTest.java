@@ -40,7 +40,9 @@ import com.lansara.hod.ui.common.addpayment.AddPaymentFieldFragment;
 import com.lansara.hod.ui.common.addpayment.AddPaymentMethodActivity;
 import com.lansara.hod.ui.common.addpayment.AddPaymentTabsFragment;
 import com.lansara.hod.ui.common.addpayment.AddSepaFragment;
+import com.lansara.hod.ui.common.addpayment.Cybersource3DSWebViewActivity;
 import com.lansara.hod.ui.common.addpayment.CybersourceFragment;
+import com.lansara.hod.ui.common.addpayment.PayboxWebFragment;
 import com.lansara.hod.ui.common.addpayment.PaypalWebFragment;
 import com.lansara.hod.ui.common.addpayment.SepaPaymentFragment;
 import com.lansara.hod.ui.dialog.ConfirmDialog;
@@ -119,6 +121,8 @@ public class AccountTabTest {
         String[] member = name.contains("IdentityCheck") ? (name.contains("Refused") ? new String[] {"ivy@example.org", "ivy-pass-8"} : new String[] {"gus@example.org", "gus-pass-7"})
                 : name.contains("Documents") ? new String[] {"dora@example.org", "dora-pass-4"}
                 : name.contains("Codes") ? new String[] {"ugo@example.org", "ugo-pass-9"}          // ItaDrive asks for a fiscal code
+                : name.contains("ThreeDSecure") ? new String[] {"sam@example.org", "sam-pass-11"}  // SecureDrive: cards through 3-D Secure
+                : name.contains("Paybox") ? new String[] {"pia@example.org", "pia-pass-12"}        // PayDrive (CZ): Paybox
                 : new String[] {"anna@example.org", "anna-pass-1"};
         if (!member[0].startsWith("anna")) {
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
@@ -174,7 +178,57 @@ public class AccountTabTest {
     /** J53: the card goes to the stand-in card page, which refuses it (decision REJECT): the screen ends with result 1. */
     @Test
     public void aRefusedCardAddsNoPaymentMethod() {
-        AddPaymentMethodActivity screen = openAddPaymentMethod("Visa 4242");
+        AddPaymentMethodActivity screen = submitCard("Visa 4242");
+        waitFor(screen::isFinishing);
+        assertEquals(1, shadowOf(screen).getResultCode());
+    }
+
+    /** J53: sam's organisation sends its cards through 3-D Secure: the 3-D Secure screen posts the card to the
+     *  provider, whose step refuses and returns to the app's card-authorised address; the app finds no new
+     *  payment method on the server and ends the add screen with result 2. */
+    @Test
+    public void aThreeDSecureCardEndsRefused() throws Exception {
+        AddPaymentMethodActivity screen = submitCard("Visa 4011");
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] step = {null};
+        waitFor(() -> (step[0] = shadowOf(screen).getNextStartedActivityForResult()) != null);
+        assertEquals(Cybersource3DSWebViewActivity.class.getName(), step[0].intent.getComponent().getClassName());
+        Activity secure = Robolectric.buildActivity(Cybersource3DSWebViewActivity.class, step[0].intent).setup().get();
+        WebView web = secure.findViewById(com.lansara.hod.R.id.webView);
+        android.net.Uri back = android.net.Uri.parse(link(web, "refused"));
+        shadowOf(web).getWebViewClient().shouldInterceptRequest(web, new android.webkit.WebResourceRequest() {
+            public android.net.Uri getUrl() { return back; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
+        });
+        assertTrue(secure.isFinishing());
+        shadowOf(screen).receiveResult(step[0].intent, shadowOf(secure).getResultCode(), null);
+        waitFor(screen::isFinishing);
+        assertEquals(2, shadowOf(screen).getResultCode());
+    }
+
+    /** J54: pia's organisation (CZ) takes cards through Paybox: its page opens, and its "refused" link ends the
+     *  add screen with the refused result. */
+    @Test
+    public void aRefusedPayboxCardAddsNoPaymentMethod() throws Exception {
+        AddPaymentMethodActivity screen = openAddPaymentMethod("Visa 4012");
+        waitFor(() -> find(screen.getSupportFragmentManager().getFragments(), AddPaymentFieldFragment.class) != null);
+        View field = find(screen.getSupportFragmentManager().getFragments(), AddPaymentFieldFragment.class).getView();
+        ((TextView) field.findViewById(com.lansara.hod.R.id.editText)).setText("My card");
+        field.findViewById(com.lansara.hod.R.id.editTextSubmitButton).performClick();
+        waitFor(() -> find(screen.getSupportFragmentManager().getFragments(), PayboxWebFragment.class) != null
+                && find(screen.getSupportFragmentManager().getFragments(), PayboxWebFragment.class).getView() != null);
+        WebView web = find(screen.getSupportFragmentManager().getFragments(), PayboxWebFragment.class).getView().findViewById(com.lansara.hod.R.id.web_view);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link(web, "failure"));
+        waitFor(screen::isFinishing);
+        assertEquals(1, shadowOf(screen).getResultCode());
+    }
+
+    /** The add screen opened from the payment methods (the member's card in the list), with a card typed and sent. */
+    private AddPaymentMethodActivity submitCard(String card) {
+        AddPaymentMethodActivity screen = openAddPaymentMethod(card);
         waitFor(() -> find(screen.getSupportFragmentManager().getFragments(), CybersourceFragment.class) != null);
         CybersourceFragment form = (CybersourceFragment) find(screen.getSupportFragmentManager().getFragments(), CybersourceFragment.class);
         waitFor(form::isResumed);
@@ -185,8 +239,7 @@ public class AccountTabTest {
         ((TextView) v.findViewById(ResourceIds.Id.card_name_input)).setText("123");
         form.setExpirationDate(2030, 12);
         v.findViewById(ResourceIds.Id.formSubmitButton).performClick();
-        waitFor(screen::isFinishing);
-        assertEquals(1, shadowOf(screen).getResultCode());
+        return screen;
     }
 
     /** J48 (and J50): the address form saves to the server, the chain sends back the loyalty codes and the

@@ -100,7 +100,7 @@ public class Cybersource3DSWebViewActivity extends AbstractHODActivity {
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();
-            if (url.startsWith("https://vendor.example/signup/cardauthorised")) {
+            if (url.startsWith(CybersourceFragment.CARD_AUTHORISED_URL)) {
                 activity.onAuthorised();
             }
             return super.shouldInterceptRequest(view, request);
