@@ -43,6 +43,7 @@ import com.lansara.hod.ui.common.addpayment.AddSepaFragment;
 import com.lansara.hod.ui.common.addpayment.Cybersource3DSWebViewActivity;
 import com.lansara.hod.ui.common.addpayment.CybersourceFragment;
 import com.lansara.hod.ui.common.addpayment.PayboxWebFragment;
+import com.lansara.hod.ui.common.addpayment.PaymentCardFragment;
 import com.lansara.hod.ui.common.addpayment.PaypalWebFragment;
 import com.lansara.hod.ui.common.addpayment.SepaPaymentFragment;
 import com.lansara.hod.ui.dialog.ConfirmDialog;
@@ -121,6 +122,7 @@ public class AccountTabTest {
         String[] member = name.contains("IdentityCheck") ? (name.contains("Refused") ? new String[] {"ivy@example.org", "ivy-pass-8"} : new String[] {"gus@example.org", "gus-pass-7"})
                 : name.contains("Documents") ? new String[] {"dora@example.org", "dora-pass-4"}
                 : name.contains("Codes") ? new String[] {"ugo@example.org", "ugo-pass-9"}          // ItaDrive asks for a fiscal code
+                : name.contains("HostedPage") ? new String[] {"vera@example.org", "vera-pass-10"}  // ItaDrive: card on a hosted page, then SEPA
                 : name.contains("ThreeDSecure") ? new String[] {"sam@example.org", "sam-pass-11"}  // SecureDrive: cards through 3-D Secure
                 : name.contains("Paybox") ? new String[] {"pia@example.org", "pia-pass-12"}        // PayDrive (CZ): Paybox
                 : new String[] {"anna@example.org", "anna-pass-1"};
@@ -207,6 +209,17 @@ public class AccountTabTest {
         shadowOf(screen).receiveResult(step[0].intent, shadowOf(secure).getResultCode(), null);
         waitFor(screen::isFinishing);
         assertEquals(2, shadowOf(screen).getResultCode());
+    }
+
+    /** J53: vera's organisation takes cards on the provider's hosted page, and SEPA after it: the card goes to
+     *  the hosted page. */
+    @Test
+    public void aHostedPageCardOpensTheProvidersPage() throws Exception {
+        AddPaymentMethodActivity screen = submitCard("Visa 4010");
+        waitFor(() -> find(screen.getSupportFragmentManager().getFragments(), PaymentCardFragment.class) != null
+                && find(screen.getSupportFragmentManager().getFragments(), PaymentCardFragment.class).getView() != null);
+        assertTrue(page(find(screen.getSupportFragmentManager().getFragments(), PaymentCardFragment.class).getView()
+                .findViewById(com.lansara.hod.R.id.web_view)).contains("Card payment"));
     }
 
     /** J54: pia's organisation (CZ) takes cards through Paybox: its page opens, and its "refused" link ends the

@@ -130,9 +130,8 @@ public class BookingDetails implements Reservation2 {
 		this.licenceYears = params.getEntryDeviceByMailLeadtime();
 		this.oneWay = params.getBookAndJoinAllowed();
 
-		// Each provider overwrites paymentFormMode, so the last provider in the list decides. For
-		// example, a HOSTED_PAGE provider followed by any other value gives FORM. With no
-		// providers the mode stays FORM.
+		// The card's own entry (PAYMENT_CARD) decides paymentFormMode: HOSTED_PAGE, else FORM. With
+		// no card entry the mode stays FORM.
 		if(entity.getSubscriptionProviders() != null) {
 			Iterator<GenericProperty> p = entity.getSubscriptionProviders().iterator();
 			while(p.hasNext()) {
@@ -141,10 +140,12 @@ public class BookingDetails implements Reservation2 {
 					this.hasElectronicTransfer = true;
 				else if(TextUtils.equals(profile.getName(), "SEPA_DIRECT_DEBIT"))
 					this.hasSepaDebit = true;
-				if(TextUtils.equals(profile.getValue(), "HOSTED_PAGE"))
-					this.paymentFormMode = WorkflowType.HOSTED_PAGE;
-				else
-					this.paymentFormMode = WorkflowType.FORM;
+				else if(TextUtils.equals(profile.getName(), "PAYMENT_CARD")) {
+					if(TextUtils.equals(profile.getValue(), "HOSTED_PAGE"))
+						this.paymentFormMode = WorkflowType.HOSTED_PAGE;
+					else
+						this.paymentFormMode = WorkflowType.FORM;
+				}
 			}
 		}
 		this.daysBeforeRental = entity.getContent().getParams().getDaysBeforeRental();
