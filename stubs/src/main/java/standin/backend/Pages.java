@@ -25,6 +25,12 @@ final class Pages {
             String locale = parts.length > 2 && !path.startsWith("/rentacar/") ? " (" + parts[2] + ")" : "";
             return html(title + locale, "<p>Stand-in page: " + esc(title) + " of the car-sharing service.</p>");
         }
+        if (path.endsWith("/billing/3ds") || "true".equals(fields.get("subsequentAuthFirst"))) {
+            // A card its merchant sends through 3-D Secure first: the step refuses and returns to the
+            // merchant's return address, where the app then finds no new payment method.
+            return html("3-D Secure (stand-in)", "<p>Stand-in 3-D Secure step: the payment is not authorised.</p>"
+                    + "<a id=\"refused\" href=\"" + esc(first(fields, baseUrl + "/billing/card-result", "return_url")) + "?decision=REJECT\">Continue</a>");
+        }
         if (path.endsWith("/billing/card-form")) {
             // The app posts the card fields here and reads the form's action and its decision inputs.
             return html("Card payment (stand-in)",
@@ -35,21 +41,28 @@ final class Pages {
                     + "<input type=\"hidden\" name=\"req_card_type\" value=\"" + esc(fields.get("card_type")) + "\"/>"
                     + "<input type=\"submit\" value=\"Continue\"/></form>");
         }
-        if (path.endsWith("/billing/3ds")) {
-            return html("3-D Secure (stand-in)", "<p>Stand-in 3-D Secure step: the payment is not authorised.</p>"
-                    + "<a href=\"" + baseUrl + "/billing/card-result?decision=REJECT\">Continue</a>");
-        }
         if (path.contains("/billing/provider/")) {
-            // Without the app's own URLs the provider returns to the back-end's subscription
-            // result pages (BackendConfig.subscribeFailedPath), which the PayPal page reads.
-            String failure = fields.getOrDefault("failureUrl", baseUrl + "/Payment/SubscribeFailed");
-            String cancel = fields.getOrDefault("cancelUrl", failure);
+            // The app's own URLs as it posts them (SEPA's failureUrl/cancelUrl, Paybox's PBX_REFUSE/
+            // PBX_ANNULE); without them the provider returns to the back-end's subscription result
+            // pages (BackendConfig.subscribeFailedPath), which the PayPal page reads.
+            String failure = first(fields, baseUrl + "/Payment/SubscribeFailed", "failureUrl", "PBX_REFUSE");
+            String cancel = first(fields, failure, "cancelUrl", "PBX_ANNULE");
             return html("Payment provider (stand-in)",
                     "<p>Stand-in payment provider page: no payment method is registered.</p>"
                     + "<a id=\"failure\" href=\"" + esc(failure) + "\">Refused</a> "
                     + "<a id=\"cancel\" href=\"" + esc(cancel) + "\">Cancel</a>");
         }
         return html("Payment (stand-in)", "<p>decision=REJECT</p><p>Not paid.</p>");
+    }
+
+    /** The first of the named fields that is given and not empty, else the fallback. */
+    private static String first(Map<String, String> fields, String fallback, String... names) {
+        for (String name : names) {
+            if (fields.get(name) != null && !fields.get(name).isEmpty()) {
+                return fields.get(name);
+            }
+        }
+        return fallback;
     }
 
     private static String html(String title, String body) {

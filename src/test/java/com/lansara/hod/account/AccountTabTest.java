@@ -25,6 +25,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lansara.hod.Backend;
 import com.lansara.hod.ResourceIds;
 import com.lansara.hod.ui.account.AccountMenuFragment;
+import com.lansara.hod.ui.account.AccountSubFragment;
 import com.lansara.hod.ui.account.AddressHostFragment;
 import com.lansara.hod.ui.account.AgreementHostFragment;
 import com.lansara.hod.ui.account.ChangePasswordInfoFragment;
@@ -38,16 +39,28 @@ import com.lansara.hod.ui.common.MainActivity;
 import com.lansara.hod.ui.common.addpayment.AddPaymentFieldFragment;
 import com.lansara.hod.ui.common.addpayment.AddPaymentMethodActivity;
 import com.lansara.hod.ui.common.addpayment.AddPaymentTabsFragment;
+import com.lansara.hod.ui.common.addpayment.AddSepaFragment;
+import com.lansara.hod.ui.common.addpayment.Cybersource3DSWebViewActivity;
 import com.lansara.hod.ui.common.addpayment.CybersourceFragment;
+import com.lansara.hod.ui.common.addpayment.PayboxWebFragment;
+import com.lansara.hod.ui.common.addpayment.PaymentCardFragment;
 import com.lansara.hod.ui.common.addpayment.PaypalWebFragment;
+import com.lansara.hod.ui.common.addpayment.SepaPaymentFragment;
 import com.lansara.hod.ui.dialog.ConfirmDialog;
 import com.lansara.hod.ui.dialog.PaymentMethodDialog;
 import com.lansara.hod.ui.login.LoginActivity;
 import com.lansara.hod.ws.ServiceCallback;
 import com.lansara.hod.ws.WebServiceException;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -61,12 +74,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import standin.backend.BackendServer;
 
 /** The Account tab (J47-J57), reached as a member would: app start, Account tab, login, back to the tab. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AccountTabTest.PostingWebView.class)
 public class AccountTabTest {
 
     private static BackendServer server;
@@ -101,7 +120,12 @@ public class AccountTabTest {
         server = Backend.start(port, Paths.get(BackendServer.DEFAULT_SEED));
         String name = test.getMethodName();   // dora's documents are pending; gus and ivy (identity SDK) have their check to pass
         String[] member = name.contains("IdentityCheck") ? (name.contains("Refused") ? new String[] {"ivy@example.org", "ivy-pass-8"} : new String[] {"gus@example.org", "gus-pass-7"})
-                : name.contains("Documents") ? new String[] {"dora@example.org", "dora-pass-4"} : new String[] {"anna@example.org", "anna-pass-1"};
+                : name.contains("Documents") ? new String[] {"dora@example.org", "dora-pass-4"}
+                : name.contains("Codes") ? new String[] {"ugo@example.org", "ugo-pass-9"}          // ItaDrive asks for a fiscal code
+                : name.contains("HostedPage") ? new String[] {"vera@example.org", "vera-pass-10"}  // ItaDrive: card on a hosted page, then SEPA
+                : name.contains("ThreeDSecure") ? new String[] {"sam@example.org", "sam-pass-11"}  // SecureDrive: cards through 3-D Secure
+                : name.contains("Paybox") ? new String[] {"pia@example.org", "pia-pass-12"}        // PayDrive (CZ): Paybox
+                : new String[] {"anna@example.org", "anna-pass-1"};
         if (!member[0].startsWith("anna")) {
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FRONT, true);
@@ -156,7 +180,68 @@ public class AccountTabTest {
     /** J53: the card goes to the stand-in card page, which refuses it (decision REJECT): the screen ends with result 1. */
     @Test
     public void aRefusedCardAddsNoPaymentMethod() {
-        AddPaymentMethodActivity screen = openAddPaymentMethod();
+        AddPaymentMethodActivity screen = submitCard("Visa 4242");
+        waitFor(screen::isFinishing);
+        assertEquals(1, shadowOf(screen).getResultCode());
+    }
+
+    /** J53: sam's organisation sends its cards through 3-D Secure: the 3-D Secure screen posts the card to the
+     *  provider, whose step refuses and returns to the app's card-authorised address; the app finds no new
+     *  payment method on the server and ends the add screen with result 2. */
+    @Test
+    public void aThreeDSecureCardEndsRefused() throws Exception {
+        AddPaymentMethodActivity screen = submitCard("Visa 4011");
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] step = {null};
+        waitFor(() -> (step[0] = shadowOf(screen).getNextStartedActivityForResult()) != null);
+        assertEquals(Cybersource3DSWebViewActivity.class.getName(), step[0].intent.getComponent().getClassName());
+        Activity secure = Robolectric.buildActivity(Cybersource3DSWebViewActivity.class, step[0].intent).setup().get();
+        WebView web = secure.findViewById(com.lansara.hod.R.id.webView);
+        android.net.Uri back = android.net.Uri.parse(link(web, "refused"));
+        shadowOf(web).getWebViewClient().shouldInterceptRequest(web, new android.webkit.WebResourceRequest() {
+            public android.net.Uri getUrl() { return back; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
+        });
+        assertTrue(secure.isFinishing());
+        shadowOf(screen).receiveResult(step[0].intent, shadowOf(secure).getResultCode(), null);
+        waitFor(screen::isFinishing);
+        assertEquals(2, shadowOf(screen).getResultCode());
+    }
+
+    /** J53: vera's organisation takes cards on the provider's hosted page, and SEPA after it: the card goes to
+     *  the hosted page. */
+    @Test
+    public void aHostedPageCardOpensTheProvidersPage() throws Exception {
+        AddPaymentMethodActivity screen = submitCard("Visa 4010");
+        waitFor(() -> find(screen.getSupportFragmentManager().getFragments(), PaymentCardFragment.class) != null
+                && find(screen.getSupportFragmentManager().getFragments(), PaymentCardFragment.class).getView() != null);
+        assertTrue(page(find(screen.getSupportFragmentManager().getFragments(), PaymentCardFragment.class).getView()
+                .findViewById(com.lansara.hod.R.id.web_view)).contains("Card payment"));
+    }
+
+    /** J54: pia's organisation (CZ) takes cards through Paybox: its page opens, and its "refused" link ends the
+     *  add screen with the refused result. */
+    @Test
+    public void aRefusedPayboxCardAddsNoPaymentMethod() throws Exception {
+        AddPaymentMethodActivity screen = openAddPaymentMethod("Visa 4012");
+        waitFor(() -> find(screen.getSupportFragmentManager().getFragments(), AddPaymentFieldFragment.class) != null);
+        View field = find(screen.getSupportFragmentManager().getFragments(), AddPaymentFieldFragment.class).getView();
+        ((TextView) field.findViewById(com.lansara.hod.R.id.editText)).setText("My card");
+        field.findViewById(com.lansara.hod.R.id.editTextSubmitButton).performClick();
+        waitFor(() -> find(screen.getSupportFragmentManager().getFragments(), PayboxWebFragment.class) != null
+                && find(screen.getSupportFragmentManager().getFragments(), PayboxWebFragment.class).getView() != null);
+        WebView web = find(screen.getSupportFragmentManager().getFragments(), PayboxWebFragment.class).getView().findViewById(com.lansara.hod.R.id.web_view);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link(web, "failure"));
+        waitFor(screen::isFinishing);
+        assertEquals(1, shadowOf(screen).getResultCode());
+    }
+
+    /** The add screen opened from the payment methods (the member's card in the list), with a card typed and sent. */
+    private AddPaymentMethodActivity submitCard(String card) {
+        AddPaymentMethodActivity screen = openAddPaymentMethod(card);
         waitFor(() -> find(screen.getSupportFragmentManager().getFragments(), CybersourceFragment.class) != null);
         CybersourceFragment form = (CybersourceFragment) find(screen.getSupportFragmentManager().getFragments(), CybersourceFragment.class);
         waitFor(form::isResumed);
@@ -167,8 +252,7 @@ public class AccountTabTest {
         ((TextView) v.findViewById(ResourceIds.Id.card_name_input)).setText("123");
         form.setExpirationDate(2030, 12);
         v.findViewById(ResourceIds.Id.formSubmitButton).performClick();
-        waitFor(screen::isFinishing);
-        assertEquals(1, shadowOf(screen).getResultCode());
+        return screen;
     }
 
     /** J48 (and J50): the address form saves to the server, the chain sends back the loyalty codes and the
@@ -184,6 +268,37 @@ public class AccountTabTest {
         reloadProfile();
         assertEquals("Lyon", main.sessionManager.getSessionState().getMemberInformations().getUserAddress().getCity());
         assertEquals("{AIRMILES=AM-77001}", String.valueOf(main.sessionManager.getSessionState().getLoyaltyPrograms()));
+    }
+
+    /** J49: ugo's organisation asks for a fiscal code he has not given, so the app asks for it. The code he enters
+     *  joins his company code, and the address save after it keeps both, on the server and in the app. */
+    @Test
+    public void keepsBothCodesThroughACodeEntryAndAnAddressSave() {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(com.lansara.hod.R.id.name_input_field) != null);
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) ask.findViewById(com.lansara.hod.R.id.name_input_field)).setText("FRRUGO86E17F205Z");
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> server.member("ugo@example.org").contains("FRRUGO86E17F205Z"));
+        click(waitForText(AccountMenuFragment.class, main.getString(ResourceIds.String.menu_clear_selection)),
+                main.getString(ResourceIds.String.menu_clear_selection));
+        View form = waitForText(EmptyFormFragment.class, "Milano");
+        ((TextView) form.findViewById(com.lansara.hod.R.id.addressRequiredMidInput)).setText("Como");
+        find(AddressHostFragment.class).getView().findViewById(com.lansara.hod.R.id.step_button_view).performClick();
+        waitFor(() -> dialogShows(main.getString(ResourceIds.String.pending_notice)));
+        reloadProfile();
+        assertEquals("{COMPANY=ACME-42, italy_fiscal_code_hertz-italy=FRRUGO86E17F205Z}",
+                String.valueOf(main.sessionManager.getSessionState().getSpecificCodes()));
+    }
+
+    /** J47: the personal data are shown read-only; Back returns to the account. */
+    @Test
+    public void backFromThePersonalDataReturnsToTheAccount() {
+        String row = main.getString(ResourceIds.String.menu_scroll_to_top);
+        click(waitForText(AccountMenuFragment.class, row), row);
+        waitFor(() -> find(AccountSubFragment.class) != null && find(AccountSubFragment.class).isResumed());
+        main.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> find(AccountSubFragment.class) == null && find(AccountMenuFragment.class).isVisible());
     }
 
     /** J48/J51: the consents switches are member options; the server stores the change. */
@@ -326,7 +441,7 @@ public class AccountTabTest {
     /** J54: the PayPal tab asks the server for the provider page, the web view loads it, its "refused" link ends the screen unpaid. */
     @Test
     public void aRefusedPayPalSubscriptionAddsNoPaymentMethod() throws Exception {
-        AddPaymentMethodActivity screen = openAddPaymentMethod();
+        AddPaymentMethodActivity screen = openAddPaymentMethod("Visa 4242");
         ((ViewPager2) find(screen.getSupportFragmentManager().getFragments(), AddPaymentTabsFragment.class).getView()
                 .findViewById(com.lansara.hod.R.id.pager)).setCurrentItem(1);
         waitFor(() -> find(screen.getSupportFragmentManager().getFragments(), AddPaymentFieldFragment.class) != null);
@@ -334,24 +449,71 @@ public class AccountTabTest {
         ((TextView) field.findViewById(com.lansara.hod.R.id.editText)).setText("My PayPal");
         field.findViewById(com.lansara.hod.R.id.editTextSubmitButton).performClick();
         waitFor(() -> find(screen.getSupportFragmentManager().getFragments(), PaypalWebFragment.class) != null
-                && shadowOf((WebView) find(screen.getSupportFragmentManager().getFragments(), PaypalWebFragment.class).getView()
-                        .findViewById(com.lansara.hod.R.id.web_view)).getLastLoadedUrl() != null);
+                && find(screen.getSupportFragmentManager().getFragments(), PaypalWebFragment.class).getView() != null);
         WebView web = find(screen.getSupportFragmentManager().getFragments(), PaypalWebFragment.class).getView().findViewById(com.lansara.hod.R.id.web_view);
-        String page;
-        try (java.io.InputStream in = new java.net.URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
-            page = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        }
-        java.util.regex.Matcher refused = java.util.regex.Pattern.compile("id=\"failure\" href=\"([^\"]+)\"").matcher(page);
-        assertTrue(refused.find());
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, refused.group(1));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link(web, "failure"));
         waitFor(screen::isFinishing);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
     }
 
-    private AddPaymentMethodActivity openAddPaymentMethod() {
+    /** J54: the SEPA tab posts the subscription parameters, the app's own result addresses among them, to the
+     *  provider's page; its "refused" link ends the add screen with the refused result. */
+    @Test
+    public void aRefusedSepaSubscriptionEndsTheAddScreen() throws Exception {
+        AddPaymentMethodActivity screen = openAddPaymentMethod("Visa 4242");
+        ((ViewPager2) find(screen.getSupportFragmentManager().getFragments(), AddPaymentTabsFragment.class).getView()
+                .findViewById(com.lansara.hod.R.id.pager)).setCurrentItem(2);
+        waitFor(() -> find(screen.getSupportFragmentManager().getFragments(), AddSepaFragment.class) != null
+                && find(screen.getSupportFragmentManager().getFragments(), AddSepaFragment.class).isResumed());
+        View field = find(find(screen.getSupportFragmentManager().getFragments(), AddSepaFragment.class).getChildFragmentManager().getFragments(),
+                AddPaymentFieldFragment.class).getView();
+        ((TextView) field.findViewById(com.lansara.hod.R.id.editText)).setText("My account");
+        field.findViewById(com.lansara.hod.R.id.editTextSubmitButton).performClick();
+        waitFor(() -> find(screen.getSupportFragmentManager().getFragments(), SepaPaymentFragment.class) != null
+                && find(screen.getSupportFragmentManager().getFragments(), SepaPaymentFragment.class).getView() != null);
+        WebView web = find(screen.getSupportFragmentManager().getFragments(), SepaPaymentFragment.class).getView().findViewById(com.lansara.hod.R.id.web_view);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link(web, "failure"));
+        waitFor(screen::isFinishing);
+        assertEquals(1, shadowOf(screen).getResultCode());
+    }
+
+    /** Robolectric's web view loads nothing: this one keeps the form the app posts, and fetches the page as a browser would. */
+    @Implements(WebView.class)
+    public static class PostingWebView extends ShadowWebView {
+        private volatile String url;
+        private byte[] form;
+
+        @Implementation
+        protected void postUrl(String url, byte[] form) {
+            this.form = form;
+            this.url = url;
+        }
+    }
+
+    /** The page the web view shows, once the app has posted its form. */
+    public static String page(WebView web) throws IOException {
+        PostingWebView posted = Shadow.extract(web);
+        waitFor(() -> posted.url != null);
+        HttpURLConnection http = (HttpURLConnection) new URL(posted.url).openConnection();
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        http.getOutputStream().write(posted.form);
+        try (InputStream in = http.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The address of the link with this id on the page the web view shows. */
+    public static String link(WebView web, String id) throws IOException {
+        Matcher link = Pattern.compile("id=\"" + id + "\" href=\"([^\"]+)\"").matcher(page(web));
+        assertTrue(link.find());
+        return link.group(1).replace("&amp;", "&");
+    }
+
+    private AddPaymentMethodActivity openAddPaymentMethod(String card) {
         click(waitForText(AccountMenuFragment.class, main.getString(ResourceIds.String.payment_methods)),
                 main.getString(ResourceIds.String.payment_methods));
-        waitForText(PaymentMethodListFragment.class, "Visa 4242").findViewById(ResourceIds.Id.button).performClick();
+        waitForText(PaymentMethodListFragment.class, card).findViewById(ResourceIds.Id.button).performClick();
         idle();
         Intent add = shadowOf(main).getNextStartedActivity();
         assertEquals(AddPaymentMethodActivity.class.getName(), add.getComponent().getClassName());
