@@ -57,6 +57,6 @@ public class ReservationErrorsTest {
         MainActivity main = MemberApp.loginFromReservationsTab("emil@example.org", "emil-pass-5");
         await(() -> !main.getReservationFragment().isRefreshing());
         assertEquals(List.of(), MemberApp.uids(main, 0));
-        assertTrue(MemberApp.texts(main.getReservationFragment().getView()).contains("Upcoming reservations empty"));
+        assertTrue(MemberApp.texts(main.getReservationFragment().getView()).contains(main.getString(com.lansara.hod.R.string.upcoming_reservations_empty)));
     }
 }
