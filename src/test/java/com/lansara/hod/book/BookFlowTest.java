@@ -36,13 +36,7 @@ import com.lansara.hod.Backend;
 import com.lansara.hod.AppResources;
 import com.lansara.hod.ResourceIds;
 import com.squareup.picasso.PicassoProvider;
-import com.lansara.hod.business.BookingManager;
-import com.lansara.hod.map.SearchRegion;
-import com.lansara.hod.model.impl.ReservationAdapter;
 import com.lansara.hod.model.impl.ReservationPair;
-import com.lansara.hod.service.xml.async.CarParkSearchService;
-import com.lansara.hod.ws.ServiceCallback;
-import com.lansara.hod.ws.WebServiceException;
 import com.lansara.hod.ui.book.BookNowFragment;
 import com.lansara.hod.ui.book.BookPaymentMethodFragment;
 import com.lansara.hod.ui.book.BookSummaryFragment;
@@ -53,6 +47,7 @@ import com.lansara.hod.ui.book.VehicleListFragment;
 import com.lansara.hod.model.impl.DateComponents;
 import com.lansara.hod.ui.common.MainActivity;
 import com.lansara.hod.ui.common.map.CarParkDescriptionFragment;
+import com.lansara.hod.ui.common.map.LocationMapFragment;
 import com.lansara.hod.ui.dialog.BookingDoneDialog;
 import com.lansara.hod.ui.dialog.DateSelectionFragment;
 import com.lansara.hod.ui.dialog.PaymentConfirmDialog;
@@ -61,12 +56,10 @@ import com.lansara.hod.ui.dialog.PickupDateWarningDialog;
 import com.lansara.hod.ui.login.LoginActivity;
 import com.lansara.hod.ui.reservation.TimePickerFragment;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
-import java.util.List;
+import java.util.Map;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
@@ -82,15 +75,15 @@ import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.carpark.model.BookCarResponseElement;
-import app.carpark.model.Position;
-import app.carpark.model.SearchForCarParksResponseElement;
 import hod.view.Customer;
 import hod.view.RentalWindow;
 import standin.backend.BackendServer;
 import standin.location.ShadowLocationServices;
+import standin.map.ShadowMaps;
 
 /** The booking flow of the Book tab, tried by a logged-in member against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowMaps.Availability.class, ShadowMaps.Initializer.class, ShadowMaps.MapFragment.class})
 public class BookFlowTest {
 
     private static BackendServer server;
@@ -104,6 +97,10 @@ public class BookFlowTest {
     public static void stopServer() {
         server.stop();
     }
+
+    /** The seed's car parks, where their markers are. */
+    private static final Map<String, LatLng> CAR_PARKS = Map.of("CP-PAR-01", new LatLng(48.8443, 2.3744),
+            "CP-PAR-02", new LatLng(48.8532, 2.3691), "CP-LYS-01", new LatLng(45.7606, 4.8593));
 
     private MainActivity main;
     private BookNowFragment book;
@@ -124,8 +121,8 @@ public class BookFlowTest {
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
                 .setCursor(CalendarContract.Calendars.CONTENT_URI, calendars);
         openBookTab();
-        // "Search here" over Paris: the host searches the region the map shows.
-        book.moveCamera(false, SearchRegion.create(new LatLng(48.85, 2.37), 0.1, -0.1, -0.1, 0.1), null);
+        // Panning the map over Paris searches the region it shows.
+        ShadowMaps.pan(map(), new LatLng(48.85, 2.37), 13);
         waitFor(() -> "2".equals(((android.widget.TextView) page.requireView()
                 .findViewById(ResourceIds.Id.searchTitleText)).getText().toString()));
 
@@ -343,12 +340,14 @@ public class BookFlowTest {
     }
 
     /**
-     * A marker tap hands the host the car park; the map itself needs Play services, so the test
-     * takes the car park from the same search the page made. Then back to the same car park. Null
-     * when the car park was refused.
+     * The member pans the map over the car park and taps its marker, which opens its details; then
+     * back to the same car park. Null when the car park was refused.
      */
     private RecyclerView selectCarPark(String uid) throws Exception {
-        book.setPickupAt(false, new ReservationAdapter(search(page, uid).getCarPark()));
+        LatLng place = CAR_PARKS.get(uid);
+        ShadowMaps.pan(map(), place, 14);
+        waitFor(() -> ShadowMaps.shows(map(), place));
+        ShadowMaps.tap(map(), place);
         idle();
         if (book.getSelectedDate(false) == null) {
             return null;
@@ -359,6 +358,10 @@ public class BookFlowTest {
         return vehicles.requireView().findViewById(ResourceIds.Id.recyclerView);
     }
 
+    private LocationMapFragment map() {
+        return find(page.getChildFragmentManager(), LocationMapFragment.class);
+    }
+
     private void pickDate(boolean isDropOff, DateComponents date) {
         page.requireView().findViewById(isDropOff ? ResourceIds.Id.end_date_time
                 : ResourceIds.Id.start_date_time).performClick();
@@ -367,30 +370,6 @@ public class BookFlowTest {
         picker.returnDate(date);
         picker.dismiss();
         idle();
-    }
-
-    /** The car park of that uid as the app's car-park search service finds it between Paris and Lyon. */
-    static SearchForCarParksResponseElement search(MapSearchFragment page, String uid) throws Exception {
-        Field managerField = MapSearchFragment.class.getDeclaredField("bookManager");
-        managerField.setAccessible(true);
-        Field serviceField = BookingManager.class.getDeclaredField("carParkService");
-        serviceField.setAccessible(true);
-        CarParkSearchService service = (CarParkSearchService) serviceField.get(managerField.get(page));
-        List<SearchForCarParksResponseElement> found = new ArrayList<>();
-        service.searchForCarParks(false, false, new Position(49.0, 2.3), new Position(45.0, 4.9), null, null,
-                null, null, new ServiceCallback<ArrayList<SearchForCarParksResponseElement>>() {
-                    @Override
-                    public void onError(WebServiceException cause) {
-                        throw new AssertionError(cause);
-                    }
-
-                    @Override
-                    public void onResult(ArrayList<SearchForCarParksResponseElement> result) {
-                        found.addAll(result);
-                    }
-                });
-        waitFor(() -> !found.isEmpty());
-        return found.stream().filter(e -> uid.equals(e.getCarPark().getUid())).findFirst().get();
     }
 
     static void logIn(String email, String password) {
