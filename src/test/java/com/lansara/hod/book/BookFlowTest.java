@@ -11,14 +11,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.ContentValues;
 import android.content.DialogInterface;
+import android.app.SearchManager;
+import android.database.Cursor;
 import android.database.DataSetObserver;
+import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AutoCompleteTextView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.TimePicker;
@@ -59,6 +65,7 @@ import com.lansara.hod.ui.reservation.TimePickerFragment;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
@@ -78,6 +85,7 @@ import app.carpark.model.BookCarResponseElement;
 import hod.view.Customer;
 import hod.view.RentalWindow;
 import standin.backend.BackendServer;
+import standin.location.ShadowGeocoding;
 import standin.location.ShadowLocationServices;
 import standin.map.ShadowMaps;
 
@@ -317,6 +325,57 @@ public class BookFlowTest {
                 .requireView().findViewById(ResourceIds.Id.carParkTitleText);
         waitFor(() -> !distance.getText().toString().startsWith("Distance"));
         assertTrue(distance.getText().toString().startsWith("499 "));
+    }
+
+    @Test
+    @Config(shadows = ShadowGeocoding.class)
+    public void anAddressTypedInTheSearchBoxMovesTheMapThereAndSearches() throws Exception {
+        // The phone's geocoder knows the address in Lyon.
+        Address partDieu = new Address(Locale.FRANCE);
+        partDieu.setAddressLine(0, "5 place Charles Béraudier, 69003 Lyon, France");
+        partDieu.setLatitude(45.7604);
+        partDieu.setLongitude(4.8596);
+        ShadowGeocoding.know(partDieu);
+        openBookTab();
+        AutoCompleteTextView box = page.requireView().findViewById(androidx.appcompat.R.id.search_src_text);
+        box.setText("place Charles Béraudier");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> ShadowMaps.shows(map(), CAR_PARKS.get("CP-LYS-01")));
+        assertEquals("1", ((TextView) page.requireView().findViewById(ResourceIds.Id.searchTitleText)).getText().toString());
+    }
+
+    @Test
+    public void memberChoosesARecentCarParkAmongTheSearchSuggestions() throws Exception {
+        openBookTab();
+        // A search over Paris hands its car parks to the search box's suggestions.
+        ShadowMaps.pan(map(), new LatLng(48.85, 2.37), 11);
+        waitFor(() -> "2".equals(((TextView) page.requireView().findViewById(ResourceIds.Id.searchTitleText))
+                .getText().toString()));
+        AutoCompleteTextView box = page.requireView().findViewById(androidx.appcompat.R.id.search_src_text);
+        box.requestFocus();
+        box.setText("Ba");
+        // The suggestions list the car parks. Robolectric's window stays hidden to the text field,
+        // which so shows no drop-down: the row is tapped through the listener its list hands taps to.
+        ListAdapter rows = box.getAdapter();
+        waitFor(() -> rowOf(rows, "Paris Bastille") >= 0);
+        int at = rowOf(rows, "Paris Bastille");
+        assertTrue(rows.isEnabled(at));
+        box.getOnItemClickListener().onItemClick(null, null, at, rows.getItemId(at));
+
+        // The map moves to the car park, which it then shows.
+        LatLng bastille = CAR_PARKS.get("CP-PAR-02");
+        waitFor(() -> page.getCameraPosition().target.equals(bastille));
+        waitFor(() -> ShadowMaps.shows(map(), bastille));
+    }
+
+    private static int rowOf(ListAdapter rows, String title) {
+        for (int at = 0; at < rows.getCount(); at++) {
+            Cursor row = (Cursor) rows.getItem(at);
+            if (title.equals(row.getString(row.getColumnIndex(SearchManager.SUGGEST_COLUMN_TEXT_1)))) {
+                return at;
+            }
+        }
+        return -1;
     }
 
     private void openBookTab() {

@@ -223,7 +223,8 @@ public final class MapSearchFragment extends HiltBaseFragment implements Suggest
     }
 
     /**
-     * Puts the found car parks on the map, clearing the previous ones. The first result that
+     * Puts the found car parks on the map, clearing the previous ones, and hands the member's
+     * favourite and recent car parks to the search box's suggestions. The first result that
      * comes with the user's location moves the camera there once; that area is searched next.
      */
     public void showResults(ArrayList<SearchForCarParksResponseElement> parks, SuggestionLists suggestions,
@@ -237,6 +238,7 @@ public final class MapSearchFragment extends HiltBaseFragment implements Suggest
                 : MarkerFactory.MarkerType.ROUND_TRIP;
         mapFragment.showCarParks(parks, type, null);
         mapFragment.stopMap();
+        adapter.setSearchResults(suggestions);
         if (location != null && !mapFragment.isFirstFixDone()) {
             mapFragment.setFirstFixDone(true);
             mapFragment.moveTo(new LatLng(location.getLatitude(), location.getLongitude()), true);
