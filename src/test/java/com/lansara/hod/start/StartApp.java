@@ -9,12 +9,20 @@ import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lansara.hod.Backend;
 import com.lansara.hod.ResourceIds;
 import com.lansara.hod.ui.common.MainActivity;
+import com.lansara.hod.ui.common.map.LocationMapFragment;
+import com.lansara.hod.ui.login.LoginActivity;
+import com.squareup.picasso.PicassoProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,6 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import standin.backend.BackendServer;
+import standin.map.ShadowMaps;
 
 /**
  * The app's start on this machine: starts the stand-in server from stubs/, then launches the app in
@@ -40,7 +49,8 @@ import standin.backend.BackendServer;
  * Run by the README's start command (main); not a test.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp",
+        shadows = {ShadowMaps.Availability.class, ShadowMaps.Initializer.class, ShadowMaps.MapFragment.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
@@ -63,7 +73,10 @@ public class StartApp {
     }
 
     @Test
-    public void start() throws IOException {
+    public void start() throws IOException, InterruptedException {
+        // Android creates the manifest's providers at start, Robolectric only on demand.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.lansara.hod.com.squareup.picasso");
+        logIn("anna@example.org", "anna-pass-1");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         show(activity, "home");
@@ -74,15 +87,70 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             System.out.println("\nTapped tab \"" + menu.getItem(i).getTitle() + "\""
-                    + (next != null ? ": opens " + next.getComponent().getShortClassName() : ""));
+                    + (next == null ? "" : ": opens " + (next.getComponent() != null
+                    ? next.getComponent().getShortClassName() : next.getAction())));
+            if (i == 0) {
+                panOverParis(activity);
+            }
             show(activity, "tab" + (i + 1));
         }
+    }
+
+    /** The seed member logs in on the login screen first, so that the Book tab searches. */
+    private static void logIn(String email, String password) throws InterruptedException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(ResourceIds.Id.email_input)).setText(email);
+        ((EditText) login.findViewById(ResourceIds.Id.password_input)).setText(password);
+        login.findViewById(ResourceIds.Id.first_button).performClick();
+        long end = System.currentTimeMillis() + 30_000;
+        while (!login.isFinishing() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        System.out.println("Logged in as " + email + ": " + login.isFinishing());
+    }
+
+    /** On the Book tab a finger pans the map over Paris; the car parks found show as markers. */
+    private static void panOverParis(MainActivity activity) throws InterruptedException {
+        LocationMapFragment map = find(activity.getSupportFragmentManager());
+        if (map == null) {
+            return;
+        }
+        ShadowMaps.pan(map, new LatLng(48.85, 2.37), 13);
+        long end = System.currentTimeMillis() + 20_000;
+        TextView found = activity.findViewById(ResourceIds.Id.searchTitleText);
+        while (System.currentTimeMillis() < end && !(found.getText().length() > 0 && !map.hasNoMarkers())) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        System.out.println("Panned the map over Paris: car parks found: " + found.getText());
+    }
+
+    private static LocationMapFragment find(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof LocationMapFragment && fragment.isVisible()) {
+                return (LocationMapFragment) fragment;
+            }
+            LocationMapFragment child = fragment.isAdded() ? find(fragment.getChildFragmentManager()) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
     }
 
     private static void show(MainActivity activity, String name) throws IOException {
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen " + name + ":");
         printTexts(root);
+        // Lays the screen out as a frame would before it is drawn (views added since the last one).
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File file = new File("target/start/" + name + ".png");
