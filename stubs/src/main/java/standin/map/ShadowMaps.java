@@ -95,7 +95,12 @@ public final class ShadowMaps {
 
         @Implementation
         protected View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            map = new PlainMap(inflater.getContext());
+            // One map for the fragment's life, as the app keeps its GoogleMap when the view comes again.
+            if (map == null) {
+                map = new PlainMap(inflater.getContext());
+            } else if (map.view.getParent() != null) {
+                ((ViewGroup) map.view.getParent()).removeView(map.view);
+            }
             return map.view;
         }
 
