@@ -20,6 +20,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.CompoundButton;
@@ -366,6 +367,28 @@ public class BookFlowTest {
         LatLng bastille = CAR_PARKS.get("CP-PAR-02");
         waitFor(() -> page.getCameraPosition().target.equals(bastille));
         waitFor(() -> ShadowMaps.shows(map(), bastille));
+    }
+
+    @Test
+    @Config(shadows = ShadowLocationServices.class)
+    public void theMyLocationButtonTakesTheMapBackToTheMemberAndSearchesThere() throws Exception {
+        // The member stands in Lyon, next to Part-Dieu.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(45.7610);
+        here.setLongitude(4.8590);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(here);
+        openBookTab();
+        ShadowMaps.pan(map(), new LatLng(48.85, 2.37), 13);
+        TextView found = page.requireView().findViewById(ResourceIds.Id.searchTitleText);
+        waitFor(() -> "2".equals(found.getText().toString()));
+
+        View button = ((ViewGroup) map().requireView()).getChildAt(0);
+        assertEquals("My location", ((TextView) button).getText().toString());
+        assertTrue(button.isShown() && button.isEnabled());
+        button.performClick();
+        waitFor(() -> "1".equals(found.getText().toString()));
+        waitFor(() -> ShadowMaps.shows(map(), CAR_PARKS.get("CP-LYS-01")));
     }
 
     private static int rowOf(ListAdapter rows, String title) {
