@@ -11,16 +11,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.ContentValues;
 import android.content.DialogInterface;
+import android.app.SearchManager;
 import android.content.res.Resources;
+import android.database.Cursor;
 import android.database.DataSetObserver;
+import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AutoCompleteTextView;
 import android.widget.CompoundButton;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.Spinner;
@@ -41,13 +48,7 @@ import com.lansara.hod.Backend;
 import com.lansara.hod.AppResources;
 import com.lansara.hod.ResourceIds;
 import com.squareup.picasso.PicassoProvider;
-import com.lansara.hod.business.BookingManager;
-import com.lansara.hod.map.SearchRegion;
-import com.lansara.hod.model.impl.ReservationAdapter;
 import com.lansara.hod.model.impl.ReservationPair;
-import com.lansara.hod.service.xml.async.CarParkSearchService;
-import com.lansara.hod.ws.ServiceCallback;
-import com.lansara.hod.ws.WebServiceException;
 import com.lansara.hod.ui.book.BookNowFragment;
 import com.lansara.hod.ui.book.BookPaymentMethodFragment;
 import com.lansara.hod.ui.book.BookSummaryFragment;
@@ -60,6 +61,7 @@ import com.lansara.hod.ui.book.VehicleListFragment;
 import com.lansara.hod.model.impl.DateComponents;
 import com.lansara.hod.ui.common.MainActivity;
 import com.lansara.hod.ui.common.map.CarParkDescriptionFragment;
+import com.lansara.hod.ui.common.map.LocationMapFragment;
 import com.lansara.hod.ui.dialog.BookingDoneDialog;
 import com.lansara.hod.ui.dialog.DateSelectionFragment;
 import com.lansara.hod.ui.dialog.PaymentConfirmDialog;
@@ -69,12 +71,11 @@ import com.lansara.hod.ui.login.LoginActivity;
 import com.lansara.hod.ui.reservation.DatePickerFragment;
 import com.lansara.hod.ui.reservation.TimePickerFragment;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
-import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
@@ -90,15 +91,16 @@ import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.carpark.model.BookCarResponseElement;
-import app.carpark.model.Position;
-import app.carpark.model.SearchForCarParksResponseElement;
 import hod.view.Customer;
 import hod.view.RentalWindow;
 import standin.backend.BackendServer;
+import standin.location.ShadowGeocoding;
 import standin.location.ShadowLocationServices;
+import standin.map.ShadowMaps;
 
 /** The booking flow of the Book tab, tried by a logged-in member against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowMaps.Availability.class, ShadowMaps.Initializer.class, ShadowMaps.MapFragment.class})
 public class BookFlowTest {
 
     private static BackendServer server;
@@ -112,6 +114,10 @@ public class BookFlowTest {
     public static void stopServer() {
         server.stop();
     }
+
+    /** The seed's car parks, where their markers are. */
+    private static final Map<String, LatLng> CAR_PARKS = Map.of("CP-PAR-01", new LatLng(48.8443, 2.3744),
+            "CP-PAR-02", new LatLng(48.8532, 2.3691), "CP-LYS-01", new LatLng(45.7606, 4.8593));
 
     private MainActivity main;
     private BookNowFragment book;
@@ -132,8 +138,8 @@ public class BookFlowTest {
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
                 .setCursor(CalendarContract.Calendars.CONTENT_URI, calendars);
         openBookTab();
-        // "Search here" over Paris: the host searches the region the map shows.
-        book.moveCamera(false, SearchRegion.create(new LatLng(48.85, 2.37), 0.1, -0.1, -0.1, 0.1), null);
+        // Panning the map over Paris searches the region it shows.
+        ShadowMaps.pan(map(), new LatLng(48.85, 2.37), 13);
         waitFor(() -> "2".equals(((android.widget.TextView) page.requireView()
                 .findViewById(ResourceIds.Id.searchTitleText)).getText().toString()));
 
@@ -402,18 +408,86 @@ public class BookFlowTest {
         assertTrue(distance.getText().toString().startsWith("499 "));
     }
 
+    @Test
+    @Config(shadows = ShadowGeocoding.class)
+    public void anAddressTypedInTheSearchBoxMovesTheMapThereAndSearches() throws Exception {
+        // The phone's geocoder knows the address in Lyon.
+        Address partDieu = new Address(Locale.FRANCE);
+        partDieu.setAddressLine(0, "5 place Charles Béraudier, 69003 Lyon, France");
+        partDieu.setLatitude(45.7604);
+        partDieu.setLongitude(4.8596);
+        ShadowGeocoding.know(partDieu);
+        openBookTab();
+        AutoCompleteTextView box = page.requireView().findViewById(androidx.appcompat.R.id.search_src_text);
+        box.setText("place Charles Béraudier");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> ShadowMaps.shows(map(), CAR_PARKS.get("CP-LYS-01")));
+        assertEquals("1", ((TextView) page.requireView().findViewById(ResourceIds.Id.searchTitleText)).getText().toString());
+    }
+
+    @Test
+    public void memberChoosesARecentCarParkAmongTheSearchSuggestions() throws Exception {
+        openBookTab();
+        // A search over Paris hands its car parks to the search box's suggestions.
+        ShadowMaps.pan(map(), new LatLng(48.85, 2.37), 11);
+        waitFor(() -> "2".equals(((TextView) page.requireView().findViewById(ResourceIds.Id.searchTitleText))
+                .getText().toString()));
+        AutoCompleteTextView box = page.requireView().findViewById(androidx.appcompat.R.id.search_src_text);
+        box.requestFocus();
+        box.setText("Ba");
+        // The suggestions list the car parks. Robolectric's window stays hidden to the text field,
+        // which so shows no drop-down: the row is tapped through the listener its list hands taps to.
+        ListAdapter rows = box.getAdapter();
+        waitFor(() -> rowOf(rows, "Paris Bastille") >= 0);
+        int at = rowOf(rows, "Paris Bastille");
+        assertTrue(rows.isEnabled(at));
+        box.getOnItemClickListener().onItemClick(null, null, at, rows.getItemId(at));
+
+        // The map moves to the car park, which it then shows.
+        LatLng bastille = CAR_PARKS.get("CP-PAR-02");
+        waitFor(() -> page.getCameraPosition().target.equals(bastille));
+        waitFor(() -> ShadowMaps.shows(map(), bastille));
+    }
+
+    @Test
+    @Config(shadows = ShadowLocationServices.class)
+    public void theMyLocationButtonTakesTheMapBackToTheMemberAndSearchesThere() throws Exception {
+        // The member stands in Lyon, next to Part-Dieu.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(45.7610);
+        here.setLongitude(4.8590);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(here);
+        openBookTab();
+        ShadowMaps.pan(map(), new LatLng(48.85, 2.37), 13);
+        TextView found = page.requireView().findViewById(ResourceIds.Id.searchTitleText);
+        waitFor(() -> "2".equals(found.getText().toString()));
+
+        View button = ((ViewGroup) map().requireView()).getChildAt(0);
+        assertEquals("My location", ((TextView) button).getText().toString());
+        assertTrue(button.isShown() && button.isEnabled());
+        button.performClick();
+        waitFor(() -> "1".equals(found.getText().toString()));
+        waitFor(() -> ShadowMaps.shows(map(), CAR_PARKS.get("CP-LYS-01")));
+    }
+
+    private static int rowOf(ListAdapter rows, String title) {
+        for (int at = 0; at < rows.getCount(); at++) {
+            Cursor row = (Cursor) rows.getItem(at);
+            if (title.equals(row.getString(row.getColumnIndex(SearchManager.SUGGEST_COLUMN_TEXT_1)))) {
+                return at;
+            }
+        }
+        return -1;
+    }
+
     private void openBookTab() {
-        // Android creates the manifest's providers at start, Robolectric only on demand.
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.lansara.hod.com.squareup.picasso");
-        logIn("anna@example.org", "anna-pass-1");
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        book = (BookNowFragment) main.getSupportFragmentManager().findFragmentByTag(new BookNowFragment().getKey());
-        page = find(book.getChildFragmentManager(), MapSearchFragment.class);
+        openBookTabAs("anna@example.org", "anna-pass-1");
     }
 
     /** The Book tab for that member, or for a visitor (null) who goes on without an account. */
     private void openBookTabAs(String email, String password) {
+        // Android creates the manifest's providers at start, Robolectric only on demand.
         Robolectric.setupContentProvider(PicassoProvider.class, "com.lansara.hod.com.squareup.picasso");
         if (email != null) {
             logIn(email, password);
@@ -439,12 +513,14 @@ public class BookFlowTest {
     }
 
     /**
-     * A marker tap hands the host the car park; the map itself needs Play services, so the test
-     * takes the car park from the same search the page made. Then back to the same car park. Null
-     * when the car park was refused.
+     * The member pans the map over the car park and taps its marker, which opens its details; then
+     * back to the same car park. Null when the car park was refused.
      */
     private RecyclerView selectCarPark(String uid) throws Exception {
-        book.setPickupAt(false, new ReservationAdapter(search(page, uid).getCarPark()));
+        LatLng place = CAR_PARKS.get(uid);
+        ShadowMaps.pan(map(), place, 14);
+        waitFor(() -> ShadowMaps.shows(map(), place));
+        ShadowMaps.tap(map(), place);
         idle();
         if (book.getSelectedDate(false) == null) {
             return null;
@@ -453,6 +529,10 @@ public class BookFlowTest {
         vehicles.requireView().findViewById(ResourceIds.Id.cancelButton).performClick();
         idle();
         return vehicles.requireView().findViewById(ResourceIds.Id.recyclerView);
+    }
+
+    private LocationMapFragment map() {
+        return find(page.getChildFragmentManager(), LocationMapFragment.class);
     }
 
     /**
@@ -493,30 +573,6 @@ public class BookFlowTest {
         assertTrue("not enabled", view.isEnabled());
         view.performClick();
         idle();
-    }
-
-    /** The car park of that uid as the app's car-park search service finds it between Paris and Lyon. */
-    static SearchForCarParksResponseElement search(MapSearchFragment page, String uid) throws Exception {
-        Field managerField = MapSearchFragment.class.getDeclaredField("bookManager");
-        managerField.setAccessible(true);
-        Field serviceField = BookingManager.class.getDeclaredField("carParkService");
-        serviceField.setAccessible(true);
-        CarParkSearchService service = (CarParkSearchService) serviceField.get(managerField.get(page));
-        List<SearchForCarParksResponseElement> found = new ArrayList<>();
-        service.searchForCarParks(false, false, new Position(49.0, 2.3), new Position(45.0, 4.9), null, null,
-                null, null, new ServiceCallback<ArrayList<SearchForCarParksResponseElement>>() {
-                    @Override
-                    public void onError(WebServiceException cause) {
-                        throw new AssertionError(cause);
-                    }
-
-                    @Override
-                    public void onResult(ArrayList<SearchForCarParksResponseElement> result) {
-                        found.addAll(result);
-                    }
-                });
-        waitFor(() -> !found.isEmpty());
-        return found.stream().filter(e -> uid.equals(e.getCarPark().getUid())).findFirst().get();
     }
 
     static void logIn(String email, String password) {
