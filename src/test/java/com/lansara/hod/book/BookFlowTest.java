@@ -67,7 +67,6 @@ import com.lansara.hod.ui.dialog.DateSelectionFragment;
 import com.lansara.hod.ui.dialog.PaymentConfirmDialog;
 import com.lansara.hod.ui.dialog.PaymentMethodPickerDialog;
 import com.lansara.hod.ui.dialog.PickupDateWarningDialog;
-import com.lansara.hod.ui.login.LoginActivity;
 import com.lansara.hod.ui.reservation.DatePickerFragment;
 import com.lansara.hod.ui.reservation.TimePickerFragment;
 
@@ -485,20 +484,27 @@ public class BookFlowTest {
         openBookTabAs("anna@example.org", "anna-pass-1");
     }
 
-    /** The Book tab for that member, or for a visitor (null) who goes on without an account. */
+    /**
+     * The Book tab for that member, who logs in on its welcome card, or for a visitor (null) who
+     * goes on without an account.
+     */
     private void openBookTabAs(String email, String password) {
         // Android creates the manifest's providers at start, Robolectric only on demand.
         Robolectric.setupContentProvider(PicassoProvider.class, "com.lansara.hod.com.squareup.picasso");
-        if (email != null) {
-            logIn(email, password);
-        }
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         book = (BookNowFragment) main.getSupportFragmentManager().findFragmentByTag(new BookNowFragment().getKey());
+        View card = find(book.getChildFragmentManager(), BookWelcomeFragment.class).requireView();
         if (email == null) {
-            tap(find(book.getChildFragmentManager(), BookWelcomeFragment.class).requireView()
-                    .findViewById(ResourceIds.Id.scroll_form_clear));
+            tap(card.findViewById(ResourceIds.Id.scroll_form_clear));
+        } else {
+            ((EditText) card.findViewById(ResourceIds.Id.scroll_form_first_input)).setText(email);
+            ((EditText) card.findViewById(ResourceIds.Id.scroll_form_second_input)).setText(password);
+            tap(card.findViewById(ResourceIds.Id.scroll_form_submit));
+            // The profile (organisation, payment methods, favourites) loads with the login.
+            waitFor(() -> main.sessionManager.getSessionState().getMemberInformations() != null);
         }
+        waitFor(() -> find(book.getChildFragmentManager(), MapSearchFragment.class) != null);
         page = find(book.getChildFragmentManager(), MapSearchFragment.class);
     }
 
@@ -573,14 +579,6 @@ public class BookFlowTest {
         assertTrue("not enabled", view.isEnabled());
         view.performClick();
         idle();
-    }
-
-    static void logIn(String email, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(ResourceIds.Id.email_input)).setText(email);
-        ((EditText) login.findViewById(ResourceIds.Id.password_input)).setText(password);
-        login.findViewById(ResourceIds.Id.first_button).performClick();
-        waitFor(login::isFinishing);
     }
 
     static void idle() {
