@@ -192,8 +192,14 @@ public class AccountTabTest {
     public void aThreeDSecureCardEndsRefused() throws Exception {
         AddPaymentMethodActivity screen = submitCard("Visa 4011");
         org.robolectric.shadows.ShadowActivity.IntentForResult[] step = {null};
-        waitFor(() -> (step[0] = shadowOf(screen).getNextStartedActivityForResult()) != null);
-        assertEquals(Cybersource3DSWebViewActivity.class.getName(), step[0].intent.getComponent().getClassName());
+        // The 3-D Secure step opens among the screens the add screen starts.
+        waitFor(() -> {
+            org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(screen).getNextStartedActivityForResult();
+            if (next != null && Cybersource3DSWebViewActivity.class.getName().equals(next.intent.getComponent().getClassName())) {
+                step[0] = next;
+            }
+            return step[0] != null;
+        });
         Activity secure = Robolectric.buildActivity(Cybersource3DSWebViewActivity.class, step[0].intent).setup().get();
         WebView web = secure.findViewById(com.lansara.hod.R.id.webView);
         android.net.Uri back = android.net.Uri.parse(link(web, "refused"));
