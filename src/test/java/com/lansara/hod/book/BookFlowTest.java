@@ -389,11 +389,7 @@ public class BookFlowTest {
     @Config(shadows = ShadowLocationServices.class)
     public void carParkDetailsShowTheDistanceFromTheMembersPosition() throws Exception {
         // The member stands 499 m east of Gare de Lyon; the fused location stand-in reads the device.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(48.8443);
-        here.setLongitude(2.3812);
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(here);
+        standAt(48.8443, 2.3812);
         openBookTab();
         pickDates(4, 10, 12);
         selectCarPark("CP-PAR-01");
@@ -452,11 +448,7 @@ public class BookFlowTest {
     @Config(shadows = ShadowLocationServices.class)
     public void theMyLocationButtonTakesTheMapBackToTheMemberAndSearchesThere() throws Exception {
         // The member stands in Lyon, next to Part-Dieu.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(45.7610);
-        here.setLongitude(4.8590);
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(here);
+        standAt(45.7610, 4.8590);
         openBookTab();
         ShadowMaps.pan(map(), new LatLng(48.85, 2.37), 13);
         TextView found = page.requireView().findViewById(ResourceIds.Id.searchTitleText);
@@ -506,6 +498,15 @@ public class BookFlowTest {
         }
         waitFor(() -> find(book.getChildFragmentManager(), MapSearchFragment.class) != null);
         page = find(book.getChildFragmentManager(), MapSearchFragment.class);
+    }
+
+    /** The member lets the app read the phone's position, which the device reports there. */
+    private static void standAt(double latitude, double longitude) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(here);
     }
 
     /** Pickup and return that many days ahead, at those hours. */
