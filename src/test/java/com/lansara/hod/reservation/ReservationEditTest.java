@@ -77,7 +77,7 @@ public class ReservationEditTest {
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("BookingVasFragment") == null);
         // The member pulls the detail to refresh it.
         activity.resetReservationState();
-        await(() -> MemberApp.texts(activity).containsAll(List.of("Pai description", "€3.00", "€48.00")));
+        await(() -> MemberApp.texts(activity).containsAll(List.of(activity.getString(R.string.pai_description), "€3.00", "€48.00")));
     }
 
     /** J33: carl's running rental: the key button locates the car and the map opens directions to it. */
