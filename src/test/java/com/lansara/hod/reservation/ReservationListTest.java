@@ -4,6 +4,7 @@ import static com.lansara.hod.reservation.MemberApp.await;
 import static com.lansara.hod.reservation.MemberApp.list;
 import static com.lansara.hod.reservation.MemberApp.uids;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -46,6 +47,7 @@ public class ReservationListTest {
     public void listsUpcomingAndPreviousReservationsAndOpensOne() {
         MainActivity main = MemberApp.loginFromReservationsTab("anna@example.org", "anna-pass-1");
         await(() -> uids(main, 0).equals(List.of(5001)));
+        assertFalse(MemberApp.texts(main.getReservationFragment().getView()).contains(main.getString(ResourceIds.String.upcoming_reservations_empty)));
 
         // Each swipe to the previous list loads the next range back: 3-12 months, then older.
         swipe(main, 1);
