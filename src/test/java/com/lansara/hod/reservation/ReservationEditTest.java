@@ -86,7 +86,7 @@ public class ReservationEditTest {
         MainActivity main = MemberApp.loginFromReservationsTab("carl@example.org", "carl-pass-3");
         ReservationActivity activity = MemberApp.open(main, 5004);
         // The dashboard of the running rental, loaded.
-        await(() -> MemberApp.texts(activity).contains("Voucher ongoing"));
+        await(() -> MemberApp.texts(activity).contains(activity.getString(R.string.voucherOngoing)));
         activity.findViewById(ResourceIds.Id.X7).performClick();
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("VehicleMapFragment") != null
                 && activity.findViewById(R.id.mapFragmentContainer).isShown());
@@ -101,7 +101,7 @@ public class ReservationEditTest {
     public void extendsTheRunningRentalByAnHour() {
         MainActivity main = MemberApp.loginFromReservationsTab("carl@example.org", "carl-pass-3");
         ReservationActivity activity = MemberApp.open(main, 5004);
-        await(() -> MemberApp.texts(activity).contains("Voucher ongoing"));
+        await(() -> MemberApp.texts(activity).contains(activity.getString(R.string.voucherOngoing)));
         long end = activity.getPaymentController().computeDateRange().getEnd().getTimeInMillis();
         View extend = activity.findViewById(ResourceIds.Id.b8);
         assertTrue(extend.isShown() && extend.isEnabled());
