@@ -821,7 +821,7 @@ final class Soap {
         state.checkDates(start, end, state.carPark(pickUp), state.carPark(dropOff));
         String promo = Xml.text(Xml.find(a, "promotionCode"), "code");
         Price p = state.price(v, start, end, selectedVas(a), promo, pickUp, dropOff);
-        String plan = c.member != null ? c.member.drivingPlan : null;
+        String plan = c.member != null ? c.member.drivingPlan : visitorPlan(state.carPark(pickUp));
         return ret(el("reservationQuote", val("pickupDate", State.wire(start)), val("returnDate", State.wire(end)),
                 val("drivingPlanName", plan), val("estimatedCost", p.total), val("exchangedEstimatedCost", p.total),
                 currency("exchangeCurrency"), currency("currency"), car("car", v, false),
