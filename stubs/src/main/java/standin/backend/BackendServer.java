@@ -2,7 +2,7 @@
 // It answers the app's SOAP/XML operations (any POST whose body is XML, dispatched by the operation
 // element in the SOAP Body) and REST/JSON calls (see Rest), and serves the card-payment, 3-D Secure
 // and payment-provider pages as plain stand-in pages that answer "not paid", and the Info tab's
-// FAQ, terms and privacy pages as plain pages. It listens on
+// FAQ, terms and privacy pages and the organisations' own terms pages as plain pages. It listens on
 // 127.0.0.1 only. Settings: the port (first argument, or -Dbackend.port; 0 = any free port;
 // default 8089) and the seed file (second argument, or -Dbackend.seed; default
 // stubs/data/backend-seed.json).
@@ -45,6 +45,13 @@ public final class BackendServer {
         });
         server.setExecutor(pool);
         server.createContext("/", this::exchange);
+        // An organisation's own terms page (referenceCode in the seed) is a path on this server.
+        for (com.google.gson.JsonObject o : state.seed.organizations) {
+            com.google.gson.JsonObject params = o.getAsJsonObject("organization").getAsJsonObject("params");
+            if (params.has("referenceCode")) {
+                params.addProperty("referenceCode", baseUrl() + params.get("referenceCode").getAsString());
+            }
+        }
     }
 
     /** Starts a server on 127.0.0.1 with the state of the given seed file; port 0 takes a free port. */

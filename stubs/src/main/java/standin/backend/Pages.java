@@ -1,8 +1,9 @@
 // Stand-in back-end (stubs/): the billing services' pages the app opens or posts to (card form of
 // the card-payment provider, its 3-D Secure step, PayPal / SEPA / Paybox subscription pages).
 // They are plain stand-in pages: nothing is charged or registered, every answer is "not paid".
-// Also the Info tab's web pages (FAQ, terms and conditions, privacy policy; CountryUrls), as
-// plain pages under the paths the app's URLs name.
+// Also the Info tab's web pages (FAQ, terms and conditions, privacy policy; CountryUrls) and an
+// organisation's own terms page (/organisations/<name>/legal/termsandconditions, its referenceCode),
+// as plain pages under the paths the app's URLs name.
 package standin.backend;
 
 import java.util.Map;
@@ -12,9 +13,9 @@ final class Pages {
     private Pages() {
     }
 
-    /** The Info tab's pages: /<country>/<locale>/About/FAQ, .../legal/termsandconditions[b2c], privacy. */
+    /** The Info tab's pages: /<country>/<locale>/About/FAQ, .../legal/termsandconditions[b2c], privacy; an organisation's terms. */
     static boolean isInfoPage(String path) {
-        return path.matches("/[a-z]{2}/[a-z]{2}-[a-z]{2}/(About/FAQ|legal/termsandconditions(b2c)?)")
+        return path.matches("/([a-z]{2}/[a-z]{2}-[a-z]{2}|organisations/[a-z]+)/(About/FAQ|legal/termsandconditions(b2c)?)")
                 || path.equals("/rentacar/privacypolicy/index.jsp");
     }
 

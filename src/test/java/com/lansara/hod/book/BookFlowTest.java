@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.ContentValues;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.app.SearchManager;
 import android.content.res.Resources;
 import android.database.Cursor;
@@ -60,6 +61,7 @@ import com.lansara.hod.ui.book.ReservationUsageFragment;
 import com.lansara.hod.ui.book.VehicleListFragment;
 import com.lansara.hod.model.impl.DateComponents;
 import com.lansara.hod.ui.common.MainActivity;
+import com.lansara.hod.ui.common.webview.WebViewActivity;
 import com.lansara.hod.ui.common.map.CarParkDescriptionFragment;
 import com.lansara.hod.ui.common.map.LocationMapFragment;
 import com.lansara.hod.ui.dialog.BookingDoneDialog;
@@ -67,6 +69,7 @@ import com.lansara.hod.ui.dialog.DateSelectionFragment;
 import com.lansara.hod.ui.dialog.PaymentConfirmDialog;
 import com.lansara.hod.ui.dialog.PaymentMethodPickerDialog;
 import com.lansara.hod.ui.dialog.PickupDateWarningDialog;
+import com.lansara.hod.ui.login.LoginActivity;
 import com.lansara.hod.ui.reservation.DatePickerFragment;
 import com.lansara.hod.ui.reservation.TimePickerFragment;
 
@@ -116,7 +119,8 @@ public class BookFlowTest {
 
     /** The seed's car parks, where their markers are. */
     private static final Map<String, LatLng> CAR_PARKS = Map.of("CP-PAR-01", new LatLng(48.8443, 2.3744),
-            "CP-PAR-02", new LatLng(48.8532, 2.3691), "CP-LYS-01", new LatLng(45.7606, 4.8593));
+            "CP-PAR-02", new LatLng(48.8532, 2.3691), "CP-LYS-01", new LatLng(45.7606, 4.8593),
+            "CP-LIL-01", new LatLng(50.6292, 3.0573));
 
     private MainActivity main;
     private BookNowFragment book;
@@ -278,11 +282,44 @@ public class BookFlowTest {
     }
 
     @Test
-    public void visitorSeesTheCarsOfACarPark() throws Exception {
+    public void visitorSeesACarsPriceAndTheTermsOfItsOrganisation() throws Exception {
         openBookTabAs(null, null);
         pickDates(7, 10, 12);
         RecyclerView list = selectCarPark("CP-PAR-01");
         waitFor(() -> list.getAdapter().getItemCount() == 2);
+        // The summary prices the Clio on CityCars' default plan, as the list does: two hours at €6.
+        tap(list.getChildAt(0));
+        waitFor(() -> "€12.00".equals(summaryPrice()));
+        // Continuing asks the visitor to log in, where the terms are CityCars' own page.
+        assertEquals(server.baseUrl() + "/organisations/citycars/legal/termsandconditions", loginTerms());
+
+        // The Lille store's organisation has no page of its own: the terms are its country's.
+        main.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        RecyclerView store = selectCarPark("CP-LIL-01");
+        waitFor(() -> store.getAdapter().getItemCount() == 1);
+        tap(store.getChildAt(0));
+        // The van, two hours at €12 on the store's day plan.
+        waitFor(() -> "€24.00".equals(summaryPrice()));
+        assertEquals(server.baseUrl() + "/fr/fr-fr/legal/termsandconditions", loginTerms());
+    }
+
+    /** The car's price on the booking summary, once it shows. */
+    private String summaryPrice() {
+        BookSummaryFragment summary = find(book.getChildFragmentManager(), BookSummaryFragment.class);
+        return summary == null ? null
+                : ((TextView) summary.requireView().findViewById(ResourceIds.Id.M2)).getText().toString();
+    }
+
+    /** Continue on the summary opens the login screen; the address of the page its terms button opens. */
+    private String loginTerms() {
+        tap(find(book.getChildFragmentManager(), BookSummaryFragment.class).requireView().findViewById(ResourceIds.Id.E1));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity())
+                .setup().get();
+        tap(login.findViewById(ResourceIds.Id.card_terms_button));
+        Intent page = shadowOf(login).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        return page.getStringExtra("url");
     }
 
     @Test
