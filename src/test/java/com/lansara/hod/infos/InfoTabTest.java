@@ -148,7 +148,7 @@ public class InfoTabTest {
         page("/rentacar/privacypolicy/index.jsp?targetPage=privacyPolicyView.jsp");
         back();
         back();
-        tap("License agreement");
+        tap("Licence agreement");
         tap("Germany");
         WebView eula = shown().getView().findViewById(ResourceIds.Id.web_view);
         assertEquals("file:///android_asset/eula/EULA_DE.html", shadowOf(eula).getLastLoadedUrl());
