@@ -235,13 +235,7 @@ public class AccountTabTest {
         AddPaymentMethodActivity screen = openAddPaymentMethod("Visa 4012");
         waitFor(() -> find(screen.getSupportFragmentManager().getFragments(), AddPaymentFieldFragment.class) != null);
         View field = find(screen.getSupportFragmentManager().getFragments(), AddPaymentFieldFragment.class).getView();
-        ((TextView) field.findViewById(com.lansara.hod.R.id.editText)).setText("My card");
-        field.findViewById(com.lansara.hod.R.id.editTextSubmitButton).performClick();
-        waitFor(() -> find(screen.getSupportFragmentManager().getFragments(), PayboxWebFragment.class) != null
-                && find(screen.getSupportFragmentManager().getFragments(), PayboxWebFragment.class).getView() != null);
-        WebView web = find(screen.getSupportFragmentManager().getFragments(), PayboxWebFragment.class).getView().findViewById(com.lansara.hod.R.id.web_view);
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link(web, "failure"));
-        waitFor(screen::isFinishing);
+        refuseOnProviderPage(screen, field, "My card", PayboxWebFragment.class);
         assertEquals(1, shadowOf(screen).getResultCode());
     }
 
@@ -452,13 +446,7 @@ public class AccountTabTest {
                 .findViewById(com.lansara.hod.R.id.pager)).setCurrentItem(1);
         waitFor(() -> find(screen.getSupportFragmentManager().getFragments(), AddPaymentFieldFragment.class) != null);
         View field = find(screen.getSupportFragmentManager().getFragments(), AddPaymentFieldFragment.class).getView();
-        ((TextView) field.findViewById(com.lansara.hod.R.id.editText)).setText("My PayPal");
-        field.findViewById(com.lansara.hod.R.id.editTextSubmitButton).performClick();
-        waitFor(() -> find(screen.getSupportFragmentManager().getFragments(), PaypalWebFragment.class) != null
-                && find(screen.getSupportFragmentManager().getFragments(), PaypalWebFragment.class).getView() != null);
-        WebView web = find(screen.getSupportFragmentManager().getFragments(), PaypalWebFragment.class).getView().findViewById(com.lansara.hod.R.id.web_view);
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link(web, "failure"));
-        waitFor(screen::isFinishing);
+        refuseOnProviderPage(screen, field, "My PayPal", PaypalWebFragment.class);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
     }
 
@@ -473,13 +461,7 @@ public class AccountTabTest {
                 && find(screen.getSupportFragmentManager().getFragments(), AddSepaFragment.class).isResumed());
         View field = find(find(screen.getSupportFragmentManager().getFragments(), AddSepaFragment.class).getChildFragmentManager().getFragments(),
                 AddPaymentFieldFragment.class).getView();
-        ((TextView) field.findViewById(com.lansara.hod.R.id.editText)).setText("My account");
-        field.findViewById(com.lansara.hod.R.id.editTextSubmitButton).performClick();
-        waitFor(() -> find(screen.getSupportFragmentManager().getFragments(), SepaPaymentFragment.class) != null
-                && find(screen.getSupportFragmentManager().getFragments(), SepaPaymentFragment.class).getView() != null);
-        WebView web = find(screen.getSupportFragmentManager().getFragments(), SepaPaymentFragment.class).getView().findViewById(com.lansara.hod.R.id.web_view);
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link(web, "failure"));
-        waitFor(screen::isFinishing);
+        refuseOnProviderPage(screen, field, "My account", SepaPaymentFragment.class);
         assertEquals(1, shadowOf(screen).getResultCode());
     }
 
@@ -514,6 +496,19 @@ public class AccountTabTest {
         Matcher link = Pattern.compile("id=\"" + id + "\" href=\"([^\"]+)\"").matcher(page(web));
         assertTrue(link.find());
         return link.group(1).replace("&amp;", "&");
+    }
+
+    /** Names the method in the add screen's field, submits it, and follows the "refused" link of the provider's page
+     *  that opens, until the add screen ends. */
+    private static void refuseOnProviderPage(AddPaymentMethodActivity screen, View field, String name, Class<?> page)
+            throws Exception {
+        ((TextView) field.findViewById(com.lansara.hod.R.id.editText)).setText(name);
+        field.findViewById(com.lansara.hod.R.id.editTextSubmitButton).performClick();
+        waitFor(() -> find(screen.getSupportFragmentManager().getFragments(), page) != null
+                && find(screen.getSupportFragmentManager().getFragments(), page).getView() != null);
+        WebView web = find(screen.getSupportFragmentManager().getFragments(), page).getView().findViewById(com.lansara.hod.R.id.web_view);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link(web, "failure"));
+        waitFor(screen::isFinishing);
     }
 
     private AddPaymentMethodActivity openAddPaymentMethod(String card) {
