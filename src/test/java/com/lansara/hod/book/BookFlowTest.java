@@ -52,6 +52,7 @@ import com.squareup.picasso.PicassoProvider;
 import com.lansara.hod.model.impl.ReservationPair;
 import com.lansara.hod.ui.book.BookNowFragment;
 import com.lansara.hod.ui.book.BookPaymentMethodFragment;
+import com.lansara.hod.ui.book.VehicleDetailsFragment;
 import com.lansara.hod.ui.book.BookSummaryFragment;
 import com.lansara.hod.ui.book.BookWelcomeFragment;
 import com.lansara.hod.ui.book.BookingVasFragment;
@@ -230,6 +231,14 @@ public class BookFlowTest {
                 .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "Company account".equals(book.getMapController().getLocationData().getLabel()));
         assertSame(company.getPricing(), book.getMapController().getContract());
+
+        // The car header's button opens the car's details, with no fuel button, and books nothing.
+        tap(find(book.getChildFragmentManager(), BookPaymentMethodFragment.class).requireView()
+                .findViewById(ResourceIds.Id.formHeaderSection).findViewById(ResourceIds.Id.e2));
+        waitFor(() -> find(book.getChildFragmentManager(), VehicleDetailsFragment.class) != null);
+        assertFalse(find(book.getChildFragmentManager(), VehicleDetailsFragment.class).requireView()
+                .findViewById(ResourceIds.Id.secondaryButton).isShown());
+        assertNull(find(main.getSupportFragmentManager(), BookingDoneDialog.class));
     }
 
     @Test

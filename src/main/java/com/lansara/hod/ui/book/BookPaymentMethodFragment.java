@@ -183,7 +183,7 @@ public final class BookPaymentMethodFragment extends HiltBookingFragmentBase {
 
     }
     private static void onPrimaryButtonClick(final MapView mapFrag, final View view) {
-        mapFrag.hideMap();
+        mapFrag.showCartEmpty();
     }
 
     private static void onSecondaryButtonClick(final MapView mapFrag, final View view) {
