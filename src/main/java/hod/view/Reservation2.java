@@ -99,7 +99,4 @@ public interface Reservation2 extends Serializable {
      * gives none (BookingDoneDialog then shows its default).
      */
     Long getResponseTimeout();
-
-    /** Whether the card form may save the card with its billing details. */
-    boolean supportsSavedCards();
 }

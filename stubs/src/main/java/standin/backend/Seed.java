@@ -39,6 +39,7 @@ final class Seed {
         boolean isDefault;
         String usageType;
         boolean deactivated;
+        Map<String, String> company;
     }
 
     static final class Member {

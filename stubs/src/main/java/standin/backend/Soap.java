@@ -312,8 +312,10 @@ final class Soap {
         billing.put("lastName", m.lastName);
         X address = address("billingAddress", m.address).add(val("firstName", m.firstName),
                 val("lastName", m.lastName));
+        X company = p.company == null ? null
+                : el("company", val("name", p.company.get("name")), val("vatNumber", p.company.get("vatNumber")));
         return el(name, val("label", p.label), val("type", p.type), val("isDefault", p.isDefault), address,
-                val("usageType", p.usageType));
+                val("usageType", p.usageType), company);
     }
 
     private X reservationLight(String name, Booking b, Seed.Member m) {

@@ -1,6 +1,7 @@
 package com.lansara.hod.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -163,13 +164,18 @@ public class AccountTabTest {
         assertNotNull(find(list, "Visa 4242"));
         click(list, "Company account");
         View details = waitForText(PaymentMethodFragment.class, "Company account");
+        TextView company = details.findViewById(ResourceIds.Id.ninth_input);
+        assertTrue(company.isShown() && details.findViewById(ResourceIds.Id.first_input).isShown());   // company and address rows
+        assertEquals("ACME SAS", company.getText().toString());
         details.findViewById(ResourceIds.Id.secondary_button).performClick();   // make it the default
         click(waitForText(PaymentMethodListFragment.class, "Company account"), "Company account");
         details = waitForText(PaymentMethodFragment.class, "Company account");
         assertEquals(View.GONE, details.findViewById(ResourceIds.Id.secondary_button).getVisibility());
         main.getOnBackPressedDispatcher().onBackPressed();
         click(waitForText(PaymentMethodListFragment.class, "Visa 4242"), "Visa 4242");
-        waitForText(PaymentMethodFragment.class, "Visa 4242").findViewById(ResourceIds.Id.primary_button).performClick();
+        details = waitForText(PaymentMethodFragment.class, "Visa 4242");
+        assertFalse(details.findViewById(ResourceIds.Id.ninth_input).isShown());   // no company, no company boxes
+        details.findViewById(ResourceIds.Id.primary_button).performClick();
         idle();
         AlertDialog confirm = (AlertDialog) ((PaymentMethodDialog) find(PaymentMethodDialog.class)).getDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();          // delete it
@@ -177,10 +183,11 @@ public class AccountTabTest {
             return v != null && find(v, "Company account") != null && find(v, "Visa 4242") == null; });
     }
 
-    /** J53: the card goes to the stand-in card page, which refuses it (decision REJECT): the screen ends with result 1. */
+    /** J53: the card goes to the stand-in card page, which refuses it (decision REJECT): the screen ends with result 1.
+     *  Anna's organisation lets a card be billed to a company: its check box shows and hides the billing fields. */
     @Test
     public void aRefusedCardAddsNoPaymentMethod() {
-        AddPaymentMethodActivity screen = submitCard("Visa 4242");
+        AddPaymentMethodActivity screen = submitCard("Visa 4242", true);
         waitFor(screen::isFinishing);
         assertEquals(1, shadowOf(screen).getResultCode());
     }
@@ -190,7 +197,7 @@ public class AccountTabTest {
      *  payment method on the server and ends the add screen with result 2. */
     @Test
     public void aThreeDSecureCardEndsRefused() throws Exception {
-        AddPaymentMethodActivity screen = submitCard("Visa 4011");
+        AddPaymentMethodActivity screen = submitCard("Visa 4011", false);
         org.robolectric.shadows.ShadowActivity.IntentForResult[] step = {null};
         // The 3-D Secure step opens among the screens the add screen starts.
         waitFor(() -> {
@@ -221,7 +228,7 @@ public class AccountTabTest {
      *  the hosted page. */
     @Test
     public void aHostedPageCardOpensTheProvidersPage() throws Exception {
-        AddPaymentMethodActivity screen = submitCard("Visa 4010");
+        AddPaymentMethodActivity screen = submitCard("Visa 4010", false);
         waitFor(() -> find(screen.getSupportFragmentManager().getFragments(), PaymentCardFragment.class) != null
                 && find(screen.getSupportFragmentManager().getFragments(), PaymentCardFragment.class).getView() != null);
         assertTrue(page(find(screen.getSupportFragmentManager().getFragments(), PaymentCardFragment.class).getView()
@@ -239,13 +246,24 @@ public class AccountTabTest {
         assertEquals(1, shadowOf(screen).getResultCode());
     }
 
-    /** The add screen opened from the payment methods (the member's card in the list), with a card typed and sent. */
-    private AddPaymentMethodActivity submitCard(String card) {
+    /** The add screen opened from the payment methods (the member's card in the list), with a card typed and sent;
+     *  the company billing check box shows only where the organisation offers it, and is left unchecked. */
+    private AddPaymentMethodActivity submitCard(String card, boolean billingChoice) {
         AddPaymentMethodActivity screen = openAddPaymentMethod(card);
         waitFor(() -> find(screen.getSupportFragmentManager().getFragments(), CybersourceFragment.class) != null);
         CybersourceFragment form = (CybersourceFragment) find(screen.getSupportFragmentManager().getFragments(), CybersourceFragment.class);
         waitFor(form::isResumed);
         View v = form.getView();
+        CompoundButton box = v.findViewById(ResourceIds.Id.checkBox);
+        View billing = v.findViewById(ResourceIds.Id.fifthInput);
+        assertEquals(billingChoice, box.isShown());
+        assertFalse(billing.isShown());
+        if (billingChoice) {
+            box.performClick();
+            assertTrue(billing.isShown());
+            box.performClick();
+            assertFalse(billing.isShown());
+        }
         ((Spinner) v.findViewById(ResourceIds.Id.card_month_spinner)).setSelection(1);
         ((TextView) v.findViewById(ResourceIds.Id.card_cvv_input)).setText("My card");
         ((TextView) v.findViewById(ResourceIds.Id.card_number_input)).setText("4111111111111111");

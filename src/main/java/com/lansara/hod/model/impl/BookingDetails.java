@@ -463,12 +463,4 @@ public class BookingDetails implements Reservation2 {
 		return null;
 	}
 
-	/**
-	 * No organisation setting offers saved cards, so the card form takes its other branches.
-	 */
-	@Override
-	public boolean supportsSavedCards() {
-		return false;
-	}
-
 }

@@ -274,7 +274,7 @@ public final class CybersourceFragment extends HiltCybersourceFragment {
         if (businessManager.getCurrentReservation() == null) {
             return false;
         }
-        return businessManager.getCurrentReservation().supportsSavedCards();
+        return businessManager.getCurrentReservation().isEligible();
     }
 
     @Override
