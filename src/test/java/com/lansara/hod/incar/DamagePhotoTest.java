@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,6 +78,7 @@ public class DamagePhotoTest {
 
         DamageActivity damage = Robolectric.buildActivity(DamageActivity.class,
                 new Intent(screen, DamageActivity.class).putExtra("EXTRA_CAN_CHECK_CURRENT_CONDITION", true)).setup().get();
+        assertEquals("Right side", ((TextView) damage.findViewById(ResourceIds.Id.first_label)).getText().toString());
         damage.findViewById(ResourceIds.Id.second_option_button).performClick();     // an extra photo
         ShadowActivity.IntentForResult comment = started(damage, DamageCommentPictureActivity.class.getName());
         DamageCommentPictureActivity photo = Robolectric.buildActivity(DamageCommentPictureActivity.class, comment.intent).setup().get();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.lansara.hod.Backend;
 import com.lansara.hod.R;
@@ -61,6 +62,7 @@ public class PickupChecklistTest {
         Intent checklist = shadowOf(screen).getNextStartedActivity();
         assertEquals(PickupCheckListActivity.class.getName(), checklist.getComponent().getClassName());
         PickupCheckListActivity pickup = Robolectric.buildActivity(PickupCheckListActivity.class, checklist).setup().get();
+        assertEquals("Fuel and fuel card", ((TextView) pickup.findViewById(R.id.summary_price_text)).getText().toString());
         pickup.findViewById(R.id.summary_action_button).performClick();   // welcome
         ReservationSyncTest.await(() -> pickup.findViewById(R.id.fuel_button) != null);
         pickup.findViewById(R.id.fuel_button).performClick();            // fuel as shown

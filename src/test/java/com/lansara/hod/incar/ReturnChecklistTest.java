@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -71,6 +72,7 @@ public class ReturnChecklistTest {
         Intent checklist = shadowOf(screen).getNextStartedActivity();
         assertEquals(ReturnChecklistActivity.class.getName(), checklist.getComponent().getClassName());
         ReturnChecklistActivity done = Robolectric.buildActivity(ReturnChecklistActivity.class, checklist).setup().get();
+        assertEquals("Fuel and fuel card", ((TextView) done.findViewById(R.id.details_subtitle)).getText().toString());
         done.findViewById(R.id.details_button).performClick();               // start
         ReservationSyncTest.await(() -> done.findViewById(R.id.confirm_cancel_retry_button) != null);
         done.findViewById(R.id.confirm_cancel_retry_button).performClick();  // fuel card in place
