@@ -2,6 +2,7 @@ package com.lansara.hod.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -168,7 +169,11 @@ public class AccountTabTest {
         details = waitForText(PaymentMethodFragment.class, "Company account");
         assertEquals(View.GONE, details.findViewById(ResourceIds.Id.secondary_button).getVisibility());
         main.getOnBackPressedDispatcher().onBackPressed();
-        click(waitForText(PaymentMethodListFragment.class, "Visa 4242"), "Visa 4242");
+        list = waitForText(PaymentMethodListFragment.class, "Visa 4242");
+        // The list marks the new default method, and only it.
+        assertNotNull(find((View) find(list, "Company account").getParent(), "Default"));
+        assertNull(find((View) find(list, "Visa 4242").getParent(), "Default"));
+        click(list, "Visa 4242");
         waitForText(PaymentMethodFragment.class, "Visa 4242").findViewById(ResourceIds.Id.primary_button).performClick();
         idle();
         AlertDialog confirm = (AlertDialog) ((PaymentMethodDialog) find(PaymentMethodDialog.class)).getDialog();
