@@ -3,6 +3,7 @@ package com.lansara.hod.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -171,8 +172,13 @@ public class AccountTabTest {
         click(waitForText(PaymentMethodListFragment.class, "Company account"), "Company account");
         details = waitForText(PaymentMethodFragment.class, "Company account");
         assertEquals(View.GONE, details.findViewById(ResourceIds.Id.secondary_button).getVisibility());
+        assertNotNull(find(details, "Default"));                                // its marker says so
         main.getOnBackPressedDispatcher().onBackPressed();
-        click(waitForText(PaymentMethodListFragment.class, "Visa 4242"), "Visa 4242");
+        list = waitForText(PaymentMethodListFragment.class, "Visa 4242");
+        // The list marks the new default method, and only it.
+        assertNotNull(find((View) find(list, "Company account").getParent(), "Default"));
+        assertNull(find((View) find(list, "Visa 4242").getParent(), "Default"));
+        click(list, "Visa 4242");
         details = waitForText(PaymentMethodFragment.class, "Visa 4242");
         assertFalse(details.findViewById(ResourceIds.Id.ninth_input).isShown());   // no company, no company boxes
         details.findViewById(ResourceIds.Id.primary_button).performClick();
