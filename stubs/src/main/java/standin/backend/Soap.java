@@ -307,9 +307,6 @@ final class Soap {
         if (p == null) {
             return null;
         }
-        Map<String, String> billing = new LinkedHashMap<>(m.address);
-        billing.put("firstName", m.firstName);
-        billing.put("lastName", m.lastName);
         X address = address("billingAddress", m.address).add(val("firstName", m.firstName),
                 val("lastName", m.lastName));
         X company = p.company == null ? null
