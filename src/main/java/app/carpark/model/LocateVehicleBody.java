@@ -15,7 +15,7 @@ public class LocateVehicleBody extends SoapBody {
      * Written under the xmlsvc prefix. The request is stored as given; if it is null the element
      * is left out, because it is not required.
      */
-    @Element(required = false, name = "locateVehicle ")
+    @Element(required = false, name = "locateVehicle")
     @Namespace(prefix = "xmlsvc", reference = "http://xmlRpcServices.facade.services.zenon.zws.talsanex.com/")
     private XmlRequest xmlRequest;
 
