@@ -3,7 +3,7 @@ package com.lansara.hod;
 import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 
 import dagger.Binds;
-import app.injection.Component;
+import dagger.Component;
 import dagger.Module;
 import dagger.Subcomponent;
 
