@@ -319,7 +319,7 @@ public final class AnalyticsTracker {
 		if(name == null) {
 			return;
 		}
-		Bundle params = itemViewParams(reservation, rsImpl);
+		Bundle params = rsImpl != null ? itemViewParams(reservation, rsImpl) : new Bundle();
 		params.putString(FirebaseAnalytics.Param.PAYMENT_TYPE, name);
 		logEventWithParams(FirebaseAnalytics.Event.ADD_PAYMENT_INFO, params);
 	}
