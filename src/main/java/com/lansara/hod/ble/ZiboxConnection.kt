@@ -219,6 +219,8 @@ class ZiboxConnection(
                     // Only a rejected access request is reported here. A granted or denied result
                     // arrives later as VehicleAccessStatus.
                     if (!ack) {
+                        timeoutTimer?.cancel()
+                        timeoutTimer = null
                         this.listener?.onTimeout(false)
                     }
                 }
@@ -417,6 +419,8 @@ class ZiboxConnection(
         // Clearing connected before resetting the encoder makes later sends fail at once instead
         // of queueing.
         connected = false
+        timeoutTimer?.cancel()
+        timeoutTimer = null
         encoder.reset()
     }
 
