@@ -18,10 +18,11 @@ internal class FrameReader(
     private var timer: Timer? = null
 
     fun feed(data: ByteArray) {
-        synchronized(data) {
+        synchronized(this) {
             // A new chunk cancels any pending incomplete-frame timeout, because the buffered frame
             // may now be complete.
             timer?.cancel()
+            timer = null
             buffer += data
             parseBuffer()
         }
@@ -51,10 +52,13 @@ internal class FrameReader(
                 timer?.cancel()
                 // If no data arrives within frameTimeoutMs (2 s), the Skip's bytes are dropped and
                 // the incomplete-frame callback fires.
-                timer = Timer()
-                timer?.schedule(object : TimerTask() {
+                val skipTimer = Timer()
+                timer = skipTimer
+                skipTimer.schedule(object : TimerTask() {
                     override fun run() {
-                        synchronized(buffer) {
+                        synchronized(this@FrameReader) {
+                            // A chunk fed since this task started has replaced or cleared the timer
+                            if (timer !== skipTimer) return
                             dropBytes(result.skipCount)
                             reportIncompleteFrame()
                         }
@@ -65,16 +69,19 @@ internal class FrameReader(
             is FrameDecoder.DecodeResult.DecodeError -> {
                 dropBytes(result.skipCount)
                 reportDecodeError(result.exception)
+                parseBuffer()
             }
 
             is FrameDecoder.DecodeResult.UnknownFrame -> {
                 dropBytes(result.skipCount)
                 reportUnknownFrame(result.exception)
+                parseBuffer()
             }
 
             is FrameDecoder.DecodeResult.Frame -> {
                 dropBytes(result.skipCount)
                 reportFrame(result.frame)
+                parseBuffer()
             }
         }
     }
