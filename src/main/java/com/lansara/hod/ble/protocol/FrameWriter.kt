@@ -216,11 +216,11 @@ internal class FrameWriter(
         // awaits its ACK.
         synchronized(ackState) {
             ackState.current = ackState.queue.poll()
-            ackState.current?.let {
-                Log.v(TAG, "Sending: ${it.encoder.name}")
-                sendAckRequest(it)
-                return
-            }
+            ackState.current
+        }?.let {
+            Log.v(TAG, "Sending: ${it.encoder.name}")
+            sendAckRequest(it)
+            return
         }
 
         synchronized(commandState) {
@@ -253,11 +253,10 @@ internal class FrameWriter(
      */
     fun onWriteError() {
         Log.e(TAG, "Data Write Error")
-        synchronized(ackState) {
-            if (ackState.current != null) {
-                finishAckFrame(false)
-                return
-            }
+        val ackCurrent = synchronized(ackState) { ackState.current != null }
+        if (ackCurrent) {
+            finishAckFrame(false)
+            return
         }
 
         synchronized(commandState) {
@@ -275,11 +274,9 @@ internal class FrameWriter(
      */
     fun onDataWritten() {
         Log.v(TAG, "Data Written")
-        synchronized(ackState) {
-            ackState.current?.let {
-                sendAckRequest(it)
-                return
-            }
+        synchronized(ackState) { ackState.current }?.let {
+            sendAckRequest(it)
+            return
         }
 
         synchronized(commandState) {
@@ -305,8 +302,11 @@ internal class FrameWriter(
      * Drops queued and in-progress frames without invoking callbacks.
      */
     fun reset() {
-        synchronized(this) {
+        synchronized(commandState) {
+            timer?.cancel()
             commandState.reset()
+        }
+        synchronized(ackState) {
             ackState.reset()
         }
     }
