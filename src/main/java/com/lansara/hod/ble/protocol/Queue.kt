@@ -14,7 +14,7 @@ internal class Queue<T>(private val list: MutableList<T> = mutableListOf()) {
 
     fun isEmpty() = list.isEmpty()
 
-    fun peek(): T? = list[0]
+    fun peek(): T? = list.firstOrNull()
 
     fun clear() = list.clear()
 
