@@ -77,7 +77,7 @@ class BleDeviceScanner(
     // The name is set before scanning starts so the first callbacks compare against the new
     // target.
     this.deviceName = deviceName
-    bluetoothAdapter.bluetoothLeScanner.startScan(scanFilters, scanSettings, scanCallback)
+    bluetoothAdapter.bluetoothLeScanner?.startScan(scanFilters, scanSettings, scanCallback)
     Log.d(TAG, "Scan Started")
   }
 
