@@ -91,12 +91,14 @@ public class BookingManager {
 
     /**
      * Requests a quote for the current selection. If the rental window, vehicle definition or
-     * renter is missing, it returns without calling either callback method, so the caller is never
-     * notified.
+     * renter is missing, it drops the stored quote and reports a result without requesting a new
+     * one.
      */
     private void searchAvailability(final ServiceCallback<Void> callback) {
         if (bookingState.getRentalWindow() == null || bookingState.getVehicleDefinition() == null
                 || bookingState.getRenter() == null) {
+            bookingState.clearContract();
+            callback.onResult(null);
             return;
         }
         final Calendar pickUpDate;
