@@ -237,6 +237,7 @@ public final class CommonAccountManager
 		}
 		catch (IOException e) {
 			callback.onError(e);
+			return;
 		}
 		// A lookup that returns no file is reported as a null bitmap rather than an error.
 		if (file != null) {
