@@ -69,7 +69,12 @@ class IxsafenFlowListener implements IxsafenCallback
                 }
 
                 String docToken = view.getAccountInfo().getCity();
-                if (docToken != null)
+                if (documents.isEmpty())
+                {
+                    view.getAccountInfo().setCity(null);
+                    manager.ixsafenManager.fetchCheckHistory(country, new IxsafenCheckCallback(this, view));
+                }
+                else if (docToken != null)
                     manager.startDocumentCapture(activity, view, docToken, documents);
                 else
                     view.showBanner();
