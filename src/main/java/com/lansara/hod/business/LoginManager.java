@@ -32,6 +32,7 @@ public class LoginManager
     public void listDrivingPlans(String type, ServiceCallback<ArrayList<DrivingPlan>> callback) {
         if (type == null) {
             callback.onResult(null);
+            return;
         }
 
         GetDrivingPlansRequest request;
