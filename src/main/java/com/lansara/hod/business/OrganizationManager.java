@@ -165,6 +165,7 @@ public class OrganizationManager {
 
         if (webService == null) {
             callback.onResult(null);
+            return;
         }
 
         // Delete any file put out of the cycle.
@@ -430,6 +431,7 @@ public class OrganizationManager {
         // Check that we have a valid interface.
         if (webService == null) {
             callback.onResult(null);
+            return;
         }
 
         webService.fetchDocument(code, new ServiceCallback<OrganizationProvider>() {
@@ -471,6 +473,7 @@ public class OrganizationManager {
     public void fetchStates(String organization, ServiceCallback<ArrayList<String>> callback) {
         if (webService == null) {
             callback.onResult(null);
+            return;
         }
         // The caller's callback is passed straight through, so results and errors reach it
         // unchanged.
