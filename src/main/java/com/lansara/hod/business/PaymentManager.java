@@ -208,6 +208,9 @@ public class PaymentManager
         if (isDuplicate(reservationNumber)) {
             return;
         }
+        if (reservationViewModel.getSessionState().getMember() == null) {
+            return;
+        }
         view.onInit();
         // The lookup uses the session member's user name, not the argument.
         bookingAsyncService.lookupBookingDetails(reservationViewModel.getSessionState().getMember().getUserName(), ModelBase.PaymentType.SEPA, "http://sepa_success", "http://sepa_cancel", "http://sepa_failure", new ServiceCallback<PaymentProviderSubscriptionParams>() {
