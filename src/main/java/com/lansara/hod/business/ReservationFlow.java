@@ -85,12 +85,12 @@ public class ReservationFlow {
 	 * confirmRentalPeriod, extendRental, loadRentalRecord, loadPaymentDetails, updateOptions,
 	 * confirmReservation and isNonSepaPayment expect it to be set.
 	 */
-	private RentalSummaryWrapper currentReservation;
+	private volatile RentalSummaryWrapper currentReservation;
 	/**
 	 * Rebuilt from currentReservation.computeDateRange() whenever currentReservation is replaced.
 	 * clearReservation leaves it untouched.
 	 */
-	private DateRange rentalPeriod;
+	private volatile DateRange rentalPeriod;
 	private Bitmap vehicleImage;
 	/**
 	 * The last image downloader started. startInspection and fetchConditionForRental both cancel
@@ -123,7 +123,7 @@ public class ReservationFlow {
 	 *
 	 * @return a reservation summary
 	 */
-	public RentalSummaryWrapper getCurrentReservation() {
+	public synchronized RentalSummaryWrapper getCurrentReservation() {
 		return currentReservation;
 	}
 
@@ -235,8 +235,10 @@ public class ReservationFlow {
 		// first load.
 		rentalRecord = localStore.findReservation(reservationNo);
 		if (rentalRecord != null) {
-			currentReservation = new RentalSummaryWrapper(rentalRecord);
-			rentalPeriod = new DateRange(currentReservation.computeDateRange().getStart(), currentReservation.computeDateRange().getEnd());
+			synchronized (this) {
+				currentReservation = new RentalSummaryWrapper(rentalRecord);
+				rentalPeriod = new DateRange(currentReservation.computeDateRange().getStart(), currentReservation.computeDateRange().getEnd());
+			}
 			offline = true;
 			view.onCancelPayment();
 		}
@@ -558,7 +560,7 @@ public class ReservationFlow {
 	 *
 	 * @return rental range
 	 */
-	public DateRange getRentalPeriod() {
+	public synchronized DateRange getRentalPeriod() {
 		return rentalPeriod;
 	}
 
@@ -702,8 +704,10 @@ public class ReservationFlow {
 				|| (contract.getStatus() == Filter.ReservationStatus.UPCOMING)) {
 			localStore.saveReservation(instance);
 		}
-		currentReservation = new RentalSummaryWrapper(instance);
-		rentalPeriod = new DateRange(currentReservation.computeDateRange().getStart(), currentReservation.computeDateRange().getEnd());
+		synchronized (this) {
+			currentReservation = new RentalSummaryWrapper(instance);
+			rentalPeriod = new DateRange(currentReservation.computeDateRange().getStart(), currentReservation.computeDateRange().getEnd());
+		}
 		// The callback is answered before reloadVehicleImage, which starts its own thread when
 		// online.
 		cb.onResult(null);
@@ -830,7 +834,7 @@ public class ReservationFlow {
 		// Cancels before the null check, so a running download stops even when no reservation is
 		// current.
 		cancelActiveTask();
-		if (currentReservation == null) {
+		if (currentReservation == null || currentReservation.getVehicle() == null) {
 			cb.onResult(null);
 			return;
 		}
