@@ -153,6 +153,7 @@ public class ReservationViewModel
       if (getApiClient() == null)
       {
          callback.onResult(null);
+         return;
       }
 
       getApiClient().listNotifications(new ServiceCallback<ArrayList<LoyaltyProgramCode>>()
@@ -226,6 +227,7 @@ public class ReservationViewModel
       if (getApiClient() == null)
       {
          callback.onResult(null);
+         return;
       }
 
       // Get information about the member who was logged in
@@ -281,6 +283,7 @@ public class ReservationViewModel
       if (getApiClient() == null)
       {
          callback.onResult(null);
+         return;
       }
 
       loadMemberAndProfile(new ServiceCallback<Void>()
@@ -317,6 +320,7 @@ public class ReservationViewModel
       if (getApiClient() == null)
       {
          callback.onResult(null);
+         return;
       }
 
       // Load account status
@@ -354,6 +358,7 @@ public class ReservationViewModel
       if (getApiClient() == null)
       {
          callback.onResult(null);
+         return;
       }
 
       getApiClient().fetchProfiles(new ServiceCallback<IxsafenProfileResponse>()
@@ -390,6 +395,7 @@ public class ReservationViewModel
       if (getApiClient() == null)
       {
          callback.onResult(null);
+         return;
       }
 
       // Get session information
@@ -716,7 +722,8 @@ public class ReservationViewModel
 
    public boolean isLoggedIn()
    {
-      return getApiClient().isLoggedIn();
+      WebServiceClient client = getApiClient();
+      return client != null && client.isLoggedIn();
    }
 
    public boolean hasActiveReservation()
@@ -768,6 +775,7 @@ public class ReservationViewModel
       if (getApiClient() == null)
       {
          callback.onResult(null);
+         return;
       }
       // Fetch payment options
       getApiClient().listEvents(new ServiceCallback<ArrayList<PaymentMethod>>()
