@@ -54,7 +54,7 @@ public class LocationProvider {
 	private final LocationRequest locationRequest;
 	private final LocationSettingsRequest settingsRequest;
 	private final Geocoder geocoder;
-	private Address lastAddress;
+	private volatile Address lastAddress;
 	final FusedLocationProviderClient fusedLocationClient;
 	public boolean settingsSatisfied = false;
 
@@ -220,6 +220,8 @@ public class LocationProvider {
 		} else if (!cached || !settingsSatisfied) {
 			Task<LocationSettingsResponse> task = LocationServices.getSettingsClient(activity).checkLocationSettings(settingsRequest);
 			task.addOnCompleteListener(task1 -> handleSettingsResult(activity, dataListener, task1));
+		} else {
+			fusedLocationClient.getLastLocation().addOnSuccessListener(activity, location -> deliverLocation(dataListener, location));
 		}
 	}
 
