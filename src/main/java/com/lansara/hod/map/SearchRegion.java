@@ -102,7 +102,7 @@ public class SearchRegion {
 	}
 
 	public boolean isDegenerate() {
-		return (upperLeftPoint.latitude == lowerRightPoint.latitude) || (upperLeftPoint.longitude == lowerRightPoint.latitude);
+		return (upperLeftPoint.latitude == lowerRightPoint.latitude) || (upperLeftPoint.longitude == lowerRightPoint.longitude);
 	}
 	
 	@Override
