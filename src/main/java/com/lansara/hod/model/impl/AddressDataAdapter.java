@@ -88,7 +88,7 @@ public class AddressDataAdapter implements AddressUpdate {
 		Address2 addressDto = memberDto.getUserAddress();
 		if (addressDto == null) {
 			// With no address yet, one is created and attached to the member.
-			addressDto = new Address2(street, region, "", postalCode, city, state, country);
+			addressDto = new Address2(street, region, streetline3 != null ? streetline3 : "", postalCode, city, state, country);
 			memberDto.setUserAddress(addressDto);
 		} else {
 			memberDto.getUserAddress().setAddressLine1(street);
