@@ -222,9 +222,11 @@ public class BookingDetails implements Reservation2 {
 			}
 		}
 
-		this.returnUrl = entity.getContent().getAddress().getPhone();
-		this.successUrl = entity.getContent().getAddress().getEmail();
-		this.failureUrl = entity.getContent().getAddress().getCallCenterPhone();
+		if(entity.getContent().getAddress() != null) {
+			this.returnUrl = entity.getContent().getAddress().getPhone();
+			this.successUrl = entity.getContent().getAddress().getEmail();
+			this.failureUrl = entity.getContent().getAddress().getCallCenterPhone();
+		}
 
 		this.includesTaxInfo = entity.getContent().getParams().getIncludesTaxInfo();
 		// Note info must be non-null here.
