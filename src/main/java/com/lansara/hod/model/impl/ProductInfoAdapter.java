@@ -66,7 +66,7 @@ public class ProductInfoAdapter extends AbstractVehicleAttributes {
         	if(source.getFamily() == null)return null;
         	return new CarModelAdapter2(source.getFamily());
         }
-        return new CarModelDataAdapter(source.getModel(),source.getFamily().getName());
+        return new CarModelDataAdapter(source.getModel(),source.getFamily() == null ? null : source.getFamily().getName());
     }
 
     @Override
