@@ -356,6 +356,19 @@ public final class FieldValidator
 			inputLayout.setErrorEnabled(false);
 			inputLayout.setError(null);
 		}
+		else if (field instanceof Spinner)
+		{
+			// The tint is undone by taking the text colours of a freshly built item view
+			final Spinner spinner = (Spinner)field;
+			final View selectedView = spinner.getSelectedView();
+			final int position = spinner.getSelectedItemPosition();
+			if (selectedView instanceof TextView && null != spinner.getAdapter() && position >= 0)
+			{
+				final View freshView = spinner.getAdapter().getView(position, null, spinner);
+				if (freshView instanceof TextView)
+					((TextView)selectedView).setTextColor(((TextView)freshView).getTextColors());
+			}
+		}
 	}
 
 	public void clearErrors(final View... fields)
@@ -381,14 +394,16 @@ public final class FieldValidator
 	{
 		// TextInputLayout is not a TextView, so it falls through to its own branch and is read
 		// from its inner EditText.
-		if (viewField instanceof TextView)
+		if (viewField instanceof EditDateView)
+			return getCalendar((EditDateView)viewField);
+		else if (viewField instanceof InternalValueView)
+			return getInternalValue((InternalValueView)viewField);
+		else if (viewField instanceof TextView)
 			return getTextValue((TextView)viewField);
 		else if (viewField instanceof TextInputLayout)
 			return getLayoutValue((TextInputLayout)viewField);
 		else if (viewField instanceof Spinner)
 			return getSpinnerValue((Spinner)viewField);
-		else if (viewField instanceof EditDateView)
-			return getCalendar((EditDateView)viewField);
 
 		return null;
 	}
