@@ -201,6 +201,8 @@ public class ReservationDatabase {
 				// the marker is still added.
 				damageMarker.setPicture(readPictureComment(pictureCommentCursor, side));
 				damageMarker.setPosition(readPictureCircle(circleCursor));
+				pictureCommentCursor.close();
+				circleCursor.close();
 				damageMarkers.add(damageMarker);
 			}
 		}
@@ -421,6 +423,7 @@ public class ReservationDatabase {
 					resaUidArgs.add(resaUid);
 				}
 			} while (reservationCursor.moveToNext());
+			reservationCursor.close();
 			String resaUids = builder.toString();
 			selection = resaIDColumName + " in (" + resaUids + ")";
 			damageReportCursor = getDatabase().query(DAMAGE_REPORT_TABLE, null, selection,
@@ -566,6 +569,10 @@ public class ReservationDatabase {
 			deletePictureRow(rearPictureCursor);
 			deletePictureRow(leftPictureCursor);
 			deletePictureRow(rightPictureCursor);
+			frontPictureCursor.close();
+			rearPictureCursor.close();
+			leftPictureCursor.close();
+			rightPictureCursor.close();
 			String additionalPictureIds = damageReportCursor
 					.getString(damageReportCursor
 							.getColumnIndex(DamageReportColumns.ADDITIONAL_PICS));
@@ -624,8 +631,8 @@ public class ReservationDatabase {
 		String countryCode = cursor.isNull(cursor.getColumnIndex(CarParkColumns.ADDRESS_COUNTRY_CODE)) ? null : cursor.getString(cursor.getColumnIndex(CarParkColumns.ADDRESS_COUNTRY_CODE));
 		// @formatter:on
 		AddressDataImpl address = null;
-		if (!((addressLine1 == null) && (addressLine2 != null) && (addressLine3 != null) && (zipCode != null)
-				&& (city != null) && (countryCode != null) && (stateCode != null))) {
+		if (!((addressLine1 == null) && (addressLine2 == null) && (addressLine3 == null) && (zipCode == null)
+				&& (city == null) && (countryCode == null) && (stateCode == null))) {
 			address = new AddressDataImpl(addressLine1, addressLine2, addressLine3, zipCode, city,
 					countryCode, stateCode);
 		}
@@ -1020,6 +1027,7 @@ public class ReservationDatabase {
 			Cursor criPictureCursor = getDatabase()
 					.query(REPORT_PICTURE_TABLE, null, selection, null, null, null, null);
 			ConditionPicture frontPicture = readPictureWithChildren(criPictureCursor, Side.FRONT);
+			criPictureCursor.close();
 
 			columnName = DamageReportColumns.REAR_PIC;
 			criPictureId = cursor.getString(cursor.getColumnIndex(columnName));
@@ -1027,6 +1035,7 @@ public class ReservationDatabase {
 			criPictureCursor = getDatabase().query(REPORT_PICTURE_TABLE, null, selection, null, null,
 					null, null);
 			ConditionPicture rearPicture = readPictureWithChildren(criPictureCursor, Side.BACK);
+			criPictureCursor.close();
 
 			columnName = DamageReportColumns.LEFT_PIC;
 			criPictureId = cursor.getString(cursor.getColumnIndex(columnName));
@@ -1034,6 +1043,7 @@ public class ReservationDatabase {
 			criPictureCursor = getDatabase().query(REPORT_PICTURE_TABLE, null, selection, null, null,
 					null, null);
 			ConditionPicture leftPicture = readPictureWithChildren(criPictureCursor, Side.LEFT);
+			criPictureCursor.close();
 
 			columnName = DamageReportColumns.RIGHT_PIC;
 			criPictureId = cursor.getString(cursor.getColumnIndex(columnName));
@@ -1041,6 +1051,7 @@ public class ReservationDatabase {
 			criPictureCursor = getDatabase().query(REPORT_PICTURE_TABLE, null, selection, null, null,
 					null, null);
 			ConditionPicture rightPicture = readPictureWithChildren(criPictureCursor, Side.RIGHT);
+			criPictureCursor.close();
 			conditionReport.setTimestamp(timestamp);
 			conditionReport.setComment(type);
 			conditionReport.setReportId(uid);
@@ -1065,6 +1076,7 @@ public class ReservationDatabase {
 						pictureCursor = getDatabase().query(REPORT_COMMENT_PICTURE_TABLE, null, selection,
 								null, null, null, null);
 						conditionReport.getOtherPictures().add(readPictureComment(pictureCursor, null));
+						pictureCursor.close();
 					}
 				}
 			}
@@ -1079,6 +1091,7 @@ public class ReservationDatabase {
 						pictureCursor = getDatabase().query(REPORT_COMMENT_PICTURE_TABLE, null, selection,
 								null, null, null, null);
 						conditionReport.getAccidentPictures().add(readPictureComment(pictureCursor, null));
+						pictureCursor.close();
 					}
 				}
 			}
@@ -2487,6 +2500,7 @@ public class ReservationDatabase {
 		Cursor damageReportCursor = getDatabase().query(DAMAGE_REPORT_TABLE, null, selection, null, null,
 				null, null);
 		deleteDamageReportRows(damageReportCursor);
+		damageReportCursor.close();
 	}
 	/**
 	 * Only the vehicle's unsubmitted reports, meaning rows with a NULL uid, are deleted.
@@ -2498,6 +2512,7 @@ public class ReservationDatabase {
 		Cursor damageReportCursor = getDatabase().query(DAMAGE_REPORT_TABLE, null, selection,
 				new String[] { String.valueOf(vehicleUid) }, null, null, null);
 		deleteDamageReportRows(damageReportCursor);
+		damageReportCursor.close();
 	}
 	
 	/**
@@ -2509,6 +2524,7 @@ public class ReservationDatabase {
 		Cursor damageReportCursor = getDatabase().query(DAMAGE_REPORT_TABLE, null, selection,
 				null, null, null, null);
 		deleteDamageReportRows(damageReportCursor);
+		damageReportCursor.close();
 	}
 	/**
 	 * Every unsubmitted report, meaning every row with a NULL uid, of any vehicle. The result is
