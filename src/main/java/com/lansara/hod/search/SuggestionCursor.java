@@ -41,7 +41,7 @@ public class SuggestionCursor extends MatrixCursor {
 
   /** Adds a row unless the cursor is full or a row with the same uid was already added. */
   public boolean addSuggestion(String uid, int type, String address, String cityDetails, String query, double latitude, double longitude) {
-    if (rowCount > (maxRows)) return false;
+    if (rowCount >= (maxRows)) return false;
 
     if (uid == null || !seenIds.contains(uid)) {
       // Values follow the COLUMNS order. Because the first row for a uid wins, the order of calls
