@@ -24,7 +24,7 @@ public abstract class SearchSuggestionProvider extends ContentProvider {
      * Passed to SQLiteDatabase.insert as nullColumnHack, so an empty ContentValues still builds a
      * valid INSERT that writes NULL into this column.
      */
-    private static final String NULL_COLUMN_HACK = "query";
+    private static final String NULL_COLUMN_HACK = SuggestionColumns.DISPLAY1;
     /**
      * Newest suggestions come first.
      */
