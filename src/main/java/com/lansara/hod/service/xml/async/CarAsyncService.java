@@ -235,9 +235,12 @@ public class CarAsyncService extends ReservationAsyncBase {
                     Collections.sort(resultPairList,
                             (c1, c2) -> {
                                 if (c1.getCarModel() != null) {
+                                    if (c2.getCarModel() == null) {
+                                        return -1;
+                                    }
                                     return c1.getCarModel().compareTo(c2.getCarModel());
                                 }
-                                return 1;
+                                return c2.getCarModel() == null ? 0 : 1;
                             });
                     // A null response still delivers a bundle, holding an empty list and null
                     // pricing.
