@@ -61,7 +61,7 @@ public class HttpFormClient {
                                 form.setUri(new URI(action));
                             } catch (URISyntaxException e) {
                                 final String assertError = "Returned Form action does not seem to be an uri : "
-                                        + attributes.getValue(uri, "action");
+                                        + action;
                                 Log.w(TAG, assertError);
                             }
                         }
