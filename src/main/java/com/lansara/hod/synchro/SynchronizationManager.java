@@ -14,6 +14,8 @@ import com.lansara.hod.util.PendingIntentFlags;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashSet;
+import java.util.Set;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -34,6 +36,7 @@ public final class SynchronizationManager {
 
     private final Context context;
     private final AlarmManager alarmManager;
+    private final Set<Integer> scheduledAlarmIds = new HashSet<>();
 
     /**
      * Injected after the constructor returns, so these are null inside the constructor; they stay
@@ -55,7 +58,10 @@ public final class SynchronizationManager {
         Intent intent = new Intent(context, SyncReservationBroadcastReceiver.class);
         intent.putExtra(SyncReservationBroadcastReceiver.EXTRA_RESERVATION_ID, reservationId);
         intent.putExtra(SyncReservationBroadcastReceiver.EXTRA_PREP_TIME, prepTime);
-        return PendingIntent.getBroadcast(context, 0, intent,
+        synchronized (scheduledAlarmIds) {
+            scheduledAlarmIds.add(reservationId);
+        }
+        return PendingIntent.getBroadcast(context, reservationId, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntentFlags.getImmutableFlag());
     }
 
@@ -72,8 +78,8 @@ public final class SynchronizationManager {
     }
 
     /**
-     * Extras are ignored when PendingIntents are matched, so this bare intent with request code 0
-     * finds the alarm built by createSyncPendingIntent.
+     * Extras are ignored when PendingIntents are matched, so this bare intent, with request code 0
+     * and with each reservation id scheduled here, finds the alarms built by createSyncPendingIntent.
      */
     public void cancelSyncAlarm() {
         Intent intent = new Intent(context, SyncReservationBroadcastReceiver.class);
@@ -82,6 +88,13 @@ public final class SynchronizationManager {
                 .getBroadcast(context, 0, intent, PendingIntentFlags.getImmutableFlag());
 
         alarmManager.cancel(pendingIntentService);
+        synchronized (scheduledAlarmIds) {
+            for (int id : scheduledAlarmIds) {
+                alarmManager.cancel(PendingIntent.getBroadcast(context, id, intent,
+                        PendingIntentFlags.getImmutableFlag()));
+            }
+            scheduledAlarmIds.clear();
+        }
     }
 
     /**
