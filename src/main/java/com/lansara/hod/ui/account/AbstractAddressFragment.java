@@ -164,7 +164,8 @@ public abstract class AbstractAddressFragment extends BaseValidatedFragment impl
     }
 
     private void hideStateError() {
-        binding.houseNumberLayout.setVisibility(View.GONE);
+        if (binding != null)
+            binding.houseNumberLayout.setVisibility(View.GONE);
     }
     // endregion
 
@@ -271,7 +272,10 @@ public abstract class AbstractAddressFragment extends BaseValidatedFragment impl
 
         // The callback may arrive off the main thread, so the view update is posted to the UI
         // thread.
-        runOnUiThread2(() -> updateStateError(countryCode, listItems));
+        runOnUiThread2(() -> {
+            if (binding != null)
+                updateStateError(countryCode, listItems);
+        });
     }
 
     @Override
