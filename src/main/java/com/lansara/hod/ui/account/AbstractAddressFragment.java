@@ -187,7 +187,7 @@ public abstract class AbstractAddressFragment extends BaseValidatedFragment impl
      * Loads the saved address into the form.
      */
     public void loadAccountData() {
-        if (getScreenView() != null && binding != null) {
+        if (getScreenView() != null && binding != null && getScreenView().getRentalDetails() != null) {
             Address2 addressDetails = getScreenView().getRentalDetails().getAddressUpdate();
             if (addressDetails != null) {
                 /*

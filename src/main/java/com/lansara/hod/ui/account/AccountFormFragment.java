@@ -174,7 +174,7 @@ public abstract class AccountFormFragment extends BaseValidatedFragment
         {
             String oldEmail = null;
 
-            if (getScreenView() != null)
+            if (getScreenView() != null && getScreenView().getRentalDetails() != null)
             {
                 Credentials credentials = getScreenView().getRentalDetails().getPaymentInfo();
 
@@ -193,7 +193,7 @@ public abstract class AccountFormFragment extends BaseValidatedFragment
 
     public void populateAccountFields()
     {
-        if (getScreenView() != null && binding != null)
+        if (getScreenView() != null && binding != null && getScreenView().getRentalDetails() != null)
         {
             Reservation rental = getScreenView().getRentalDetails();
 
