@@ -256,7 +256,7 @@ public final class AccountMenuFragment extends HiltFragmentBase {
                     /*
                      * Displays the options as needed depending on whether the customer is a business account.
                      */
-                    boolean isBusinessOrTechAccount = memberSessionManager.getSessionState().getCustomerInfo() != null && memberSessionManager.getSessionState().getCustomerInfo().isBusinessCustomer();
+                    boolean isBusinessOrTechAccount = memberSessionManager.getSessionState() != null && memberSessionManager.getSessionState().getCustomerInfo() != null && memberSessionManager.getSessionState().getCustomerInfo().isBusinessCustomer();
                     boolean isLoggedIn = memberSessionManager.isFinalized();
 
                     /*
