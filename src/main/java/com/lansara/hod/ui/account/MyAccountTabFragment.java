@@ -820,10 +820,10 @@ public final class MyAccountTabFragment extends HiltAccountBaseFragment implemen
 	@Override
 	public boolean onMenuItemSelected(@NonNull MenuItem item) {
 		final AgreementFragment fragment = (AgreementFragment) findChildFragment(AgreementFragment.class);
-		// When the agreement fragment handles the item, this returns false and the base class
+		// When the agreement fragment handles the item, this returns true and the base class
 		// never sees it.
 		if (fragment != null && fragment.onMenuItemSelected(item)) {
-			return false;
+			return true;
 		}
 		return super.onMenuItemSelected(item);
 	}
@@ -903,7 +903,7 @@ public final class MyAccountTabFragment extends HiltAccountBaseFragment implemen
 					}
 					String currentEmail = ((AgreementHostFragment) fragment).getCurrentValue();
 					// the entered value is used when the payment owner is the signed-in user or the reservation is cancelled
-					if (ownerEmail != null && ownerEmail.equals(userSession.getSession().getUserName()) || accountState.getCurrentReservation().isCancelled()) {
+					if (ownerEmail != null && ownerEmail.equals(userSession.getSession().getUserName()) || accountState.getCurrentReservation() != null && accountState.getCurrentReservation().isCancelled()) {
 						email = currentEmail;
 					}
 				}
