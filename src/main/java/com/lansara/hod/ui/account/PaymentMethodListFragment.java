@@ -93,7 +93,8 @@ public final class PaymentMethodListFragment extends InjectableFragmentBase {
         /*
          * Create the necessary components to display the content.
          */
-        paymentMethodAdapter = createPaymentMethodAdapter(inflater);
+        if (paymentMethodAdapter == null)
+            paymentMethodAdapter = createPaymentMethodAdapter(inflater);
 
         /*
          * Let the account navigator handle the add button, and show the subtitle when the account qualifies.
