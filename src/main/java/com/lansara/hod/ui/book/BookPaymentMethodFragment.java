@@ -75,6 +75,8 @@ public final class BookPaymentMethodFragment extends HiltBookingFragmentBase {
             return;
         }
 
+        binding.footerText.setVisibility(View.GONE);
+
         PaymentMethod locationData = mapController.getLocationData();
         Customer renter = mapController.getRenter();
 
@@ -100,16 +102,16 @@ public final class BookPaymentMethodFragment extends HiltBookingFragmentBase {
                     binding.headerTitle.setText(ResourceIds.String.payment_notice_it);
                     break;
                 case "FR":
-                // FR, NL, PT and GB share the EU notice, and only GB also sets its own footer
-                // text. This method makes the footer visible but never hides it again.
+                // FR, NL, PT and GB share the EU notice, and only GB also sets and shows its own
+                // footer text. The footer is hidden in every other case.
                 case "NL":
                 case "PT":
                 case "GB":
                     binding.headerTitle.setText(ResourceIds.String.payment_notice_eu);
                     if (rentalCountryCode.equals("GB")) {
                         binding.footerText.setText(ResourceIds.String.payment_footer_gb);
+                        binding.footerText.setVisibility(View.VISIBLE);
                     }
-                    binding.footerText.setVisibility(View.VISIBLE);
                     break;
                 default:
                     binding.headerTitle.setVisibility(View.GONE);
@@ -423,9 +425,9 @@ public final class BookPaymentMethodFragment extends HiltBookingFragmentBase {
         if (getMainNavigator() != null) {
             final MapView mapFrag = getMainNavigator();
 
-            final PaymentMethod paymentMethod = mapFrag.getMapController().getLocationData();
-
             final RentalSummaryImpl mapController = mapFrag.getMapController();
+
+            final PaymentMethod paymentMethod = mapController != null ? mapController.getLocationData() : null;
 
             if( mapController != null ) {
                 binding.headerSection.carView.resetCostView();
@@ -443,15 +445,15 @@ public final class BookPaymentMethodFragment extends HiltBookingFragmentBase {
                 }
             }
 
-            // No payment method means confirm is disabled and the picker opens on every refresh,
-            // but showAddPayment runs only once.
+            // No payment method means confirm is disabled; the picker opens and showAddPayment
+            // runs only once.
             if (paymentMethod == null) {
                 binding.secondButton.setEnabled(true);
                 binding.firstButton.setEnabled(false);
-                openDialog(PaymentMethodPickerDialog.class);
 
                 if (!autoAddPaymentLaunched) {
                     autoAddPaymentLaunched = true;
+                    openDialog(PaymentMethodPickerDialog.class);
                     mapFrag.setEnabledState(false);
 
                 }
