@@ -151,9 +151,8 @@ public final class MapSearchContainerFragment extends AbstractHODFragment {
         @NonNull Bundle outState
     ) {
         super.onSaveInstanceState(outState);
-        // If the view is already gone, nothing is saved, and onCreate then falls back to pick-up.
-        if (binding != null)
-            outState.putBoolean(KEY_IS_DROP_OFF, isDropOff);
+        // Saved even when the view is already gone, so onCreate restores the selected side.
+        outState.putBoolean(KEY_IS_DROP_OFF, isDropOff);
     }
 
     public void setTabBarVisible(
@@ -167,6 +166,9 @@ public final class MapSearchContainerFragment extends AbstractHODFragment {
         // this method.
         runOnUiThread2(
             () -> {
+                if (binding == null) {
+                    return;
+                }
                 if (visible) {
                     binding.tabs.setVisibility(View.VISIBLE);
                 } else {
