@@ -83,7 +83,9 @@ public final class VehicleListFragment extends AbstractHODFragment implements Ca
     ) {
         // INVISIBLE, and VISIBLE only while loading. refreshVehicles treats a non-visible bar as
         // "not loading".
-        binding.progressBar.setVisibility(View.INVISIBLE);
+        if (binding != null) {
+            binding.progressBar.setVisibility(View.INVISIBLE);
+        }
 
         if (vehicleAdapter != null) {
             vehicleAdapter.setData(
