@@ -424,11 +424,10 @@ public abstract class AbstractHODActivity extends BaseHodActivity implements Bas
 
     private void dismissProgressDialog() {
         if (progressDialog == null) return;
-        // While finishing or destroyed, the dialog is not dismissed and the field keeps its
-        // reference.
-        if (isDestroyed() || isFinishing()) return;
-
-        progressDialog.dismiss();
+        // Once destroyed, the dialog is not dismissed, but the field is cleared in every case.
+        if (!isDestroyed()) {
+            progressDialog.dismiss();
+        }
         progressDialog = null;
     }
 
@@ -462,9 +461,9 @@ public abstract class AbstractHODActivity extends BaseHodActivity implements Bas
 
     private void dismissBlockingDialog() {
         if (blockingDialog == null) return;
-        if (isDestroyed() || isFinishing()) return;
-
-        blockingDialog.dismiss();
+        if (!isDestroyed()) {
+            blockingDialog.dismiss();
+        }
         blockingDialog = null;
     }
 
