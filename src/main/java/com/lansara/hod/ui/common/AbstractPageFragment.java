@@ -275,6 +275,7 @@ public abstract class AbstractPageFragment extends InjectableAccountFragment {
   @Override
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
+    getChildFragmentManager().removeOnBackStackChangedListener(this);
     getChildFragmentManager().addOnBackStackChangedListener(this);
     // Runs after the view exists, because the page is placed in the PAGE_CONTAINER of this
     // fragment's view.
