@@ -107,6 +107,8 @@ public class AccountListAdapter extends BaseAdapter {
     } else {
       subTitleText.setText((CharSequence) null);
       titleText.setVisibility(View.INVISIBLE);
+      titleIcon.setImageDrawable(null);
+      subtitleIcon.setVisibility(View.GONE);
     }
 
     return convertView;
