@@ -34,6 +34,7 @@ public abstract class NavigationFragment extends AbstractCallbackFragment implem
   @Override public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // Keeps the back callback's enabled state in step with the child back stack.
+    getChildFragmentManager().removeOnBackStackChangedListener(this);
     getChildFragmentManager().addOnBackStackChangedListener(this);
 
     // Tied to the view lifecycle, so the menu is only active while RESUMED and is removed with the
