@@ -210,6 +210,12 @@ public abstract class NavigationFragment2 extends AbstractHODFragment implements
         requireActivity().addMenuProvider(this, getViewLifecycleOwner(), Lifecycle.State.RESUMED);
     }
 
+    @Override
+    public void onDestroyView() {
+        getChildFragmentManager().removeOnBackStackChangedListener(this);
+        super.onDestroyView();
+    }
+
     public void popBackStackInclusive(String name) {
         scheduleBackStackPop(name, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
