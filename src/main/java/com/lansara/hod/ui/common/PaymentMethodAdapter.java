@@ -19,6 +19,7 @@ import ui.binding.PaymentMethodRowBinding;
 import app.carpark.model.ReservationQuote;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * Each row pairs a payment method with a price quote. At most one method is tracked as selected,
@@ -51,7 +52,7 @@ public class PaymentMethodAdapter extends BaseAdapter {
    */
   private boolean isSelectable(PaymentMethod payment) {
     if (restrictToSameType && selectedAccount != null && payment != null) {
-      if (!selectedAccount.getUsageType().equals(payment.getUsageType())) {
+      if (!Objects.equals(selectedAccount.getUsageType(), payment.getUsageType())) {
         return false;
       }
     }
@@ -140,6 +141,8 @@ public class PaymentMethodAdapter extends BaseAdapter {
     } else {
       subTitleText.setText((CharSequence) null);
       titleText.setVisibility(View.INVISIBLE);
+      titleIcon.setImageDrawable(null);
+      subtitleIcon.setVisibility(View.GONE);
     }
 
     TextView priceText = binding.costText;
