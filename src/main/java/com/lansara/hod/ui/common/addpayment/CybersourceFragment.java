@@ -297,6 +297,9 @@ public final class CybersourceFragment extends HiltCybersourceFragment {
     }
 
     private void hideKeyboard() {
+        if (getActivity() == null) {
+            return;
+        }
         InputMethodManager imm = (InputMethodManager) getActivity()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
