@@ -48,6 +48,13 @@ public class CropImageView extends AppCompatImageView
 		updateImageMatrix();
 	}
 
+	@Override
+	public void setImageDrawable(@Nullable android.graphics.drawable.Drawable drawable)
+	{
+		super.setImageDrawable(drawable);
+		updateImageMatrix();
+	}
+
 	/**
 	 * Set the relative focus position within the cropped image.
 	 * The placement of the focus point is relative to the (cropped) width and height.
@@ -57,10 +64,10 @@ public class CropImageView extends AppCompatImageView
 	 */
 	public void setCropOffset(float x, float y)
 	{
-		if (this.offsetX < 0.0F
-			|| this.offsetY < 0.0F
-			|| this.offsetX > 1.0F
-			|| this.offsetY > 1.0F)
+		if (x < 0.0F
+			|| y < 0.0F
+			|| x > 1.0F
+			|| y > 1.0F)
 		{
 			throw new IllegalArgumentException("Offset values must be a float between 0.0 and 1.0");
 		}
