@@ -131,9 +131,11 @@ public class DamageCommentPresenter {
                     if (report != null) {
                         view.loadSavedConditions(report);
                     } else {
-                        // Unlike onError, a null from storage is not replaced here, so
-                        // loadSavedConditions can receive null.
+                        // As in onError, a null from storage is replaced with an empty report.
                         report = reportRepository.findFirstCondition(userUid);
+                        if (report == null) {
+                            report = new VehicleCondition();
+                        }
                         view.loadSavedConditions(report);
                     }
                 }
