@@ -68,15 +68,19 @@ public class DamageConditionAdapter extends RecyclerView.Adapter<DamageCondition
                 RoundedBitmapDrawable roundImage = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
                 roundImage.setCircular(true);
                 holder.binding.thumbnail.setImageDrawable(roundImage);
+            } else {
+                holder.binding.thumbnail.setImageDrawable(null);
             }
+        } else {
+            holder.binding.label.setText(null);
+            holder.binding.thumbnail.setImageDrawable(null);
         }
     }
 
     @Override
     public void onBindViewHolder(@NonNull ConditionViewHolder viewHolder, int i) {
         ConditionItem item = items.get(viewHolder.getAdapterPosition());
-        // When the marker has no picture, bindItem does nothing, and the recycled row keeps its
-        // previous label and thumbnail.
+        // When the marker has no picture, bindItem clears the label and the thumbnail.
         ConditionPicture photo = item.getCondition().getPicture();
         bindItem(viewHolder, photo);
         viewHolder.itemView.setOnClickListener(v -> onItemClicked(item, v));
