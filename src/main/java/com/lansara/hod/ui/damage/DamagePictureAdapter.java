@@ -59,12 +59,14 @@ public class DamagePictureAdapter extends RecyclerView.Adapter<DamagePictureAdap
             // example, a density of 2.0 gives 96 x 96.
             float size = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, context.getResources().getDisplayMetrics());
             Bitmap bitmap = pictureManager.loadImage(model.getFileName(), (int) size, (int) size);
-            // If no bitmap loads, the thumbnail keeps whatever drawable the recycled view showed
-            // before.
+            // If no bitmap loads, the thumbnail is cleared so a recycled view shows no earlier
+            // drawable.
             if (bitmap != null) {
                 RoundedBitmapDrawable roundImage = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
                 roundImage.setCircular(true);
                 holder.binding.thumbnail.setImageDrawable(roundImage);
+            } else {
+                holder.binding.thumbnail.setImageDrawable(null);
             }
         }
     }
