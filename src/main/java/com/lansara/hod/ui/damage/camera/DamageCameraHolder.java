@@ -155,6 +155,10 @@ public class DamageCameraHolder {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if(file != null) {
+                file.delete();
+                file = null;
+            }
         }
 
         return file;
