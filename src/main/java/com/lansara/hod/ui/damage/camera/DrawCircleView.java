@@ -226,7 +226,7 @@ public class DrawCircleView extends View {
                 // UNSPECIFIED lets the popup take its natural size, which gives the width and
                 // height used below.
                 bindingRoot.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
-                bindingRoot.layout(0, 0, 0, 0);
+                bindingRoot.layout(0, 0, bindingRoot.getMeasuredWidth(), bindingRoot.getMeasuredHeight());
 
                 int width = bindingRoot.getMeasuredWidth();
                 int height = bindingRoot.getMeasuredHeight();
