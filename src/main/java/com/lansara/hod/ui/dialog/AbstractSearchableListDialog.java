@@ -141,6 +141,10 @@ public abstract class AbstractSearchableListDialog extends HodDialogFragment imp
   }
 
   private void populateList(ArrayList<String> voucherNames, ArrayList<String> voucherCodes) {
+    // The view may have been destroyed while this was waiting on the UI thread.
+    if (binding == null) {
+      return;
+    }
 
     // Hide the progress bar.
     binding.progressBar.setVisibility(View.GONE);
