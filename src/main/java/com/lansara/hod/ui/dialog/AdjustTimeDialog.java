@@ -167,6 +167,10 @@ public class AdjustTimeDialog extends AdjustTimeDialogHiltBase {
     }
 
     private void onPositiveClicked(MapView bookFragment, DialogInterface dialog, int id) {
+        if(bookFragment == null) {
+            // Something went wrong, can't apply dates
+            return;
+        }
             bookFragment.setSearchDates(searchDates.getStart().toCalendar(pickupTimeZone),
                                         searchDates.getEnd().toCalendar(dropoffTimeZone));
     }
