@@ -130,11 +130,18 @@ public class BookingDoneDialog extends EntryPointDialogHiltBase {
 
 		SimpleCursorAdapter cursorAdapter = new SimpleCursorAdapter(getActivity(), android.R.layout.simple_spinner_item, calendarCursor, new String[]{CalendarContract.Calendars.NAME}, new int[]{android.R.id.text1}, 0);
 		cursorAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		closeCalendarCursor();
 		binding.spinner.setAdapter(cursorAdapter);
 		if (cursorAdapter.getCount() == 1) {
 			binding.spinner.setVisibility(View.GONE);
 		} else {
 			binding.spinner.setVisibility(View.VISIBLE);
+		}
+	}
+
+	private void closeCalendarCursor() {
+		if (binding != null && binding.spinner.getAdapter() instanceof SimpleCursorAdapter) {
+			((SimpleCursorAdapter) binding.spinner.getAdapter()).changeCursor(null);
 		}
 	}
 
@@ -187,6 +194,7 @@ public class BookingDoneDialog extends EntryPointDialogHiltBase {
 		super.onDestroyView();
 		// Later calls to enableCalendarSync or populateCalendars then return early instead of
 		// touching a dead view.
+		closeCalendarCursor();
 		binding = null;
 	}
 }
