@@ -234,8 +234,6 @@ public class WebViewDialog extends HodDialogFragment implements WebViewCallback,
         }
 
         binding = null;
-
-        super.onDestroy();
     }
 
     @Override

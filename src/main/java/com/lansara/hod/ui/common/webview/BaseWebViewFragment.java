@@ -223,7 +223,6 @@ public abstract class BaseWebViewFragment extends AbstractHODFragment implements
             this.binding.webView.destroy();
         }
         this.binding = null;
-        super.onDestroy();
     }
 
     @Override
