@@ -152,7 +152,7 @@ public class EndReservationDialog extends HiltDialogBase implements BleManager.L
         .setView(view)
         .setPositiveButton(R.string.end_reservation_confirm, this::onEndConfirmed)
         .setNegativeButton(android.R.string.cancel, null)
-        .show();
+        .create();
 
     return dialog;
   }
