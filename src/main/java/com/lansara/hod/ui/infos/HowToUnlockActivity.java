@@ -39,9 +39,11 @@ public class HowToUnlockActivity extends AbstractHODActivity {
         binding = IncludedFrameBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        AbstractHODFragment infoFragment = new HowToOpenVehicleFragment();
-        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        // The fragment is added with its own key as tag, so it can be found again by that key.
-        ft.add(ResourceIds.Id.s6, infoFragment, infoFragment.getKey()).commit();
+        if (savedInstanceState == null) {
+            AbstractHODFragment infoFragment = new HowToOpenVehicleFragment();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            // The fragment is added with its own key as tag, so it can be found again by that key.
+            ft.add(ResourceIds.Id.s6, infoFragment, infoFragment.getKey()).commit();
+        }
     }
 }
