@@ -1,6 +1,7 @@
 package com.lansara.hod.ui.infos.chat;
 
 import android.annotation.SuppressLint;
+import android.content.MutableContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +64,7 @@ public final class ChatFragment extends AbstractHODFragment {
 
         if (webView == null) {
 
-            webView = new WebView(requireContext());
+            webView = new WebView(new MutableContextWrapper(requireContext()));
 
             model.webView = webView;
 
@@ -87,6 +88,8 @@ public final class ChatFragment extends AbstractHODFragment {
 
             newWebView = false;
         }
+
+        ((MutableContextWrapper) webView.getContext()).setBaseContext(requireContext());
 
         // The handler and client outlive each fragment view, so they are re-pointed on every view
         // creation.
@@ -133,9 +136,9 @@ public final class ChatFragment extends AbstractHODFragment {
         // Detaches the WebView so the next onCreateView can add it to a new container.
         binding.container.removeAllViews();
 
-        binding = null;
+        ((MutableContextWrapper) webView.getContext()).setBaseContext(requireContext().getApplicationContext());
 
-        super.onDestroy();
+        binding = null;
     }
 
     /**
