@@ -38,6 +38,8 @@ public class ChatMessageHandler {
     @JavascriptInterface
     public void onError() {
 
+        ChatFragment fragment = this.fragment;
+
         if (fragment != null) {
 
             fragment.showLoading(false);
