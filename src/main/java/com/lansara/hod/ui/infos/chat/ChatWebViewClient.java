@@ -1,5 +1,6 @@
 package com.lansara.hod.ui.infos.chat;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
@@ -33,7 +34,11 @@ public class ChatWebViewClient implements WebViewCallback {
 
             intent.setData(Uri.parse(url));
 
-            fragment.startActivity(intent);
+            try {
+                fragment.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Log.e(TAG, "no activity for url=" + url, e);
+            }
         }
 
         return true;
