@@ -116,13 +116,16 @@ public final class PartnerCardFragment extends BaseValidatedFragment {
                             this.binding.titleView.setText(null);
                             this.binding.titleView.setVisibility(View.GONE);
                         }
+                    } else {
+                        this.binding.titleView.setText(null);
+                        this.binding.titleView.setVisibility(View.GONE);
                     }
                     // Both fees are scaled by 100 before formatting. For example, an annual fee of
                     // 29.5 and a prepaid fee of 10 give 2950 in rightView and 3950 in hintView.
                     // The row stays hidden when the total is zero or less.
                     double annualFee = getAnnualFee(plan) * 100.0;
                     double totalFee = getPrepaidFee(plan) * 100.0 + annualFee;
-                    if (totalFee > 0.0) {
+                    if (totalFee > 0.0 && activity.getSearchParams() != null) {
                         String currency = activity.getSearchParams().getContractNumber();
                         this.priceFormatter.setAmountText(annualFee, currency, this.binding.rightView);
                         this.priceFormatter.setAmountText(totalFee, currency, this.binding.hintView);
@@ -423,6 +426,9 @@ public final class PartnerCardFragment extends BaseValidatedFragment {
             ReservationView2 reservationView = (ReservationView2) getActivity();
             if (reservationView.getReservation() != null) {
                 UserAccountImpl userAccount = reservationView.getReservation().getPaymentInfo();
+                if (userAccount == null) {
+                    return;
+                }
                 userAccount.setProfileId(getValidator().getNonDateValue(this.binding.inputLayout));
                 String number = getValidator().getNonDateValue(this.binding.fieldLayout);
                 String str = this.selectedCardNumber;
