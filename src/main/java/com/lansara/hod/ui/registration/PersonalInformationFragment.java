@@ -150,7 +150,7 @@ public final class PersonalInformationFragment extends HiltInjectedAccountFragme
 
     @Override public boolean isValid() {
         // The branch depends on the types and visibility. Both fields shown validates both; only
-        // the first shown validates it. Otherwise, including when only the second is shown, no
+        // the first shown validates it; only the second shown validates it. Otherwise no
         // document is checked.
         boolean ok = false;
         Reservation2 reservation = getScreenView().getSearchParams();
@@ -169,6 +169,14 @@ public final class PersonalInformationFragment extends HiltInjectedAccountFragme
 
             ok = super.isValid() &&
                     validateDocument(binding.documentLayout1, documentType1, reservation.getName())
+                    && getValidator().validateOptionalPattern(binding.infoLayout,
+                            MAX_LENGTH_PATTERN,
+                            com.lansara.hod.ResourceIds.String.field_too_long_error);
+        } else if (reservation != null && documentType2 != null &&
+                binding.documentLayout2.getVisibility() == View.VISIBLE) {
+
+            ok = super.isValid() &&
+                    validateDocument(binding.documentLayout2, documentType2, reservation.getName())
                     && getValidator().validateOptionalPattern(binding.infoLayout,
                             MAX_LENGTH_PATTERN,
                             com.lansara.hod.ResourceIds.String.field_too_long_error);
