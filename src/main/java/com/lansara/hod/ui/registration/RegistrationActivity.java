@@ -610,6 +610,7 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
                         public void onResult(Void ignored) {
                             organization = loginManager.getOrganization(organizationName);
                             if (documentOptions == null
+                                    && organization != null
                                     && organization.getVerificationProvider() == ReservationSource.IXSAFEN) {
                                 loginManager.loadDocumentOptions(organizationName, new ServiceCallback<DocumentOptions>() {
                                     @Override
@@ -759,7 +760,7 @@ public class RegistrationActivity extends HiltRegistrationActivity implements Re
 
     @Override
     public void onConfirm() {
-        if (organizationName == null) {
+        if (organizationName == null || organization == null) {
             handleErrorWithRetry(new IllegalStateException("organizationName not set"), false, this::closeActivity);
         } else {
             onShow();
