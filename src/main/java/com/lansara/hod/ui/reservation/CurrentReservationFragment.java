@@ -148,7 +148,7 @@ public final class CurrentReservationFragment extends HiltBaseFragmentD
     }
 
     private void onUnlockClick(View view) {
-        if (isCheckInAvailable()) {
+        if (!isCheckInAvailable()) {
             showNotAvailableDialog();
         } else {
             analyticsManager.trackReservationUnlock();
@@ -349,6 +349,7 @@ public final class CurrentReservationFragment extends HiltBaseFragmentD
         // hidden.
         float progress = (float) elapsed / (float) duration;
         if (progress > 0.0001 && progress < 0.99) {
+            binding.progressBar.setVisibility(View.VISIBLE);
             binding.progressBar.setProgress((int) (progress * 100));
         } else {
             binding.progressBar.setVisibility(View.GONE);
@@ -632,8 +633,8 @@ public final class CurrentReservationFragment extends HiltBaseFragmentD
     public void onPause() {
         super.onPause();
 
-        // Removes the four listeners added in onResume under the same condition.
-        if (isBleSessionAvailable() && bleManager != null) {
+        // Removes the four listeners added in onResume.
+        if (bleManager != null) {
             bleManager.removeStatusListener(this);
             bleManager.removeStateListener(this);
             bleManager.removePresenceListener(this);
