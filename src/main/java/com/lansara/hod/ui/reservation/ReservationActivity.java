@@ -805,8 +805,8 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        if (getIntent() != null && getIntent().getAction() != null) {
-            showUnlockOnStart = getIntent().getAction().equals(SHOW_UNLOCK_ACTION);
+        if (intent != null && intent.getAction() != null) {
+            showUnlockOnStart = intent.getAction().equals(SHOW_UNLOCK_ACTION);
         }
     }
 
@@ -1106,7 +1106,7 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
         // the answer.
         String[] permissions;
 
-        if (ContextCompat.checkSelfPermission(ReservationActivity.this, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED &&
+        if (ContextCompat.checkSelfPermission(ReservationActivity.this, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(ReservationActivity.this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
             if (ContextCompat.checkSelfPermission(ReservationActivity.this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 permissions = new String[]{
@@ -1140,7 +1140,7 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
                 Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.BLUETOOTH_CONNECT
         };
-        if (ContextCompat.checkSelfPermission(ReservationActivity.this, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED &&
+        if (ContextCompat.checkSelfPermission(ReservationActivity.this, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(ReservationActivity.this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, permissions, 5);
             return false;
