@@ -219,6 +219,7 @@ public final class ReservationDashboardCarDetailsFragment extends HiltBaseFragme
 
         if (showBtnContainer && isReservationReady())
         {
+            actionButton.setVisibility(View.VISIBLE);
             statusText.setVisibility(rentalActive ? View.VISIBLE : View.GONE);
             if (rentalActive)
             {
