@@ -463,7 +463,7 @@ public final class ReservationDetailFragment extends HiltBaseVASFragment {
             } else {
                 this.binding5.footerButton.setVisibility(View.GONE);
             }
-            this.binding5.firstButton.setVisibility(View.VISIBLE);
+            this.binding5.firstButton.setVisibility(this.binding5.firstCardText.getVisibility());
             this.binding5.secondButton.setVisibility(this.binding5.secondCardText.getVisibility());
             this.binding5.thirdButton.setVisibility(this.binding5.thirdCardText.getVisibility());
             this.binding5.fourthButton.setVisibility(this.binding5.fourthCardText.getVisibility());
