@@ -92,6 +92,7 @@ public final class ReservationListMainFragmentMembersInjector implements
     injectMNetworkMng(instance, networkManagerProvider.get());
     injectReservationsManager(instance, reservationsManagerProvider.get());
     injectMemberSessionManager(instance, memberSessionManagerProvider.get());
+    injectTracker(instance, analyticsProvider.get());
   }
 
   /**
