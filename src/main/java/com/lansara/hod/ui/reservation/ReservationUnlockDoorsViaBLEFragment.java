@@ -492,7 +492,7 @@ public final class ReservationUnlockDoorsViaBLEFragment extends HiltBaseDetailsF
         }
 
         RentalRecord summary = reservation.getSource();
-        VehicleInfo vehicle = summary.getVehicle();
+        VehicleInfo vehicle = summary == null ? null : summary.getVehicle();
 
         if (vehicle == null) {
             return;
