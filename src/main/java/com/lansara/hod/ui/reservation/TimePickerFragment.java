@@ -63,11 +63,8 @@ public class TimePickerFragment extends Fragment {
                 lookupFailed = true;
             }
         }
-        if (!lookupFailed) {
+        if (!lookupFailed && npk != null) {
             try {
-                if (npk == null) {
-                    return;
-                }
                 // Range must be narrowed before setDisplayedValues, since NumberPicker needs at
                 // least max - min + 1 labels. 60 / 15 - 1 = 3 gives indexes 0 to 3 labelled "00",
                 // "15", "30", "45".
