@@ -74,7 +74,7 @@ public class AvailabilityFinder {
             // A start more than a minute in the past is replaced by the desired start, so slots
             // never begin before now.
             if ((begin.getTimeInMillis() - System.currentTimeMillis()) < -60000) {
-                begin = desiredFrom;
+                begin = (Calendar) desiredFrom.clone();
             }
 
             // Rounds the start up to the next quarter hour: 10:07:30 becomes 10:15:00. At 10:50,
@@ -90,7 +90,11 @@ public class AvailabilityFinder {
             if (i + 1 < timeline.getTimelineEvents().size()) {
                 // The gap runs until the next event, less the buffer; the last event's gap runs to
                 // originalTo.
-                end = (Calendar) timeline.getTimelineEvents().get(i + 1).getDate().clone();
+                Calendar nextDate = timeline.getTimelineEvents().get(i + 1).getDate();
+                if (nextDate == null) {
+                    continue;
+                }
+                end = (Calendar) nextDate.clone();
 
                 // Leave a buffer before the next event
                 if (reservation != null && reservation.getPassengerCount() != null) {
@@ -98,7 +102,7 @@ public class AvailabilityFinder {
                 }
                 end.add(Calendar.MINUTE, -1);
             } else {
-                end = originalTo;
+                end = (Calendar) originalTo.clone();
             }
 
             // Rounds the end down to a quarter hour: 11:44:59 becomes 11:30:00.
