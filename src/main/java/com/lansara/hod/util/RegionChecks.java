@@ -12,6 +12,6 @@ public class RegionChecks {
 
 	public static boolean isUkCountry(Reservation2 reservation) {
 		// Compares with GB ignoring case; a null reservation gives false.
-		return reservation != null && reservation.getCountryCode().equalsIgnoreCase("GB");
+		return reservation != null && "GB".equalsIgnoreCase(reservation.getCountryCode());
 	}
 }

@@ -462,7 +462,7 @@ public final class PartnerCardFragment extends BaseValidatedFragment {
             Reservation2 reservation = callback.getSearchParams();
             // The middle view is shown only for reservations whose country code is GB, compared
             // ignoring case.
-            if (reservation == null || !reservation.getCountryCode().equalsIgnoreCase("GB")) {
+            if (reservation == null || !"GB".equalsIgnoreCase(reservation.getCountryCode())) {
                 this.binding.middleView.setVisibility(View.GONE);
             } else {
                 this.binding.middleView.setVisibility(View.VISIBLE);
