@@ -21,11 +21,11 @@ public class BackendConfig {
 	public static List<String> testLocations = Arrays.asList("Montigny HO Test", "Test Location - Uxbridge", "Rentco 24/7 Office", "VIC - ALEX TEST LOCATION", "VIC - Melbourne HO Test Location", "Parking Futura III - R\u00e9serv\u00e9 aux collaborateurs RENTCO");
 
 	/**
-	 * Only the country code is compared with the list, and pickupLocationName is not read. A null
-	 * code always gives false.
+	 * Only the location name is compared with the list, and pickupCountryCode is not read. A null
+	 * name always gives false.
 	 */
 	public static boolean isTestLocation(String pickupCountryCode, String pickupLocationName) {
-		return pickupCountryCode != null && testLocations.contains(pickupCountryCode);
+		return pickupLocationName != null && testLocations.contains(pickupLocationName);
 	}
 
 	/**
