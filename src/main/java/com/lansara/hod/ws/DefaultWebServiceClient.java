@@ -113,7 +113,7 @@ public class DefaultWebServiceClient {
      */
     public IxsafenSDKToken queryRestItem(IxsafenTokenRequest request) {
         ensureSession();
-    	return restService.fetchPricingSync(session.getToken(), request);
+    	return restService.fetchPricingSync(session.getRawToken(), request);
     }
 
     /**
