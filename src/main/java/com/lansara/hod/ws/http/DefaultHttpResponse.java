@@ -67,10 +67,13 @@ public final class DefaultHttpResponse implements HttpResponse {
 	@Override
 	public void close() {
 		try {
-			if(stream != null)
-				stream.close();
-			if(releaser != null)
-				releaser.close();
+			try {
+				if(stream != null)
+					stream.close();
+			} finally {
+				if(releaser != null)
+					releaser.close();
+			}
 		} catch(IOException e) {
 			Log.e(TAG, "Exception while releasing resources", e);
 		}
