@@ -1,7 +1,6 @@
 // Stand-in back-end (stubs/): tolerant XML reading and a tiny XML writer for the SOAP side of the
 // stand-in server. Requests are read by local element name only (namespaces and prefixes ignored,
-// names trimmed, since the app writes some element names with a trailing space); a body sent with
-// "Content-Encoding: gzip" but not compressed is read as it is.
+// names trimmed); a gzip-compressed body is unzipped first.
 package standin.backend;
 
 import java.io.ByteArrayInputStream;

@@ -28,11 +28,8 @@ public class UrlHttpTransport implements HttpTransport {
 
 	private static final Charset CHARSET = StandardCharsets.UTF_8;
 
-	private static final String CONTENT_ENCODING_HEADER = "Content-Encoding";
 	private static final String GZIP_ENCODING = "gzip";
 	private static final String ACCEPT_ENCODING_HEADER = "Accept-Encoding";
-	
-	private static final int DEFAULT_FLAG = 1;
 
 	/**
 	 * Parse http response from given connection.
@@ -67,9 +64,9 @@ public class UrlHttpTransport implements HttpTransport {
 		boolean useGzipFlag = null!=contentEncoding && GZIP_ENCODING.equals(contentEncoding);
 		try {
 			InputStream inputStream; 
-			 // Only 200 reads the normal stream. Every other code, including 201 and 204, reads
-			 // the error stream.
-			 if (responseCode == HttpURLConnection.HTTP_OK) {
+			 // Success codes (2xx) read the normal stream. Every other code reads the error
+			 // stream.
+			 if (responseCode >= HttpURLConnection.HTTP_OK && responseCode < HttpURLConnection.HTTP_MULT_CHOICE) {
 				 inputStream = useGzipFlag ? new GZIPInputStream(httpURLConnection.getInputStream()) : httpURLConnection.getInputStream();
 			} else {
 				inputStream = useGzipFlag ? new GZIPInputStream(httpURLConnection.getErrorStream()) : httpURLConnection.getErrorStream();
@@ -120,8 +117,6 @@ public class UrlHttpTransport implements HttpTransport {
 
 			httpURLConnection = (HttpURLConnection) uri.toURL().openConnection();
 			httpURLConnection.setRequestProperty("Connection", "close");
-			if (length > DEFAULT_FLAG)
-				httpURLConnection.setRequestProperty(CONTENT_ENCODING_HEADER, GZIP_ENCODING);
 			httpURLConnection.setRequestProperty(ACCEPT_ENCODING_HEADER, GZIP_ENCODING);
 			if (headers != null) {
 				for (Map.Entry<String, String> entry : headers.entrySet())
