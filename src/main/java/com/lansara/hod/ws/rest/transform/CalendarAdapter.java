@@ -35,8 +35,8 @@ public class CalendarAdapter extends TypeAdapter<Calendar>
 
         try
         {
-            // An empty string reaches the Z check and throws StringIndexOutOfBoundsException,
-            // which the ParseException handler does not catch.
+            // An empty string fails the Z check and reaches the local-time parse,
+            // which throws ParseException.
             final String dateString = calendarObject.nextString();
             final Calendar calendar = Calendar.getInstance();
             // "yyyy-MM-ddTHH:mm:ss+hh:mm" is 25 characters with the offset colon at index 22.
@@ -49,7 +49,7 @@ public class CalendarAdapter extends TypeAdapter<Calendar>
                 );
             }
 
-            else if (dateString.charAt(dateString.length() - 1) == 'Z')
+            else if (dateString.endsWith("Z"))
             {
                 // The Z is replaced with " +0000" so that both zulu patterns see an explicit UTC
                 // offset after a space.
