@@ -247,17 +247,18 @@ public abstract class SoapService {
 				throw new WebServiceException("Cannot read string", e);
 			}
 			String strResponse = temp.toString();
-
-			// Parse SOAP envelope from response stream
-			com.lansara.hod.ws.xml.model.SoapEnvelope env = readEnvelope(new StringReader(strResponse));
-
-			// Close streams and return
+			// Close streams, then parse SOAP envelope from the copy
 			response.close();
-			return env;
+
+			return readEnvelope(new StringReader(strResponse));
 		} else {
 			// Parses straight from the connection's reader, with no in-memory copy.
-			com.lansara.hod.ws.xml.model.SoapEnvelope env = readEnvelope(response.getReader());
-			response.close();
+			com.lansara.hod.ws.xml.model.SoapEnvelope env;
+			try {
+				env = readEnvelope(response.getReader());
+			} finally {
+				response.close();
+			}
 			return env;
 		}
 	}
@@ -323,7 +324,20 @@ public abstract class SoapService {
 		// Any status other than exactly 200, other 2xx codes included, is a failure. The reader is
 		// handed on so send can parse a SOAP fault from it.
 		if(result.getStatusCode() != 200) {
-			throw new WebServiceHttpException(result.getStatusCode(), result.getReader());
+			int statusCode = result.getStatusCode();
+			StringBuilder errorBody = new StringBuilder();
+			try {
+				Reader errorReader = result.getReader();
+				int c;
+				while (errorReader != null && (c = errorReader.read()) != -1) {
+					errorBody.append((char) c);
+				}
+			} catch (IOException e) {
+				throw new WebServiceException(e);
+			} finally {
+				result.close();
+			}
+			throw new WebServiceHttpException(statusCode, new StringReader(errorBody.toString()));
 		}
 		return result;
 	}
