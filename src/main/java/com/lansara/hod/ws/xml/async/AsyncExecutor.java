@@ -40,8 +40,8 @@ public class AsyncExecutor {
 
 			@Override
 			protected void beforeExecute(Thread thread, Runnable runnable) {
-				// Runs on the worker thread just before run, so a task is in activeRequests only
-				// while it runs.
+				// Runs on the worker thread just before run. The task is already in activeRequests
+				// from submit, so it stays tracked from submission until it finishes.
 				super.beforeExecute(thread, runnable);
 				if (runnable instanceof RequestRunnable<?, ?, ?, ?>) {
 					activeRequests.add((RequestRunnable<?, ?, ?, ?>) runnable);
@@ -66,7 +66,9 @@ public class AsyncExecutor {
 			for (int i = 0; i < dumpedCount; i++) {
 				Runnable task = dumpedTasks[i];
 				if (runnableType == null || runnableType.isInstance(task)) {
-					executor.remove(task);
+					if (executor.remove(task)) {
+						activeRequests.remove(task);
+					}
 				}
 			}
 			// Cancel all tasks of the given class currently running
@@ -78,6 +80,9 @@ public class AsyncExecutor {
 	}
 
 	protected void submit(Runnable task) {
+		if (task instanceof RequestRunnable<?, ?, ?, ?>) {
+			activeRequests.add((RequestRunnable<?, ?, ?, ?>) task);
+		}
 		executor.execute(task);
 	}
 
