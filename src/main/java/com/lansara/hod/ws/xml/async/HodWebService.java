@@ -137,10 +137,11 @@ public class HodWebService extends AsyncExecutor {
 	 */
 	private <T, U> void dispatchDelayed(final String methodName, final T payload, final ServiceCallback<U> callback,
 										final XmlRequestRunnable<T, U> task, long delay) {
-		Timer timer = new Timer();
+		final Timer timer = new Timer();
 		timer.schedule(new TimerTask() {
 			@Override
 			public void run() {
+				timer.cancel();
 				dispatch(methodName, payload, callback, task);
 			}
 		}, delay);
@@ -312,7 +313,7 @@ public class HodWebService extends AsyncExecutor {
 	}
 
 	public void getConfiguration(String methodPath, ServiceCallback<MembershipSummary> callback) {
-		cancelTasks(FetchTagListTask.class);
+		cancelTasks(FetchProfileTask.class);
 		dispatch(methodPath, null, callback, new FetchProfileTask());
 	}
 
