@@ -11,9 +11,14 @@ public abstract class RequestRunnable<T, U, W extends Exception, V extends Async
 	private V request;
 
 	/**
-	 * Set only when run starts, so cancel() before that has no effect on this instance.
+	 * Set only while run executes, so cancel() after that has no effect on this instance.
 	 */
-	private Thread worker;
+	private volatile Thread worker;
+
+	/**
+	 * Set by cancel(), so a task cancelled before run starts does not run.
+	 */
+	private volatile boolean cancelled;
 
 	public RequestRunnable() {
 
@@ -23,7 +28,8 @@ public abstract class RequestRunnable<T, U, W extends Exception, V extends Async
 		this.request = request;
 	}
 	
-	public void cancel() {
+	public synchronized void cancel() {
+		cancelled = true;
 		// Interrupt thread if already started
 		if (worker != null) {
 			// Interruption stops only work that checks the flag or blocks in interruptible I/O.
@@ -43,6 +49,9 @@ public abstract class RequestRunnable<T, U, W extends Exception, V extends Async
 		// The priority stays on the pool thread for later tasks as well.
 		android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
 		try {
+			if (cancelled) {
+				return;
+			}
 			U data = execute(request);
 			// A task interrupted before this check never calls onResult.
 			if (worker == null || !worker.isInterrupted()) {
@@ -61,6 +70,10 @@ public abstract class RequestRunnable<T, U, W extends Exception, V extends Async
 				} catch (ClassCastException cce) {
 					Log.e(LOG_TAG, "Unexpected Exception", e);
 				}
+			}
+		} finally {
+			synchronized (this) {
+				worker = null;
 			}
 		}
 	}
