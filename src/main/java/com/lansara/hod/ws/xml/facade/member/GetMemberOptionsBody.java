@@ -17,7 +17,7 @@ public class GetMemberOptionsBody extends SoapBody {
    * The field is filled at construction, so an element is always written for this call, which
    * carries no arguments.
    */
-  @Element(name = "getMemberOptions ", required = false)
+  @Element(name = "getMemberOptions", required = false)
   @Namespace(prefix = MemberService.prefix, reference = MemberService.namespace)
   private DefaultModel request = new DefaultModel();
 
