@@ -15,7 +15,7 @@ import org.simpleframework.xml.Namespace;
  */
 public class ResetPasswordBody extends SoapBody {
 
-    @Element(name = "resetPasswordGeneric ", required = false)
+    @Element(name = "resetPasswordGeneric", required = false)
     @Namespace(prefix = "signup", reference = SignupService.NAMESPACE)
     private SignUpRequestWrapper request;
 
