@@ -13,13 +13,13 @@ public class Validator extends ModelBase {
      * Uppercase only: "US" matches, but "us" and "USA" do not.
      */
     public static final Pattern TWO_LETTER_CODE_PATTERN = Pattern.compile("^[A-Z]{2}$");
-    public static final Pattern NAME_PATTERN = Pattern.compile("^[\\p{L}\\d\\s.’',-_@+]*$");
-    public static final Pattern NAME_MAX_8_PATTERN = Pattern.compile("^[\\p{L}\\d\\s.’',-_@+]{0,8}$");
-    public static final Pattern NAME_MAX_16_PATTERN = Pattern.compile("^[\\p{L}\\d\\s.’',-_@+]{0,16}$");
-    public static final Pattern NAME_MAX_32_PATTERN = Pattern.compile("^[\\p{L}\\d\\s.’',-_@+]{0,32}$");
-    public static final Pattern NAME_MAX_64_PATTERN = Pattern.compile("^[\\p{L}\\d\\s.’',-_@+]{0,64}$");
-    public static final Pattern NAME_MAX_128_PATTERN = Pattern.compile("^[\\p{L}\\d\\s.’',-_@+]{0,128}$");
-    public static final Pattern NAME_MAX_255_PATTERN = Pattern.compile("^[\\p{L}\\d\\s.’',-_@+]{0,255}$");
+    public static final Pattern NAME_PATTERN = Pattern.compile("^[\\p{L}\\d\\s.’',\\-_@+]*$");
+    public static final Pattern NAME_MAX_8_PATTERN = Pattern.compile("^[\\p{L}\\d\\s.’',\\-_@+]{0,8}$");
+    public static final Pattern NAME_MAX_16_PATTERN = Pattern.compile("^[\\p{L}\\d\\s.’',\\-_@+]{0,16}$");
+    public static final Pattern NAME_MAX_32_PATTERN = Pattern.compile("^[\\p{L}\\d\\s.’',\\-_@+]{0,32}$");
+    public static final Pattern NAME_MAX_64_PATTERN = Pattern.compile("^[\\p{L}\\d\\s.’',\\-_@+]{0,64}$");
+    public static final Pattern NAME_MAX_128_PATTERN = Pattern.compile("^[\\p{L}\\d\\s.’',\\-_@+]{0,128}$");
+    public static final Pattern NAME_MAX_255_PATTERN = Pattern.compile("^[\\p{L}\\d\\s.’',\\-_@+]{0,255}$");
 
     public static final Pattern ANY_PATTERN = Pattern.compile("^.*$");
     /**
