@@ -48,33 +48,40 @@ public class PdfBuilder {
         // work on that thread keeps it.
         android.os.Process.setThreadPriority(10);
         PDDocument doc = new PDDocument();
-        PDDocumentInformation info = new PDDocumentInformation();
-        info.setTitle(title);
-        info.setSubject(description);
-        doc.setDocumentInformation(info);
-        for (File image : images) {
-            ImageCompressor.CompressedImage compressed = imageLoader.compressToJpeg(
-                    image.getAbsolutePath(),
-                    1200
-            );
-            float width = compressed.getWidth();
-            float height = compressed.getHeight();
-            // The page is exactly the size of the compressed image, so drawing the image at the
-            // origin at its own size fills the page edge to edge.
-            PDPage page = new PDPage(new PDRectangle(width, height));
-            doc.addPage(page);
-            PDImageXObject pdfImage = JPEGFactory.createFromStream(
-                    doc,
-                    new ByteArrayInputStream(compressed.getData())
-            );
-            PDPageContentStream pageContentStream = new PDPageContentStream(doc, page);
-            pageContentStream.drawImage(pdfImage, 0, 0);
-            pageContentStream.close();
+        ByteArrayOutputStream stream;
+        try {
+            PDDocumentInformation info = new PDDocumentInformation();
+            info.setTitle(title);
+            info.setSubject(description);
+            doc.setDocumentInformation(info);
+            for (File image : images) {
+                ImageCompressor.CompressedImage compressed = imageLoader.compressToJpeg(
+                        image.getAbsolutePath(),
+                        1200
+                );
+                float width = compressed.getWidth();
+                float height = compressed.getHeight();
+                // The page is exactly the size of the compressed image, so drawing the image at the
+                // origin at its own size fills the page edge to edge.
+                PDPage page = new PDPage(new PDRectangle(width, height));
+                doc.addPage(page);
+                PDImageXObject pdfImage = JPEGFactory.createFromStream(
+                        doc,
+                        new ByteArrayInputStream(compressed.getData())
+                );
+                PDPageContentStream pageContentStream = new PDPageContentStream(doc, page);
+                try {
+                    pageContentStream.drawImage(pdfImage, 0, 0);
+                } finally {
+                    pageContentStream.close();
+                }
+            }
+            // This is only the initial capacity; the buffer grows past it for larger documents.
+            stream = new ByteArrayOutputStream(1000000);
+            doc.save(stream);
+        } finally {
+            doc.close();
         }
-        // This is only the initial capacity; the buffer grows past it for larger documents.
-        ByteArrayOutputStream stream = new ByteArrayOutputStream(1000000);
-        doc.save(stream);
-        doc.close();
         // java.util.Base64 exists only from API 26, so older devices use Base64Encoder instead.
         if (Build.VERSION.SDK_INT >= 26) {
             return Base64.getMimeEncoder().encodeToString(stream.toByteArray());
