@@ -40,6 +40,6 @@ public class UserAccount extends SignupElement {
   @Override
   @NonNull
   public String toString() {
-    return "UserAccount" + " [login=" + login + ", password=" + password + "]";
+    return "UserAccount" + " [login=" + login + ", password=" + (password == null ? null : "****") + "]";
   }
 }
