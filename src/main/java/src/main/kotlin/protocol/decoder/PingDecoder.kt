@@ -10,6 +10,6 @@ class PingDecoder : FrameDecoder<Ping> {
      */
     override fun decode(data: ByteArray) : FrameDecoder.DecodeResult<Ping> = when(data.isEmpty()){
         true -> FrameDecoder.DecodeResult.Frame(0, Ping() )
-        false -> FrameDecoder.DecodeResult.UnknownFrame(0, UnknownCommandException("Ping payload not empty" ))
+        false -> FrameDecoder.DecodeResult.UnknownFrame(data.size, UnknownCommandException("Ping payload not empty" ))
     }
 }
