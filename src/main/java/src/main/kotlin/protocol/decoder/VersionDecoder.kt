@@ -11,6 +11,6 @@ class VersionDecoder : FrameDecoder<Version> {
      */
     override fun decode(data: ByteArray) : FrameDecoder.DecodeResult<Version> = when (data.size) {
         1 -> FrameDecoder.DecodeResult.Frame(1, Version( data[0].toUByte()))
-        else -> FrameDecoder.DecodeResult.UnknownFrame(0, UnknownCommandException("Version payload not of size 1"));
+        else -> FrameDecoder.DecodeResult.UnknownFrame(data.size, UnknownCommandException("Version payload not of size 1"));
     }
 }
