@@ -53,7 +53,14 @@ public class CalendarAdapter extends TypeAdapter<Calendar>
             {
                 // The Z is replaced with " +0000" so that both zulu patterns see an explicit UTC
                 // offset after a space.
-                final String dateStr = dateString.substring(0, dateString.length() - 1) + " " + "+0000";
+                String fractionStr = dateString.substring(0, dateString.length() - 1);
+                final int dot = fractionStr.indexOf('.');
+                if (dot >= 0 && dot < fractionStr.length() - 1)
+                {
+                    // Pad or cut the fraction to exactly three digits so it reads as milliseconds.
+                    fractionStr = (fractionStr + "000").substring(0, dot + 4);
+                }
+                final String dateStr = fractionStr + " " + "+0000";
                 try
                 {
                     calendar.setTime(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.S Z").parse(dateStr));
