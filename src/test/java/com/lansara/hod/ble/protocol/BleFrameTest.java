@@ -138,6 +138,22 @@ public class BleFrameTest {
     }
 
     @Test
+    public void pingOrVersionWithAnUnexpectedPayloadIsDroppedWhole() throws Throwable {
+        for (Command.CommandType type : new Command.CommandType[] {Command.CommandType.PING, Command.CommandType.VERSION}) {
+            byte[] frame = new CommandFrameEncoder(new ControlMessage(type) {
+                @Override
+                public byte[] getPayload() {
+                    return new byte[] {7, 8};
+                }
+            }).getBytes();
+
+            FrameDecoder.DecodeResult.UnknownFrame<Frame> unknown = (FrameDecoder.DecodeResult.UnknownFrame<Frame>) decode(frame);
+
+            assertEquals(frame.length, unknown.getSkipCount());
+        }
+    }
+
+    @Test
     public void shortFrameWaitsForMoreData() throws Throwable {
         byte[] frame = boxFrame(MessageType.VEHICLE_ACCESS_EVENT,
                 AccessStatus.newBuilder().setAccessGranted(false).build().toByteArray());
