@@ -53,6 +53,16 @@ public class TransformMatcherTest {
     }
 
     @Test
+    public void utcFractionsOfAnyLengthAreReadAsPartsOfASecond() {
+        CalendarTransform transform = new CalendarTransform();
+        assertEquals(1_500L, transform.read("1970-01-01T00:00:01.5Z").getTimeInMillis());
+        assertEquals(1_120L, transform.read("1970-01-01T00:00:01.12Z").getTimeInMillis());
+        assertEquals(1_123L, transform.read("1970-01-01T00:00:01.123456Z").getTimeInMillis());
+        CalendarValueTransform values = new CalendarValueTransform();
+        assertEquals(values.read("2024-01-05T10:00:00Z").toString(), values.read("2024-01-05T10:00:00.123456Z").toString());
+    }
+
+    @Test
     public void unreadableValuesGiveNull() {
         assertNull(new CalendarTransform().read("not a date"));
         assertNull(new EnumTransform(Kind.class).read("THREE"));
