@@ -7,6 +7,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import app.reservation.dto.Filter.ReservationStatus;
+import com.lansara.hod.model.impl.AddressDataImpl;
 import com.lansara.hod.model.impl.MutableReservationImpl;
 import com.lansara.hod.model.impl.PartyImpl;
 
@@ -92,5 +93,17 @@ public class ReservationDatabaseTest {
 
         store.clearReservations();
         assertEquals(0, store.listReservations().size());
+    }
+
+    @Test
+    public void carParkAddressWithoutFirstLineIsReadBackAndNoAddressStaysNone() {
+        MutableReservationImpl withAddress = reservation(45, ReservationStatus.UPCOMING, 60 * MINUTE);
+        withAddress.setRenter(new PartyImpl("CP-2", "Gare du Nord", new AddressDataImpl(null, "Hall 2", "Level -1",
+                "75010", "Paris", "FR", "IDF"), null, null, ZONE, 7, "Acme Fleet", null, null, null, null));
+        store.saveReservation(withAddress);
+        assertEquals("Paris", store.findReservation(45).getRenter().getAddress().getCity());
+
+        store.saveReservation(reservation(46, ReservationStatus.UPCOMING, 60 * MINUTE)); // car park without address
+        assertNull(store.findReservation(46).getRenter().getAddress());
     }
 }
