@@ -163,6 +163,23 @@ public class BleFrameTest {
     }
 
     @Test
+    public void everyFrameOfOneChunkIsDelivered() throws Throwable {
+        byte[] frame = boxFrame(MessageType.VEHICLE_ACCESS_EVENT,
+                AccessStatus.newBuilder().setAccessGranted(true).build().toByteArray());
+        byte[] chunk = Arrays.copyOf(frame, frame.length + 1);
+        chunk[frame.length] = new AckResponse().getBytes()[0]; // an ACK right after it
+        List<Frame> received = new ArrayList<>();
+        FrameReader reader = new FrameReader(f -> { received.add(f); return Unit.INSTANCE; },
+                e -> Unit.INSTANCE, e -> Unit.INSTANCE, () -> Unit.INSTANCE);
+
+        reader.feed(chunk);
+
+        assertEquals(2, received.size());
+        assertTrue(received.get(0) instanceof CommandFrame);
+        assertTrue(received.get(1) instanceof AckFrame);
+    }
+
+    @Test
     public void frameGoesOutIn20ByteWritesAndIsJoinedAgainOnReceipt() throws Throwable {
         byte[] frame = boxFrame(MessageType.VEHICLE_INDICATORS, VehicleIndicators.newBuilder()
                 .setFuelLevel(FuelLevel.newBuilder().setLevel(0.5f).setSource(FuelLevel.FuelLevelSource.OBD))
