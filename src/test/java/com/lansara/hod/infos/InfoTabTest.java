@@ -227,6 +227,29 @@ public class InfoTabTest {
     }
 
     @Test
+    public void theContactScreenTurnedShowsItsContactsOnce() {
+        activity.attachView();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        ContactMCCActivity screen = Robolectric.buildActivity(ContactMCCActivity.class, intent).setup().recreate().get();
+        idle();
+        assertEquals(1, screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ContactMCCFragment).count());
+    }
+
+    @Test
+    public void aChatLinkThatNoAppOpensLeavesTheChatOpen() {
+        tap("Contact us");
+        ((GermanyContactFragment) ((ContactMCCFragment) shown()).getChildFragmentManager().findFragmentById(R.id.de_contact))
+                .getView().findViewById(R.id.contact_action_button).performClick();
+        idle();
+        ChatFragment chat = (ChatFragment) shown();
+        WebView page = (WebView) ((ViewGroup) chat.getView().findViewById(R.id.progress_overlay_container)).getChildAt(0);
+        shadowOf(activity.getApplication()).checkActivities(true); // startActivity fails as on a phone without such an app
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "nosuchapp:chat"));
+        assertTrue(shown() instanceof ChatFragment);
+    }
+
+    @Test
     public void linkDialogAtStartOpensTheLinkInTheBrowser() {
         ExternalLinkDialog dialog = (ExternalLinkDialog) activity.getSupportFragmentManager().findFragmentByTag("ExternalLinkDialog");
         ((androidx.appcompat.app.AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
