@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
@@ -27,6 +28,7 @@ import com.lansara.hod.ui.reservation.ReservationActivity;
 import com.lansara.hod.ui.reservation.ReservationUnlockDoorsViaBLEFragment;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -96,6 +98,22 @@ public class VehicleAccessScreensTest {
         screen.findViewById(R.id.animated_detail_animation).performClick();
         BleUnlockTest.await(() -> !box.isLocked());
         assertEquals(BleManager.ConnectionState.READY, ble.getState());
+    }
+
+    /** With only one of the two Bluetooth permissions, the unlock screen asks for both before it connects. */
+    @Test
+    public void aMissingBluetoothPermissionIsAskedForBeforeTheUnlock() throws Exception {
+        BleUnlockTest.bluetoothOn();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        CarBox box = new CarBox("208 MN-012-OP", "063923", 5004);
+        box.advertise();
+        BleManager ble = BleUnlockTest.withBle(logIn());
+
+        ReservationActivity screen = openReservation();
+        BleUnlockTest.await(() -> shadowOf(screen).getLastRequestedPermission() != null);
+        assertTrue(Arrays.asList(shadowOf(screen).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.BLUETOOTH_CONNECT));
+        assertFalse(ble.isConnected());
     }
 
     /** J38, J37: without Bluetooth the car's keypad code is shown, and "open" hands it over by NFC. */
