@@ -138,12 +138,45 @@ public class BleFrameTest {
     }
 
     @Test
+    public void pingOrVersionWithAnUnexpectedPayloadIsDroppedWhole() throws Throwable {
+        for (Command.CommandType type : new Command.CommandType[] {Command.CommandType.PING, Command.CommandType.VERSION}) {
+            byte[] frame = new CommandFrameEncoder(new ControlMessage(type) {
+                @Override
+                public byte[] getPayload() {
+                    return new byte[] {7, 8};
+                }
+            }).getBytes();
+
+            FrameDecoder.DecodeResult.UnknownFrame<Frame> unknown = (FrameDecoder.DecodeResult.UnknownFrame<Frame>) decode(frame);
+
+            assertEquals(frame.length, unknown.getSkipCount());
+        }
+    }
+
+    @Test
     public void shortFrameWaitsForMoreData() throws Throwable {
         byte[] frame = boxFrame(MessageType.VEHICLE_ACCESS_EVENT,
                 AccessStatus.newBuilder().setAccessGranted(false).build().toByteArray());
 
         assertTrue(decode(Arrays.copyOf(frame, 4)) instanceof FrameDecoder.DecodeResult.Skip);
         assertTrue(decode(Arrays.copyOf(frame, frame.length - 1)) instanceof FrameDecoder.DecodeResult.Skip);
+    }
+
+    @Test
+    public void everyFrameOfOneChunkIsDelivered() throws Throwable {
+        byte[] frame = boxFrame(MessageType.VEHICLE_ACCESS_EVENT,
+                AccessStatus.newBuilder().setAccessGranted(true).build().toByteArray());
+        byte[] chunk = Arrays.copyOf(frame, frame.length + 1);
+        chunk[frame.length] = new AckResponse().getBytes()[0]; // an ACK right after it
+        List<Frame> received = new ArrayList<>();
+        FrameReader reader = new FrameReader(f -> { received.add(f); return Unit.INSTANCE; },
+                e -> Unit.INSTANCE, e -> Unit.INSTANCE, () -> Unit.INSTANCE);
+
+        reader.feed(chunk);
+
+        assertEquals(2, received.size());
+        assertTrue(received.get(0) instanceof CommandFrame);
+        assertTrue(received.get(1) instanceof AckFrame);
     }
 
     @Test
