@@ -22,7 +22,7 @@ import javax.inject.Inject;
  * Lists the documents the user must have ready for capture, then moves on to the tips dialog.
  */
 @AndroidEntryPoint
-public class DocumentsCheckDialog extends HiltDialogBaseA {
+public class DocumentsCheckDialog extends HiltDocumentsCheckDialogBase {
     @Inject
     CommonAccountManager commonAccountManager;
 

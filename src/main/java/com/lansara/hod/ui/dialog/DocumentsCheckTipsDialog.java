@@ -21,7 +21,7 @@ import javax.inject.Inject;
  * Confirming the dialog asks the screen view to show the login.
  */
 @AndroidEntryPoint
-public class DocumentsCheckTipsDialog extends HiltDialogBaseB2 {
+public class DocumentsCheckTipsDialog extends HiltDocumentsCheckTipsDialogBase {
 
     @Inject CommonAccountManager commonAccountManager;
 

@@ -28,7 +28,7 @@ import javax.inject.Inject;
  * Dialog displaying a list of available payment methods to select
  */
 @AndroidEntryPoint
-public class PaymentMethodPickerDialog extends HiltDialogBaseB4 {
+public class PaymentMethodPickerDialog extends HiltPaymentMethodPickerDialogBase {
 
     /**
      * Argument keys. Both flags read false when there are no arguments or the key is absent.

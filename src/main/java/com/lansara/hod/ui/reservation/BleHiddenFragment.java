@@ -14,7 +14,7 @@ import ui.binding.FooterBinding;
  * Fragment that hides the BLE-related views once its view is created.
  */
 @AndroidEntryPoint
-public class BleHiddenFragment extends HiltBaseFragmentB {
+public class BleHiddenFragment extends HiltBleHiddenFragmentBase {
 
     /**
      * Hides the summary views and the BLE container of the car summary.

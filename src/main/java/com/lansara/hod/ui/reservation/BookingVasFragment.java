@@ -27,7 +27,7 @@ import app.ui.view.CheckoutView;
  * activity implements CheckoutView.
  */
 @AndroidEntryPoint
-public final class BookingVasFragment extends HiltBaseFragmentThree {
+public final class BookingVasFragment extends HiltBookingVasFragmentBase {
 
 	@Inject
 	ReservationFlow reservationManager;

@@ -36,7 +36,7 @@ import java.util.Calendar;
 import javax.inject.Inject;
 
 @AndroidEntryPoint
-public final class CurrentReservationFragment extends HiltBaseFragmentD
+public final class CurrentReservationFragment extends HiltCurrentReservationFragmentBase
         implements BleManager.ConnectionStateListener, BleManager.StatusListener, BleManager.PresenceListener, BleManager.RideStateListener {
 
     @Inject SynchronizationManager synchroManager;

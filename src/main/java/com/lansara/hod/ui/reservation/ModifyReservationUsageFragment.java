@@ -5,10 +5,10 @@ import com.lansara.hod.ResourceIds;
 import dagger.hilt.android.AndroidEntryPoint;
 
 /**
- * Provides only the title and usage label; everything else is inherited from HiltBaseFragmentTwo.
+ * Provides only the title and usage label; everything else is inherited from HiltModifyReservationUsageFragmentBase.
  */
 @AndroidEntryPoint
-public final class ModifyReservationUsageFragment extends HiltBaseFragmentTwo {
+public final class ModifyReservationUsageFragment extends HiltModifyReservationUsageFragmentBase {
     @Override
     public String getTitle() {
         return "Modify Reservation Usage";

@@ -27,7 +27,7 @@ import ui.binding.RefreshListBinding;
  * Shows the current rental's PIN and starts opening the vehicle from the PIN card.
  */
 @AndroidEntryPoint
-public final class PinCodeFragment extends HiltBaseFragmentOne {
+public final class PinCodeFragment extends HiltPinCodeFragmentBase {
    @Inject
    public NfcManager vehicleAccess;
    private RefreshListBinding binding;

@@ -32,7 +32,7 @@ import app.ui.view.CheckoutView;
  * BleManager for fuel-level and connection-state changes and re-renders the views on each one.
  */
 @AndroidEntryPoint
-public final class ReservationDashboardCarDetailsFragment extends HiltBaseFragmentC implements BleManager.LevelListener, BleManager.ConnectionStateListener
+public final class ReservationDashboardCarDetailsFragment extends HiltReservationDashboardCarDetailsFragmentBase implements BleManager.LevelListener, BleManager.ConnectionStateListener
 {
     @Inject
     ReservationFlow reservationManager;

@@ -9,7 +9,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * HiltBaseFragmentD casts the generated component to this interface to inject
+ * HiltCurrentReservationFragmentBase casts the generated component to this interface to inject
  * CurrentReservationFragment.
  */
 @OriginatingElement(topLevelClass= CurrentReservationFragment.class)

@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
+import com.lansara.hod.ui.common.AbstractHODFragment;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -16,38 +18,40 @@ import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-abstract class HiltBaseFragmentB extends ReservationFragment {
-	private ContextWrapper componentContext2;
+abstract class HiltCurrentReservationFragmentBase extends AbstractHODFragment {
+	private ContextWrapper componentContext;
 
 	private boolean hiltAttached;
 
 	/**
-	 * Wraps only once. Later calls keep the first wrapper and the flag read at that time.
+	 * The first wrap fixes both the wrapper and the flag for this fragment. Later calls change
+	 * neither.
 	 */
 	private void initBaseContext() {
-		if (componentContext2 == null) {
-			componentContext2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+		if (componentContext == null) {
+			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			hiltAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	/**
-	 * Both onAttach overloads call this. The flag makes the injection run only on the first call.
+	 * Called from both onAttach overloads. The flag makes the dashboard injection happen only
+	 * once.
 	 */
 	@Override
 	protected void inject() {
-		if (!injected43) {
-			injected43 = true;
-			((ReservationFragmentInjector2) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
-					.inject(((BleHiddenFragment) UnsafeCasts.unsafeCast(this)));
+		if (!injected46) {
+			injected46 = true;
+			((ReservationDashboardInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+					.injectReservationDashboard(((CurrentReservationFragment) UnsafeCasts.unsafeCast(this)));
 		}
 	}
 
-	private boolean injected43 = false;
+	private boolean injected46 = false;
 
 	/**
-	 * Before attach, super.getContext() is null and this returns null. With the flag set, an
-	 * existing wrapper is still returned after detach.
+	 * Returns null before attach. After detach, the earlier wrapper is returned only when the flag
+	 * was set at first wrap.
 	 */
 	@Override
 	public Context getContext() {
@@ -55,7 +59,7 @@ abstract class HiltBaseFragmentB extends ReservationFragment {
 			return null;
 		}
 		initBaseContext();
-		return componentContext2;
+		return componentContext;
 	}
 
 	@CallSuper
@@ -67,8 +71,7 @@ abstract class HiltBaseFragmentB extends ReservationFragment {
 	}
 
 	/**
-	 * Views inflated by this fragment get the component-wrapped context instead of the plain host
-	 * context.
+	 * The inflater is cloned with the component context so inflated views resolve through it.
 	 */
 	@Override
 	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
@@ -82,9 +85,9 @@ abstract class HiltBaseFragmentB extends ReservationFragment {
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 
-		ContextWrapper wrappedContext = componentContext2;
-		// A retained fragment reattached to another activity would keep a wrapper of the old one.
-		// This check rejects that case.
+		ContextWrapper wrappedContext = componentContext;
+		// Fails when a fragment that already has a wrapper is attached to a different activity, as
+		// a retained fragment would be.
 		Preconditions.checkState(wrappedContext == null
 				|| FragmentComponentManager.findActivity(wrappedContext) == activity,
 			"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

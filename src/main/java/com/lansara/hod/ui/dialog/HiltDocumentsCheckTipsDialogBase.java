@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for DocumentsCheckTipsDialog: wraps the fragment's context for Hilt and injects members
  * once, from whichever onAttach overload runs first.
  */
-abstract class HiltDialogBaseB2 extends HodDialogFragment {
+abstract class HiltDocumentsCheckTipsDialogBase extends HodDialogFragment {
   private boolean injected24 = false;
 
   private ContextWrapper componentManager2;

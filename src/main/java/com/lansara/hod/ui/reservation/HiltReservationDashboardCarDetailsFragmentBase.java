@@ -9,8 +9,6 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import com.lansara.hod.ui.common.AbstractHODFragment;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -18,40 +16,38 @@ import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-abstract class HiltBaseFragmentD extends AbstractHODFragment {
-	private ContextWrapper componentContext;
+abstract class HiltReservationDashboardCarDetailsFragmentBase extends ReservationFragment {
+	/**
+	 * One wrapper per fragment instance, created on first need and kept for its lifetime.
+	 */
+	private ContextWrapper componentContext3;
 
 	private boolean hiltAttached;
 
-	/**
-	 * The first wrap fixes both the wrapper and the flag for this fragment. Later calls change
-	 * neither.
-	 */
 	private void initBaseContext() {
-		if (componentContext == null) {
-			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+		if (componentContext3 == null) {
+			componentContext3 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			hiltAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	/**
-	 * Called from both onAttach overloads. The flag makes the dashboard injection happen only
-	 * once.
+	 * Injects ReservationDashboardCarDetailsFragment once. Repeated attach calls skip it.
 	 */
 	@Override
 	protected void inject() {
-		if (!injected46) {
-			injected46 = true;
-			((ReservationDashboardInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
-					.injectReservationDashboard(((CurrentReservationFragment) UnsafeCasts.unsafeCast(this)));
+		if (!injected44) {
+			injected44 = true;
+			((ReservationDashboardCarDetailsFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+					.injectDashboardCarDetails(((ReservationDashboardCarDetailsFragment) UnsafeCasts.unsafeCast(this)));
 		}
 	}
 
-	private boolean injected46 = false;
+	private boolean injected44 = false;
 
 	/**
-	 * Returns null before attach. After detach, the earlier wrapper is returned only when the flag
-	 * was set at first wrap.
+	 * Before attach this returns null. Once a wrapper exists and the flag is set, it is still
+	 * returned after detach.
 	 */
 	@Override
 	public Context getContext() {
@@ -59,7 +55,7 @@ abstract class HiltBaseFragmentD extends AbstractHODFragment {
 			return null;
 		}
 		initBaseContext();
-		return componentContext;
+		return componentContext3;
 	}
 
 	@CallSuper
@@ -71,7 +67,7 @@ abstract class HiltBaseFragmentD extends AbstractHODFragment {
 	}
 
 	/**
-	 * The inflater is cloned with the component context so inflated views resolve through it.
+	 * Views inflated here receive the component-wrapped context, not the plain host context.
 	 */
 	@Override
 	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
@@ -85,9 +81,9 @@ abstract class HiltBaseFragmentD extends AbstractHODFragment {
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 
-		ContextWrapper wrappedContext = componentContext;
-		// Fails when a fragment that already has a wrapper is attached to a different activity, as
-		// a retained fragment would be.
+		ContextWrapper wrappedContext = componentContext3;
+		// Rejects reattachment to a different activity, which would leave the wrapper pointing at
+		// the old one.
 		Preconditions.checkState(wrappedContext == null
 				|| FragmentComponentManager.findActivity(wrappedContext) == activity,
 			"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
  * Gives the fragment a component context and injects it once. Both onAttach overloads can run for
  * one attach, so the injected50 flag keeps injection to a single pass.
  */
-abstract class HiltBaseFragmentOne extends AbstractHODFragment {
+abstract class HiltPinCodeFragmentBase extends AbstractHODFragment {
     private ContextWrapper componentContext;
 
     private boolean contextInjected;

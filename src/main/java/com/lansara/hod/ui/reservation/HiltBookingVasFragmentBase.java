@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
  * Gives the fragment a component context and injects it once. Both onAttach overloads can run for
  * one attach, so the injected45 flag keeps injection to a single pass.
  */
-abstract class HiltBaseFragmentThree extends AbstractVASFragment {
+abstract class HiltBookingVasFragmentBase extends AbstractVASFragment {
     private ContextWrapper componentContext;
 
     private boolean contextInjected;

@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
  * Gives the fragment a component context and injects it once. Both onAttach overloads can run for
  * one attach, so the injected51 flag keeps injection to a single pass.
  */
-abstract class HiltBaseFragmentTwo extends AbstractUsageFragment {
+abstract class HiltModifyReservationUsageFragmentBase extends AbstractUsageFragment {
     private ContextWrapper componentContext;
 
     private boolean contextInjected;

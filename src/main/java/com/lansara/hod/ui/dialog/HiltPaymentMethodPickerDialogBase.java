@@ -12,21 +12,21 @@ import androidx.annotation.MainThread;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Base for DocumentsCheckDialog: wraps the fragment's context for Hilt and injects members once,
- * from whichever onAttach overload runs first.
+ * Base for PaymentMethodPickerDialog: wraps the fragment's context for Hilt and injects members
+ * once, from whichever onAttach overload runs first.
  */
-abstract class HiltDialogBaseA extends HodDialogFragment {
-  private boolean injected31 = false;
+abstract class HiltPaymentMethodPickerDialogBase extends HodDialogFragment {
+  private boolean injected25 = false;
 
-  private ContextWrapper componentManager4;
+  private ContextWrapper componentManager3;
 
   private boolean disableGetContextFix;
 
   /** Wraps the base context once so Hilt can resolve this fragment's component. */
   private void ensureHiltContext() {
     // The wrapper and the flag are set together on the first call only; later calls keep both.
-    if (componentManager4 == null) {
-      componentManager4 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    if (componentManager3 == null) {
+      componentManager3 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -34,9 +34,9 @@ abstract class HiltDialogBaseA extends HodDialogFragment {
   @Override
   protected void injectOnce() {
     // Both onAttach overloads call this, so the flag turns the second call into a no-op.
-    if (!injected31) {
-      injected31 = true;
-      ((DocumentsCheckDialogInjector) ((GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDocumentsCheckDialog((DocumentsCheckDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+    if (!injected25) {
+      injected25 = true;
+      ((PaymentMethodPickerDialogInjector) ((GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((PaymentMethodPickerDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -47,7 +47,7 @@ abstract class HiltDialogBaseA extends HodDialogFragment {
       return null;
     }
     ensureHiltContext();
-    return componentManager4;
+    return componentManager3;
   }
 
   @Override
@@ -71,7 +71,7 @@ abstract class HiltDialogBaseA extends HodDialogFragment {
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ContextWrapper contextWrapper = componentManager4;
+    ContextWrapper contextWrapper = componentManager3;
     // Fails when a wrapper already exists for a different activity, meaning the fragment was
     // reattached to a new host.
     dagger.hilt.internal.Preconditions.checkState(

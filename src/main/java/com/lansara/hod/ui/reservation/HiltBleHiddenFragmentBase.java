@@ -16,38 +16,38 @@ import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-abstract class HiltBaseFragmentC extends ReservationFragment {
-	/**
-	 * One wrapper per fragment instance, created on first need and kept for its lifetime.
-	 */
-	private ContextWrapper componentContext3;
+abstract class HiltBleHiddenFragmentBase extends ReservationFragment {
+	private ContextWrapper componentContext2;
 
 	private boolean hiltAttached;
 
+	/**
+	 * Wraps only once. Later calls keep the first wrapper and the flag read at that time.
+	 */
 	private void initBaseContext() {
-		if (componentContext3 == null) {
-			componentContext3 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+		if (componentContext2 == null) {
+			componentContext2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			hiltAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	/**
-	 * Injects ReservationDashboardCarDetailsFragment once. Repeated attach calls skip it.
+	 * Both onAttach overloads call this. The flag makes the injection run only on the first call.
 	 */
 	@Override
 	protected void inject() {
-		if (!injected44) {
-			injected44 = true;
-			((ReservationDashboardCarDetailsFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
-					.injectDashboardCarDetails(((ReservationDashboardCarDetailsFragment) UnsafeCasts.unsafeCast(this)));
+		if (!injected43) {
+			injected43 = true;
+			((ReservationFragmentInjector2) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+					.inject(((BleHiddenFragment) UnsafeCasts.unsafeCast(this)));
 		}
 	}
 
-	private boolean injected44 = false;
+	private boolean injected43 = false;
 
 	/**
-	 * Before attach this returns null. Once a wrapper exists and the flag is set, it is still
-	 * returned after detach.
+	 * Before attach, super.getContext() is null and this returns null. With the flag set, an
+	 * existing wrapper is still returned after detach.
 	 */
 	@Override
 	public Context getContext() {
@@ -55,7 +55,7 @@ abstract class HiltBaseFragmentC extends ReservationFragment {
 			return null;
 		}
 		initBaseContext();
-		return componentContext3;
+		return componentContext2;
 	}
 
 	@CallSuper
@@ -67,7 +67,8 @@ abstract class HiltBaseFragmentC extends ReservationFragment {
 	}
 
 	/**
-	 * Views inflated here receive the component-wrapped context, not the plain host context.
+	 * Views inflated by this fragment get the component-wrapped context instead of the plain host
+	 * context.
 	 */
 	@Override
 	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
@@ -81,9 +82,9 @@ abstract class HiltBaseFragmentC extends ReservationFragment {
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 
-		ContextWrapper wrappedContext = componentContext3;
-		// Rejects reattachment to a different activity, which would leave the wrapper pointing at
-		// the old one.
+		ContextWrapper wrappedContext = componentContext2;
+		// A retained fragment reattached to another activity would keep a wrapper of the old one.
+		// This check rejects that case.
 		Preconditions.checkState(wrappedContext == null
 				|| FragmentComponentManager.findActivity(wrappedContext) == activity,
 			"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
