@@ -33,9 +33,9 @@ public class FlagsAdapter implements Preferences2 {
 
 	@Override
 	public Boolean getInsuranceSelected() {
-		if(this.source.getOffersByEmail2() == null)
+		if(this.source.getOffersByEmail() == null)
 			return Boolean.FALSE;
-		return this.source.getOffersByEmail2();
+		return this.source.getOffersByEmail();
 	}
 
 	@Override

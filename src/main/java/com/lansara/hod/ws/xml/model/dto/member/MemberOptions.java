@@ -101,7 +101,7 @@ public class MemberOptions implements Serializable {
 	 * 
 	 * @return Boolean offersByEmail flag.
 	 */
-	public Boolean getOffersByEmail2() {
+	public Boolean getOffersByEmail() {
 		return getFlag("OFFERS_BY_EMAIL");
 	}
 
@@ -110,7 +110,7 @@ public class MemberOptions implements Serializable {
 	 * 
 	 * @return Boolean offersByPost flag.
 	 */
-	public Boolean getOffersByPost2() {
+	public Boolean getOffersByPost() {
 		return getFlag("OFFERS_BY_POST");
 	}
 
@@ -144,7 +144,7 @@ public class MemberOptions implements Serializable {
 	 * 
 	 * @return Boolean sharePersonalData flag.
 	 */
-	public Boolean getSharePersonalData2() {
+	public Boolean getSharePersonalData() {
 		return getFlag("SHARE_PERSONAL_DATA");
 	}
 
@@ -203,12 +203,12 @@ public class MemberOptions implements Serializable {
 	@Override
 	@NonNull
 	public String toString() {
-		return "MemberOptions [getOffersByPost()=" + getOffersByPost2()
+		return "MemberOptions [getOffersByPost()=" + getOffersByPost()
 				+ ", getOffersBySMS()=" + getOffersBySms()
 				+ ", getOffersByEmail()="
-				+ getOffersByEmail2()
+				+ getOffersByEmail()
 				+ ", getSharePersonalData()="
-				+ getSharePersonalData2() + ", getReceiveSMS()="
+				+ getSharePersonalData() + ", getReceiveSMS()="
 				+ getReceiveSms() + ", options=" + options + "]";
 	}
 }

@@ -8,7 +8,7 @@ import org.simpleframework.xml.Namespace;
 public class MemberStateEntry extends MemberDto {
     /**
      * These are keys that appear in state entries. UserStates compares them ignoring case, while
-     * isDeactivated and isSuspended2 compare them exactly.
+     * isDeactivated and isSuspended compare them exactly.
      */
     public static final String EMAIL_VALIDATED = "emailValidated";
     public static final String SUSPENDED = "suspended";

@@ -92,7 +92,7 @@ public class UserSessionInformation extends MemberDto {
         }
 
         // Key and value compare with exact case, and the first match wins. So a value of "FALSE"
-        // is not deactivated here, while isActivated2 reads it as FALSE.
+        // is not deactivated here, while UserStates.isActivated reads it as FALSE.
         for (MemberStateEntry entry : states) {
             if (entry.getKey().equals(MemberStateEntry.ACTIVATED) && entry.getValue().equals("false")) {
                 return true;
@@ -105,14 +105,14 @@ public class UserSessionInformation extends MemberDto {
     /**
      * @return true if the account has been suspended
      */
-    public boolean isSuspended2() {
+    public boolean isSuspended() {
         // No states list is reported as not suspended.
         if (states == null) {
             return false;
         }
 
         // This is an exact-case match on suspended=true. So "True" gives false here, while
-        // isSuspended3 returns TRUE.
+        // UserStates.isSuspended returns TRUE.
         for (MemberStateEntry entry : states) {
             if (entry.getKey().equals(MemberStateEntry.SUSPENDED) && entry.getValue().equals("true")) {
                 return true;
@@ -274,42 +274,42 @@ public class UserSessionInformation extends MemberDto {
         /**
          * @return the outOfCredit
          */
-        public Boolean isOutOfCredit2() {
+        public Boolean isOutOfCredit() {
             return findBoolean(MemberStateEntry.OUT_OF_CREDIT);
         }
 
         /**
          * @return the passwordStatus
          */
-        public PasswordStatus getPasswordStatus2() {
+        public PasswordStatus getPasswordStatus() {
             return findEnum(PasswordStatus.class, MemberStateEntry.PASSWORD_STATUS);
         }
 
         /**
          * @return the enrollmentStatus
          */
-        public EnrollmentStatus getEnrollment2() {
+        public EnrollmentStatus getEnrollment() {
             return findEnum(EnrollmentStatus.class, MemberStateEntry.ENROLLMENT);
         }
 
         /**
          * @return the activated
          */
-        public Boolean isActivated2() {
+        public Boolean isActivated() {
             return findBoolean(MemberStateEntry.ACTIVATED);
         }
 
         /**
          * @return the suspended
          */
-        public Boolean isSuspended3() {
+        public Boolean isSuspended() {
             return findBoolean(MemberStateEntry.SUSPENDED);
         }
 
         /**
          * @return the emailValidated
          */
-        public Boolean isEmailValidated2() {
+        public Boolean isEmailValidated() {
             return findBoolean(MemberStateEntry.EMAIL_VALIDATED);
         }
 
@@ -321,9 +321,9 @@ public class UserSessionInformation extends MemberDto {
         @Override
         public @NonNull String toString() {
             // Each of these calls scans the states list again.
-            return "States [isActivated()=" + isActivated2() + ", isSuspended()=" + isSuspended3() + ", isEmailValidated()="
-                    + isEmailValidated2() + ", isOutOfCredit()=" + isOutOfCredit2() + ", getPasswordStatus()=" + getPasswordStatus2()
-                    + ", getEnrollment()=" + getEnrollment2() + "]";
+            return "States [isActivated()=" + isActivated() + ", isSuspended()=" + isSuspended() + ", isEmailValidated()="
+                    + isEmailValidated() + ", isOutOfCredit()=" + isOutOfCredit() + ", getPasswordStatus()=" + getPasswordStatus()
+                    + ", getEnrollment()=" + getEnrollment() + "]";
         }
     }
 
