@@ -104,7 +104,7 @@ public class BleUnlockTest {
         assertEquals(ReservationState.ENDED, box.getRideState());
     }
 
-    /** J36: the connected session runs in a foreground service whose close action disconnects. */
+    /** The connected session runs in a foreground service whose close action disconnects. */
     @Test
     public void connectedSessionKeepsAForegroundServiceThatClosesIt() throws Exception {
         ble.connect("ZBOX-0042", "123456");

@@ -116,7 +116,7 @@ public class VehicleAccessScreensTest {
         assertFalse(ble.isConnected());
     }
 
-    /** J38, J37: without Bluetooth the car's keypad code is shown, and "open" hands it over by NFC. */
+    /** Without Bluetooth the car's keypad code is shown, and "open" hands it over by NFC. */
     @Test
     public void withoutBluetoothThePinIsShownAndOpenStartsTheNfcDoorScreen() throws Exception {
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
@@ -134,7 +134,7 @@ public class VehicleAccessScreensTest {
         Intent nfc = shadowOf(screen).getNextStartedActivity();
         assertEquals(NFCOpenDoorsActivity.class.getName(), nfc.getComponent().getClassName());
 
-        // J39: the help button opens the three steps of "how to open the vehicle".
+        // The help button opens the three steps of "how to open the vehicle".
         screen.findViewById(ResourceIds.Id.linear_action_right).performClick();
         HowToUnlockActivity howTo = Robolectric.buildActivity(HowToUnlockActivity.class,
                 shadowOf(screen).getNextStartedActivity()).setup().get();

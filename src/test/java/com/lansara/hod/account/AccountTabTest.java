@@ -85,7 +85,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import standin.backend.BackendServer;
 
-/** The Account tab (J47-J57), reached as a member would: app start, Account tab, login, back to the tab. */
+/** The Account tab, reached as a member would: app start, Account tab, login, back to the tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AccountTabTest.PostingWebView.class)
 public class AccountTabTest {
@@ -189,7 +189,7 @@ public class AccountTabTest {
             return v != null && find(v, "Company account") != null && find(v, "Visa 4242") == null; });
     }
 
-    /** J53: the card goes to the stand-in card page, which refuses it (decision REJECT): the screen ends with result 1.
+    /** The card goes to the stand-in card page, which refuses it (decision REJECT): the screen ends with result 1.
      *  Anna's organisation lets a card be billed to a company: its check box shows and hides the billing fields. */
     @Test
     public void aRefusedCardAddsNoPaymentMethod() {
@@ -198,7 +198,7 @@ public class AccountTabTest {
         assertEquals(1, shadowOf(screen).getResultCode());
     }
 
-    /** J53: sam's organisation sends its cards through 3-D Secure: the 3-D Secure screen posts the card to the
+    /** Sam's organisation sends its cards through 3-D Secure: the 3-D Secure screen posts the card to the
      *  provider, whose step refuses and returns to the app's card-authorised address; the app finds no new
      *  payment method on the server and ends the add screen with result 2. */
     @Test
@@ -230,7 +230,7 @@ public class AccountTabTest {
         assertEquals(2, shadowOf(screen).getResultCode());
     }
 
-    /** J53: vera's organisation takes cards on the provider's hosted page, and SEPA after it: the card goes to
+    /** Vera's organisation takes cards on the provider's hosted page, and SEPA after it: the card goes to
      *  the hosted page. */
     @Test
     public void aHostedPageCardOpensTheProvidersPage() throws Exception {
@@ -241,7 +241,7 @@ public class AccountTabTest {
                 .findViewById(com.lansara.hod.R.id.web_view)).contains("Card payment"));
     }
 
-    /** J54: pia's organisation (CZ) takes cards through Paybox: its page opens, and its "refused" link ends the
+    /** Pia's organisation (CZ) takes cards through Paybox: its page opens, and its "refused" link ends the
      *  add screen with the refused result. */
     @Test
     public void aRefusedPayboxCardAddsNoPaymentMethod() throws Exception {
@@ -279,7 +279,7 @@ public class AccountTabTest {
         return screen;
     }
 
-    /** J48 (and J50): the address form saves to the server, the chain sends back the loyalty codes and the
+    /** The address form saves to the server, the chain sends back the loyalty codes and the
      *  options, and the profile the app reloads from the server shows the new city and the same codes. */
     @Test
     public void editsTheAddress() {
@@ -294,7 +294,7 @@ public class AccountTabTest {
         assertEquals("{AIRMILES=AM-77001}", String.valueOf(main.sessionManager.getSessionState().getLoyaltyPrograms()));
     }
 
-    /** J49: ugo's organisation asks for a fiscal code he has not given, so the app asks for it. The code he enters
+    /** Ugo's organisation asks for a fiscal code he has not given, so the app asks for it. The code he enters
      *  joins his company code, and the address save after it keeps both, on the server and in the app. */
     @Test
     public void keepsBothCodesThroughACodeEntryAndAnAddressSave() {
@@ -315,7 +315,7 @@ public class AccountTabTest {
                 String.valueOf(main.sessionManager.getSessionState().getSpecificCodes()));
     }
 
-    /** J47: the personal data are shown read-only; Back returns to the account. */
+    /** The personal data are shown read-only; Back returns to the account. */
     @Test
     public void backFromThePersonalDataReturnsToTheAccount() {
         String row = main.getString(ResourceIds.String.menu_scroll_to_top);
@@ -325,7 +325,7 @@ public class AccountTabTest {
         waitFor(() -> find(AccountSubFragment.class) == null && find(AccountMenuFragment.class).isVisible());
     }
 
-    /** J48/J51: the consents switches are member options; the server stores the change. */
+    /** The consents switches are member options; the server stores the change. */
     @Test
     public void changesTheConsents() {
         click(waitForText(AccountMenuFragment.class, main.getString(ResourceIds.String.menu_dismiss_dialog)),
@@ -340,7 +340,7 @@ public class AccountTabTest {
         assertEquals(Boolean.FALSE, main.sessionManager.getSessionState().getMemberOptions().getReceiveSms());
     }
 
-    /** J48: a new e-mail address is checked, the member confirms with the password, the server keeps it
+    /** A new e-mail address is checked, the member confirms with the password, the server keeps it
      *  and the app logs in again under it. */
     @Test
     public void changesTheEmailAndLogsInAgain() {
@@ -358,7 +358,7 @@ public class AccountTabTest {
         assertEquals("anna.berg@example.org", main.sessionManager.getSessionState().getMemberInformations().getUserName());
     }
 
-    /** J55: a member whose documents are pending (seed: dora, organisation DocDrive asking for documents) opens
+    /** A member whose documents are pending (seed: dora, organisation DocDrive asking for documents) opens
      *  them from the account: the app lists the documents it needs and shows the first page to photograph. */
     @Test
     public void opensTheDocumentsFromTheAccount() {
@@ -371,7 +371,7 @@ public class AccountTabTest {
                 && message.contains(main.getString(com.lansara.hod.R.string.account_documents_id_card)));
     }
 
-    /** J15: dora's organisation has no identity SDK: each page is photographed (the camera is a device: the test
+    /** Dora's organisation has no identity SDK: each page is photographed (the camera is a device: the test
      *  answers its capture intent with a JPEG written where the app asked), and the last page sends one PDF. */
     @Test
     public void sendsTheDocumentsAsAPdf() throws Exception {
@@ -404,7 +404,7 @@ public class AccountTabTest {
         waitFor(() -> dialogShows(main.getString(ResourceIds.String.payment_notice)));   // the app heard the server's answer
     }
 
-    /** J14: gus's organisation checks identities with the SDK: from the account he confirms the check dialogs, picks
+    /** Gus's organisation checks identities with the SDK: from the account he confirms the check dialogs, picks
      *  the licence's country, the SDK (stand-in) captures the licence, and the app reads his check from the server. */
     @Test
     public void passesTheIdentityCheckWithTheSdk() {
@@ -412,7 +412,7 @@ public class AccountTabTest {
         waitFor(() -> dialogShows(main.getString(ResourceIds.String.payment_notice)));
     }
 
-    /** J14: the server holds no check for ivy (404): the app shows the check's error. */
+    /** The server holds no check for ivy (404): the app shows the check's error. */
     @Test
     public void aRefusedIdentityCheckShowsTheError() {
         runIdentityCheck();
@@ -462,7 +462,7 @@ public class AccountTabTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J54: the PayPal tab asks the server for the provider page, the web view loads it, its "refused" link ends the screen unpaid. */
+    /** The PayPal tab asks the server for the provider page, the web view loads it, its "refused" link ends the screen unpaid. */
     @Test
     public void aRefusedPayPalSubscriptionAddsNoPaymentMethod() throws Exception {
         AddPaymentMethodActivity screen = openAddPaymentMethod("Visa 4242");
@@ -474,7 +474,7 @@ public class AccountTabTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
     }
 
-    /** J54: the SEPA tab posts the subscription parameters, the app's own result addresses among them, to the
+    /** The SEPA tab posts the subscription parameters, the app's own result addresses among them, to the
      *  provider's page; its "refused" link ends the add screen with the refused result. */
     @Test
     public void aRefusedSepaSubscriptionEndsTheAddScreen() throws Exception {

@@ -8,7 +8,7 @@ import com.lansara.hod.model.impl.CardNumberValidator;
 
 import org.junit.Test;
 
-/** J49: the pattern MainActivity.submitLogin checks a specific code against before sending it. */
+/** The pattern MainActivity.submitLogin checks a specific code against before sending it. */
 public class SpecificCodeRulesTest {
 
     private static boolean accepts(String key, String organization, String value) {

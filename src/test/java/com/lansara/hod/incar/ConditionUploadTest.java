@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.backend.BackendServer;
 
-/** J42: a condition report stored for later is uploaded by its worker, run by WorkManager's store and the app's factory. */
+/** A condition report stored for later is uploaded by its worker, run by WorkManager's store and the app's factory. */
 @RunWith(RobolectricTestRunner.class)
 public class ConditionUploadTest {
 

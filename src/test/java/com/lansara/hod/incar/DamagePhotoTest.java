@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowActivity;
 import standin.backend.BackendServer;
 
 /**
- * J41: a damage photo taken from the condition screen. The camera is a device: the test answers
+ * A damage photo taken from the condition screen. The camera is a device: the test answers
  * its capture intent with a plain image file written where the app asked for the picture.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.BackendServer;
 import standin.carbox.CarBox;
 
-/** J44: with the car box connected, the fuel screen shows the level the box reports. */
+/** With the car box connected, the fuel screen shows the level the box reports. */
 @RunWith(RobolectricTestRunner.class)
 public class FuelScreenTest {
 

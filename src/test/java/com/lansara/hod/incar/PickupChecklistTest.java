@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.BackendServer;
 import standin.carbox.CarBox;
 
-/** J40: a box waiting for the start conditions opens the pickup checklist; its answers go to the box. */
+/** A box waiting for the start conditions opens the pickup checklist; its answers go to the box. */
 @RunWith(RobolectricTestRunner.class)
 public class PickupChecklistTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.backend.BackendServer;
 
-/** J46: the sync alarm's broadcast runs SyncReservationWorker through WorkManager and the app's worker factory. */
+/** The sync alarm's broadcast runs SyncReservationWorker through WorkManager and the app's worker factory. */
 @RunWith(RobolectricTestRunner.class)
 public class ReservationSyncTest {
 

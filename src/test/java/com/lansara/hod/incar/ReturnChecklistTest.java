@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.BackendServer;
 import standin.carbox.CarBox;
 
-/** J45: ending the ride from the reservation screen runs the return checklist, whose answers end the rental in the box. */
+/** Ending the ride from the reservation screen runs the return checklist, whose answers end the rental in the box. */
 @RunWith(RobolectricTestRunner.class)
 public class ReturnChecklistTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import standin.backend.BackendServer;
 import standin.carbox.CarBox;
 
-/** J43: the box's reports during the ride become the app's notifications (EventManager, the app's BLE listener). */
+/** The box's reports during the ride become the app's notifications (EventManager, the app's BLE listener). */
 @RunWith(RobolectricTestRunner.class)
 public class RideNotificationTest {
 

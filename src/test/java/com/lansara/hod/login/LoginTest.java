@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.BackendServer;
 
-/** J04: a member logs in from a tab that needs a login, and the tab opens afterwards. */
+/** A member logs in from a tab that needs a login, and the tab opens afterwards. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -103,7 +103,7 @@ public class LoginTest {
         waitFor(() -> "anna@example.org".equals(main.persistenceStore.emailAddressBlocking()));
         BottomNavigationView tabs = main.findViewById(ResourceIds.Id.bottom_navigation);
         assertEquals(ResourceIds.Id.nav_account, tabs.getSelectedItemId());
-        // J05: the member's profile is loaded after the login
+        // The member's profile is loaded after the login
         waitFor(() -> main.sessionManager.getSessionState().getMemberInformations() != null);
     }
 

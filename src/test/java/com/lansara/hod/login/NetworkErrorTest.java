@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J04/J07 error paths: the back-end cannot be reached (a closed local port) while the device is
+ * Error paths: the back-end cannot be reached (a closed local port) while the device is
  * online, then the device is offline; the app shows its own error each time and stays usable.
  */
 @RunWith(RobolectricTestRunner.class)

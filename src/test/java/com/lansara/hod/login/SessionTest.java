@@ -33,8 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.BackendServer;
 
 /**
- * J05/J09: the profile load after login sends a temporary password to the change-password screen,
- * where it is changed; J06: sign out and session expiry; J03: exiting the app.
+ * The profile load after login sends a temporary password to the change-password screen,
+ * where it is changed; sign out and session expiry; exiting the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
@@ -59,7 +59,7 @@ public class SessionTest {
         assertEquals(ChangePasswordActivity.class.getName(), next.get().getComponent().getClassName());
         assertTrue(next.get().getBooleanExtra(ChangePasswordActivity.TEMPORARY_EXTRA, false));
 
-        // J09: the temporary password itself is refused as the new one; nothing is sent
+        // The temporary password itself is refused as the new one; nothing is sent
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, next.get()).setup().get();
         change.<TextView>findViewById(ResourceIds.Id.second_input).setText("ben-pass-2");
         change.<TextView>findViewById(ResourceIds.Id.third_input).setText("ben-pass-2");

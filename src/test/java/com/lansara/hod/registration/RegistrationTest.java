@@ -189,7 +189,7 @@ public class RegistrationTest {
         return hint;
     }
 
-    /** J11 as well: the birthday picker asks for the organisation's minimum age (CityCars: 21) and takes a member born
+    /** The birthday picker asks for the organisation's minimum age (CityCars: 21) and takes a member born
      *  45 years ago; the licence's issue and expiry dates reach the server the right way round. */
     @Test
     public void signUpLeadsThroughPersonalCredentialsAddressAndLicenceSteps() throws Exception {
@@ -209,7 +209,7 @@ public class RegistrationTest {
         assertTrue(ada, ada.contains("\"licenceIssueDate\":\"" + (year - 20)) && ada.contains("\"licenceExpirationDate\":\"" + (year + 5)));
     }
 
-    /** J17: a US licence: the country row names the country and the state rows name the states. */
+    /** A US licence: the country row names the country and the state rows name the states. */
     @Test
     public void theCountryAndStateRowsShowNames() throws Exception {
         fillUpToLicence("CityCars", "ned@example.org");
@@ -244,7 +244,7 @@ public class RegistrationTest {
         assertTrue(showing(ProfileInformationFragment.class));
     }
 
-    /** J12: a store's member picks a driving plan in the plan step; the server keeps that plan. */
+    /** A store's member picks a driving plan in the plan step; the server keeps that plan. */
     @Test
     public void aStoreMemberChoosesADrivingPlan() throws Exception {
         fillUpToLicence("leroymerlin", "cleo@example.org");
@@ -263,7 +263,7 @@ public class RegistrationTest {
         assertTrue(cleo, cleo.contains("\"drivingPlan\":\"Store Year\""));
     }
 
-    /** J13: after sign-up the member subscribes with PayPal; the provider's page refuses: no payment method. */
+    /** After sign-up the member subscribes with PayPal; the provider's page refuses: no payment method. */
     @Test
     public void aRefusedPaymentSubscriptionLeavesTheMemberWithoutPaymentMethod() throws Exception {
         fillUpToLicence("leroymerlin", "hana@example.org");

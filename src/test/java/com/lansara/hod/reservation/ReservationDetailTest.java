@@ -40,7 +40,7 @@ public class ReservationDetailTest {
         server.stop();
     }
 
-    /** J28 and J32: the detail of a future booking, with its car, dates and itemized cost. */
+    /** The detail of a future booking, with its car, dates and itemized cost. */
     @Test
     public void opensTheDetailOfAFutureReservationWithItsCosts() {
         MainActivity main = MemberApp.loginFromReservationsTab("anna@example.org", "anna-pass-1");
@@ -51,7 +51,7 @@ public class ReservationDetailTest {
                         "€60.00", "PDW", "€9.00", "€57.50", "€69.00")));
     }
 
-    /** J31: the member cancels a booking from its detail, after the confirmation. */
+    /** The member cancels a booking from its detail, after the confirmation. */
     @Test
     public void cancelsAReservationAfterTheConfirmation() {
         MainActivity main = MemberApp.loginFromReservationsTab("ben@example.org", "ben-pass-2");

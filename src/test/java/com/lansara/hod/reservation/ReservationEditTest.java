@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.BackendServer;
 
-/** Changes to a booked reservation from its screens: payment method and extension (J29), options (J30); the car on a map (J33). */
+/** Changes to a booked reservation from its screens: payment method and extension, options; the car on a map. */
 @RunWith(RobolectricTestRunner.class)
 public class ReservationEditTest {
 
@@ -47,7 +47,7 @@ public class ReservationEditTest {
         server.stop();
     }
 
-    /** J29: fay pays her booking with her other card, picked among the quotes for each of her methods. */
+    /** Fay pays her booking with her other card, picked among the quotes for each of her methods. */
     @Test
     public void paysTheReservationWithAnotherMethod() {
         ReservationActivity activity = openFays();
@@ -65,7 +65,7 @@ public class ReservationEditTest {
         await(() -> MemberApp.texts(activity).contains("Mastercard 5555"));
     }
 
-    /** J30: once the options offered are loaded, the insurance section opens them; PAI (3.00 a day) re-prices the booking. */
+    /** Once the options offered are loaded, the insurance section opens them; PAI (3.00 a day) re-prices the booking. */
     @Test
     public void addsAnOptionAndTheServerRepricesTheReservation() {
         ReservationActivity activity = openFays();
@@ -80,7 +80,7 @@ public class ReservationEditTest {
         await(() -> MemberApp.texts(activity).containsAll(List.of(activity.getString(R.string.pai_description), "€3.00", "€48.00")));
     }
 
-    /** J33: carl's running rental: the key button locates the car and the map opens directions to it. */
+    /** Carl's running rental: the key button locates the car and the map opens directions to it. */
     @Test
     public void locatesTheRentedCarOnAMap() {
         MainActivity main = MemberApp.loginFromReservationsTab("carl@example.org", "carl-pass-3");
@@ -96,7 +96,7 @@ public class ReservationEditTest {
         assertEquals("http://maps.google.com/maps?dirflg=w&daddr=45.7605,4.8591", directions.getDataString());
     }
 
-    /** J29: carl extends his running rental by "1 hour"; the server moves its return by an hour and the app says so. */
+    /** Carl extends his running rental by "1 hour"; the server moves its return by an hour and the app says so. */
     @Test
     public void extendsTheRunningRentalByAnHour() {
         MainActivity main = MemberApp.loginFromReservationsTab("carl@example.org", "carl-pass-3");

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.backend.BackendServer;
 
-/** J27: the Reservations tab lists the member's upcoming and previous reservations. */
+/** The Reservations tab lists the member's upcoming and previous reservations. */
 @RunWith(RobolectricTestRunner.class)
 public class ReservationListTest {
 

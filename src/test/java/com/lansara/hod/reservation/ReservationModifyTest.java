@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.BackendServer;
 
-/** J29: the member moves a booking's return; the server refuses a return that overlaps another booking. */
+/** The member moves a booking's return; the server refuses a return that overlaps another booking. */
 @RunWith(RobolectricTestRunner.class)
 public class ReservationModifyTest {
 
@@ -38,7 +38,7 @@ public class ReservationModifyTest {
         server.stop();
     }
 
-    /** J28 and J32: the detail of a future booking, with its car, dates and itemized cost. */
+    /** The detail of a future booking, with its car, dates and itemized cost. */
     @Test
     public void movesTheReturnUnlessTheCarIsBookedThen() {
         MainActivity main = MemberApp.loginFromReservationsTab("anna@example.org", "anna-pass-1");
