@@ -186,7 +186,7 @@ public class DatesManager {
 			return true;
 
 		// search not allowed on closure date
-		if (blackoutChecker.isOpenAt(pickupCity.getLoyaltyProgram(), pickupCity.getTimeZone(), startCal))
+		if (blackoutChecker.isClosedAt(pickupCity.getLoyaltyProgram(), pickupCity.getTimeZone(), startCal))
 		{
             listView.showMessageText(resources.getString(ResourceIds.String.closureNotAllowed) + "\n\n"
 					+ formatter.format(pickupCity.getLoyaltyProgram()));
@@ -194,7 +194,7 @@ public class DatesManager {
 		}
 
 		// search not allowed on closure date
-		if (blackoutChecker.isOpenAt(returnCity.getLoyaltyProgram(), returnCity.getTimeZone(), endCal))
+		if (blackoutChecker.isClosedAt(returnCity.getLoyaltyProgram(), returnCity.getTimeZone(), endCal))
 		{
             listView.showMessageText(resources.getString(ResourceIds.String.closureNotAllowed) + "\n\n"
 					+ formatter.format(returnCity.getLoyaltyProgram()));

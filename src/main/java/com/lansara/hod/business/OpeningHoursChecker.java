@@ -46,7 +46,7 @@ public class OpeningHoursChecker {
         return pricing.getDailyRates().get(day);
     }
 
-    public boolean isOpenAt(Pricing pricing, TimeZone tz, Calendar time) {
+    public boolean isClosedAt(Pricing pricing, TimeZone tz, Calendar time) {
         if (time == null) {
             return false;
         }
