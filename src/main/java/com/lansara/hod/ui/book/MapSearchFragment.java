@@ -233,11 +233,11 @@ public final class MapSearchFragment extends HiltBaseFragment implements Suggest
         if (mapFragment == null) {
             return;
         }
-        mapFragment.pauseMap();
+        mapFragment.clearMarkers();
         MarkerFactory.MarkerType type = dropOff ? MarkerFactory.MarkerType.ONE_WAY_DROP_OFF
                 : MarkerFactory.MarkerType.ROUND_TRIP;
         mapFragment.showCarParks(parks, type, null);
-        mapFragment.stopMap();
+        mapFragment.refreshClusters();
         adapter.setSearchResults(suggestions);
         if (location != null && !mapFragment.isFirstFixDone()) {
             mapFragment.setFirstFixDone(true);

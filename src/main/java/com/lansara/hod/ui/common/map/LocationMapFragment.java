@@ -191,7 +191,7 @@ public class LocationMapFragment extends SupportMapFragment implements MapEventL
     mapController.moveToLocation(latLng, zoom);
   }
 
-  public void pauseMap() {
+  public void clearMarkers() {
     // Does nothing before setupMap has run.
     if (markerController == null) {
       return;
@@ -201,7 +201,7 @@ public class LocationMapFragment extends SupportMapFragment implements MapEventL
     markerController.refreshClusters();
   }
 
-  public void stopMap() {
+  public void refreshClusters() {
     if (markerController == null) {
       return;
     }
