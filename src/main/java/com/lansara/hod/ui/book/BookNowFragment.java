@@ -222,7 +222,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
         AbstractVASFragment vasFragment = findChildFragment(BookingVasFragment.class);
         if (vasFragment != null) {
-            vasFragment.setControlsEnabled(false);
+            vasFragment.setControlsBusy(false);
             vasFragment.refreshDetails();
         }
     }
@@ -236,7 +236,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
         AbstractVASFragment vasFragment = findChildFragment(BookingVasFragment.class);
         if (vasFragment != null) {
-            vasFragment.setControlsEnabled(false);
+            vasFragment.setControlsBusy(false);
             vasFragment.refreshDetails();
         }
     }

@@ -99,7 +99,7 @@ public final class BookingVasFragment extends BookVasFragmentCommonBase {
 
         summary.setAddOnIds(selIds);
 
-        setControlsEnabled(true);
+        setControlsBusy(true);
 
         cartView.onFilterCleared();
     }

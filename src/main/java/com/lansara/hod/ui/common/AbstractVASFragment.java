@@ -99,18 +99,18 @@ public abstract class AbstractVASFragment extends AbstractHODFragment {
     /**
      * Disables the input controls and shows the refresh indicator, or the reverse
      *
-     * @param enabled <code>true</code> to disable the controls and show the refresh indicator,
-     *                otherwise <code>false</code>
+     * @param busy <code>true</code> to disable the controls and show the refresh indicator,
+     *             otherwise <code>false</code>
      */
-    public void setControlsEnabled(boolean enabled) {
+    public void setControlsBusy(boolean busy) {
         if (binding == null) {
             return;
         }
 
-        binding.paiSwitch.setEnabled(!enabled);
-        binding.superCoverSwitch.setEnabled(!enabled);
-        binding.confirmButton.setEnabled(!enabled);
-        binding.swipeRefreshLayout.setRefreshing(enabled);
+        binding.paiSwitch.setEnabled(!busy);
+        binding.superCoverSwitch.setEnabled(!busy);
+        binding.confirmButton.setEnabled(!busy);
+        binding.swipeRefreshLayout.setRefreshing(busy);
     }
 
     @Override
@@ -250,7 +250,7 @@ public abstract class AbstractVASFragment extends AbstractHODFragment {
     public void onViewCreated(@NonNull View view,
                               @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Pull to refresh stays off. setControlsEnabled still shows the indicator through
+        // Pull to refresh stays off. setControlsBusy still shows the indicator through
         // setRefreshing.
         binding.swipeRefreshLayout.setEnabled(false);
         binding.summaryLayout.actionsContainer.setVisibility(View.GONE);

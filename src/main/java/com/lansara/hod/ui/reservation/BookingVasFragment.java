@@ -114,7 +114,7 @@ public final class BookingVasFragment extends HiltBookingVasFragmentBase {
 		} else if (!binding.paiSwitch.isChecked() && binding.superCoverSwitch.isChecked()) {
 			vasIds = new ArrayList<Integer>(Collections.singletonList(superCoverage.getId()));
 		}
-		setControlsEnabled(true);
+		setControlsBusy(true);
 		reservationManager.updateOptions(vasIds, host);
 	}
 

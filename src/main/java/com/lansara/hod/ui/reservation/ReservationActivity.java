@@ -994,7 +994,7 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
         }
         BookingVasFragment bookingFragment = findSupportFragment(BookingVasFragment.class);
         if (bookingFragment != null) {
-            bookingFragment.setControlsEnabled(value);
+            bookingFragment.setControlsBusy(value);
             handled = true;
         }
         // Fall back to a full-screen loading fragment when no visible fragment shows progress
