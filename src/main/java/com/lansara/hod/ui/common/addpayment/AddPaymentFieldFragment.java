@@ -54,14 +54,14 @@ public final class AddPaymentFieldFragment extends AbstractHODFragment {
 
     /**
      * Shows or hides the blocking dialog and toggles the submit button.
-     * @param isEnabled <code>true</code> to show the dialog and disable the submit button
+     * @param isBusy <code>true</code> to show the dialog and disable the submit button
      */
-    public void setFormEnabled(
-        final boolean isEnabled
+    public void setFormBusy(
+        final boolean isBusy
     ) {
         // The dialog is toggled before the binding check so that it still gets hidden when the
         // view is already gone.
-        if (isEnabled) {
+        if (isBusy) {
             getHodActivity()
                 .showBlockingDialogAsync();
         } else {
@@ -74,7 +74,7 @@ public final class AddPaymentFieldFragment extends AbstractHODFragment {
         }
 
         // A true argument means busy, so the submit button is disabled.
-        binding.submitButton.setEnabled(!isEnabled);
+        binding.submitButton.setEnabled(!isBusy);
     }
 
     @Override

@@ -75,7 +75,7 @@ public class AddPaymentMethodActivity extends HiltAddPaymentActivity implements
     private void hideLoadingIndicators() {
         final AddPaymentTabsFragment tabsFragment = findFragmentByClass(getSupportFragmentManager(), AddPaymentTabsFragment.class);
         if (tabsFragment != null) {
-            tabsFragment.setFormEnabled(false);
+            tabsFragment.setFormBusy(false);
         }
 
         final AddPayboxFragment addPayboxFragment = findSupportFragment(AddPayboxFragment.class);
@@ -92,7 +92,7 @@ public class AddPaymentMethodActivity extends HiltAddPaymentActivity implements
     private void showLoadingIndicators() {
         final AddPaymentTabsFragment tabsFragment = findFragmentByClass(getSupportFragmentManager(), AddPaymentTabsFragment.class);
         if (tabsFragment != null) {
-            tabsFragment.setFormEnabled(true);
+            tabsFragment.setFormBusy(true);
         }
 
         final AddPayboxFragment addPayboxFragment = findSupportFragment(AddPayboxFragment.class);

@@ -77,16 +77,16 @@ public final class AddPaymentTabsFragment extends HiltPaymentFragment {
         }
     }
 
-    public void setFormEnabled(final boolean isEnabled) {
+    public void setFormBusy(final boolean isBusy) {
         // Only fragments currently in the child manager are reached, so a page not yet created
         // gets no call. The two checks are independent, so a child of both types receives both
         // calls.
         for (final Fragment child : getChildFragmentManager().getFragments()) {
             if (child instanceof PaymentMethodFragment) {
-                ((PaymentMethodFragment) child).setProgressVisible(isEnabled);
+                ((PaymentMethodFragment) child).setProgressVisible(isBusy);
             }
             if (child instanceof CybersourceFragment) {
-                ((CybersourceFragment) child).setLoading(isEnabled);
+                ((CybersourceFragment) child).setLoading(isBusy);
             }
         }
     }

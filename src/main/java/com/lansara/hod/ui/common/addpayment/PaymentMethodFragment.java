@@ -22,7 +22,7 @@ public abstract class PaymentMethodFragment extends NavigationFragment {
     public void setProgressVisible(boolean visible) {
         final AddPaymentFieldFragment inputs = findChildFragment(AddPaymentFieldFragment.class);
         if (inputs != null) {
-            inputs.setFormEnabled(visible);
+            inputs.setFormBusy(visible);
         }
     }
 
