@@ -32,7 +32,7 @@ public abstract class BaseStepFragment extends BaseValidatedFragment {
 		// An invalid step ignores the click.
 		if (isValid()) {
 			if (isCompleted()) {
-				setButtonEnabled(true);
+				setButtonBusy(true);
 				onCompleted();
 			} else {
 				onStepReset();
@@ -45,14 +45,14 @@ public abstract class BaseStepFragment extends BaseValidatedFragment {
 		onActionClicked();
 	}
 	
-	public void setButtonEnabled(final boolean enabled) {
+	public void setButtonBusy(final boolean busy) {
 		// Run on the main thread and dropped once the view is destroyed.
 		runOnUiThread2(() -> {
 			if (binding == null) {
 				return;
 			}
 			
-			binding.button.setEnabled(!enabled);
+			binding.button.setEnabled(!busy);
 		});
 	}
 	
@@ -71,7 +71,7 @@ public abstract class BaseStepFragment extends BaseValidatedFragment {
 	
 	@Override
 	public void onDestroyView() {
-		// Cleared so that later setButtonEnabled calls do nothing.
+		// Cleared so that later setButtonBusy calls do nothing.
 		super.onDestroyView();
 		binding = null;
 	}

@@ -163,15 +163,15 @@ public final class MyAccountTabFragment extends HiltAccountBaseFragment implemen
 		binding.swipeRefresh.setRefreshing(false);
 		final BaseStepFragment addressStep = (BaseStepFragment) findChildFragment(AddressHostFragment.class);
 		if (addressStep != null) {
-			addressStep.setButtonEnabled(false);
+			addressStep.setButtonBusy(false);
 		}
 		final BaseStepFragment secondaryStep = (BaseStepFragment) findChildFragment(SecondaryHostFragment.class);
 		if (secondaryStep != null) {
-			secondaryStep.setButtonEnabled(false);
+			secondaryStep.setButtonBusy(false);
 		}
 		final BaseStepFragment agreementStep = (BaseStepFragment) findChildFragment(AgreementHostFragment.class);
 		if (agreementStep != null) {
-			agreementStep.setButtonEnabled(false);
+			agreementStep.setButtonBusy(false);
 		}
 		final AgreementFragment agreement = (AgreementFragment) findChildFragment(AgreementFragment.class);
 		if (agreement != null) {
@@ -275,15 +275,15 @@ public final class MyAccountTabFragment extends HiltAccountBaseFragment implemen
 		binding.swipeRefresh.setRefreshing(true);
 		final BaseStepFragment addressStep = (BaseStepFragment) findChildFragment(AddressHostFragment.class);
 		if (addressStep != null) {
-			addressStep.setButtonEnabled(true);
+			addressStep.setButtonBusy(true);
 		}
 		final BaseStepFragment secondaryStep = (BaseStepFragment) findChildFragment(SecondaryHostFragment.class);
 		if (secondaryStep != null) {
-			secondaryStep.setButtonEnabled(true);
+			secondaryStep.setButtonBusy(true);
 		}
 		final BaseStepFragment agreementStep = (BaseStepFragment) findChildFragment(AgreementHostFragment.class);
 		if (agreementStep != null) {
-			agreementStep.setButtonEnabled(true);
+			agreementStep.setButtonBusy(true);
 		}
 		final AgreementFragment agreement = (AgreementFragment) findChildFragment(AgreementFragment.class);
 		if (agreement != null) {
