@@ -111,9 +111,9 @@ public class DamageCommentPresenter {
      * If not found in memory, use a default and empty vehicle condition report
      */
     void loadReport() {
-        // The loading indicator is hidden before the fetch begins, not when a callback arrives.
+        // The loading indicator is shown before the fetch begins, not when a callback arrives.
         if (connectivity.isConnected()) {
-            view.hideLoading();
+            view.showLoading();
             reportRepository.fetchConditionForRental(new ServiceCallback<VehicleCondition>() {
                 @Override
                 public void onError(WebServiceException e) {

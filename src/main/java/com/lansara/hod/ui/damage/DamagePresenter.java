@@ -141,7 +141,7 @@ public class DamagePresenter {
 	private static void dismissDialog (DialogInterface dialog, int which) {
 	}
 
-	void hideLoading () {
+	void showLoading () {
 		activity.reloadConditions ();
 	}
 
