@@ -74,9 +74,9 @@ public final class ImageCompressor {
    * Decodes at a reduced sample size and returns the bitmap turned upright per EXIF. A
    * non-positive requested size gives null.
    */
-  private Bitmap decodeSampled(String src, int requestedHeight, int requestedWidth) {
+  private Bitmap decodeSampled(String src, int requestedWidth, int requestedHeight) {
     // handle not existing dimensions
-    if (requestedWidth <= 0 || requestedHeight <= 0) {
+    if (requestedHeight <= 0 || requestedWidth <= 0) {
       return null;
     }
     // check if rotation is needed to properly handle the dimensions
@@ -87,20 +87,20 @@ public final class ImageCompressor {
     options.inJustDecodeBounds = true;
     BitmapFactory.decodeFile(src, options);
 
-    final int decodedHeight;
     final int decodedWidth;
+    final int decodedHeight;
     if (exifRotated) {
-      decodedHeight = options.outHeight;
-      decodedWidth = options.outWidth;
-    } else {
-      decodedHeight = options.outWidth;
       decodedWidth = options.outHeight;
+      decodedHeight = options.outWidth;
+    } else {
+      decodedWidth = options.outWidth;
+      decodedHeight = options.outHeight;
     }
     // Example: 4000x3000 requested at 1000x1000 gives min(4, 3) = 3. BitmapFactory treats values
     // below 1 as 1, so a source smaller than the request decodes at full size. The decoder may
     // round the value down to a power of two.
-    final int suggestedInSampleSize = Math.min(decodedHeight / requestedHeight,
-            decodedWidth / requestedWidth);
+    final int suggestedInSampleSize = Math.min(decodedWidth / requestedWidth,
+            decodedHeight / requestedHeight);
 
     // create the final decoded image
     options.inJustDecodeBounds = false;
@@ -198,16 +198,16 @@ public final class ImageCompressor {
    * Starts a new thread per call. The callback runs on that thread, not on the caller's, and
    * receives null when decoding fails.
    */
-  public void decodeAsync(String src, int requestedHeight, int requestedWidth, ResultCallback<Bitmap, IOException> callback) {
+  public void decodeAsync(String src, int requestedWidth, int requestedHeight, ResultCallback<Bitmap, IOException> callback) {
     new Thread(
             () -> {
-                  decodeAndDeliver(src, requestedHeight, requestedWidth, callback);
+                  decodeAndDeliver(src, requestedWidth, requestedHeight, callback);
             }
             ).start();
   }
 
-  private void decodeAndDeliver(String src, int requestedHeight, int requestedWidth, ResultCallback<Bitmap, IOException> callback) {
-    Bitmap bitmap = decodeSampled(src, requestedHeight, requestedWidth);
+  private void decodeAndDeliver(String src, int requestedWidth, int requestedHeight, ResultCallback<Bitmap, IOException> callback) {
+    Bitmap bitmap = decodeSampled(src, requestedWidth, requestedHeight);
     callback.onResult(bitmap);
   }
 
