@@ -36,15 +36,15 @@ public class FavoriteCarParkSuggestionStore extends CarParkSuggestionStore {
   }
 
   /**
-   * Saves on a new thread and ignores an empty address or uid. Favorites get date 0 and are never
+   * Saves on a new thread and ignores an empty name or address. Favorites get date 0 and are never
    * truncated, so this table has no size cap.
    */
-  public void saveFavorite(String address, String uid, double latitude, double longitude, String street) {
-    if (!TextUtils.isEmpty(address) && !TextUtils.isEmpty(uid)) {
+  public void saveFavorite(String name, String address, double latitude, double longitude, String uid) {
+    if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(address)) {
       Thread saveThread = new Thread("saveFavoriteQuery") {
         @Override
         public void run() {
-          FavoriteCarParkSuggestionStore.this.saveSuggestion(address, uid, latitude, longitude, 0L, street);
+          FavoriteCarParkSuggestionStore.this.saveSuggestion(name, address, latitude, longitude, 0L, uid);
         }
       };
       saveThread.start();

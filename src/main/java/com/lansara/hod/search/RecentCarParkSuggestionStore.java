@@ -40,20 +40,20 @@ public class RecentCarParkSuggestionStore extends CarParkSuggestionStore {
   }
 
   @Override
-  protected void saveSuggestion(String address, String uid, double latitude, double longitude, long dateLong, String street) {
-    super.saveSuggestion(address, uid, latitude, longitude, dateLong, street);
+  protected void saveSuggestion(String name, String address, double latitude, double longitude, long dateLong, String uid) {
+    super.saveSuggestion(name, address, latitude, longitude, dateLong, uid);
     truncate(MAX_ENTRIES);
   }
 
-  public void saveRecentQuery(String address, String uid, double latitude, double longitude, String street) {
-    if (!TextUtils.isEmpty(address) && !TextUtils.isEmpty(uid)) {
+  public void saveRecentQuery(String name, String address, double latitude, double longitude, String uid) {
+    if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(address)) {
 
       // One thread per call keeps provider work off the caller, so two quick saves finish in no
       // fixed order. The current time is the date that truncate ranks by.
       Thread saveThread = new Thread("saveRecentQuery") {
         @Override
         public void run() {
-          RecentCarParkSuggestionStore.this.saveSuggestion(address, uid, latitude, longitude, System.currentTimeMillis(), street);
+          RecentCarParkSuggestionStore.this.saveSuggestion(name, address, latitude, longitude, System.currentTimeMillis(), uid);
         }
       };
       saveThread.start();
