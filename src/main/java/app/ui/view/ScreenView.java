@@ -10,7 +10,7 @@ public interface ScreenView extends BaseView {
 
     void onViewReady();
 
-    void setEnabledState(boolean z);
+    void setEnabledState(boolean disableSepa);
 
     void setVisibleState(boolean z);
 }

@@ -23,8 +23,8 @@ public abstract class AbstractCallbackFragment extends AbstractHODFragment imple
     }
 
     @Override
-    public void setEnabledState(boolean enabled) {
-        getCallbacks().setEnabledState(enabled);
+    public void setEnabledState(boolean disableSepa) {
+        getCallbacks().setEnabledState(disableSepa);
     }
 
     /**

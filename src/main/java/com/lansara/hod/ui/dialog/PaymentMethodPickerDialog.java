@@ -193,9 +193,9 @@ public class PaymentMethodPickerDialog extends HiltPaymentMethodPickerDialogBase
         setSepaEnabled(disableSepa);
     }
 
-    private void setSepaEnabled(boolean state) {
+    private void setSepaEnabled(boolean disableSepa) {
         if (getHostActivity().getBannerHost() != null) {
-            getHostActivity().getBannerHost().setEnabledState(state);
+            getHostActivity().getBannerHost().setEnabledState(disableSepa);
         }
     }
 }
