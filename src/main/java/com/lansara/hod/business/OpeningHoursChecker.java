@@ -63,7 +63,7 @@ public class OpeningHoursChecker {
         if (rate == null) {
             return false;
         }
-        // A free rate counts as open all day, without any hour check.
+        // A rate closed the whole day counts as closed, without any hour check.
         if (rate.isFree()) {
             return true;
         }
