@@ -272,7 +272,7 @@ public abstract class AbstractAddressFragment extends BaseValidatedFragment impl
 
         // The callback may arrive off the main thread, so the view update is posted to the UI
         // thread.
-        runOnUiThread2(() -> {
+        runOnUiThread(() -> {
             if (binding != null)
                 updateStateError(countryCode, listItems);
         });
@@ -283,7 +283,7 @@ public abstract class AbstractAddressFragment extends BaseValidatedFragment impl
         if (binding == null)
             return;
         // A failed load hides the state row, so the state is not required by isValid.
-        runOnUiThread2(this::hideStateError);
+        runOnUiThread(this::hideStateError);
     }
 
     /**

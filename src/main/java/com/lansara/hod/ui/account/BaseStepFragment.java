@@ -47,7 +47,7 @@ public abstract class BaseStepFragment extends BaseValidatedFragment {
 	
 	public void setButtonBusy(final boolean busy) {
 		// Run on the main thread and dropped once the view is destroyed.
-		runOnUiThread2(() -> {
+		runOnUiThread(() -> {
 			if (binding == null) {
 				return;
 			}

@@ -107,7 +107,7 @@ public final class MyAccountTabFragment extends HiltAccountBaseFragment implemen
 	/**
 	 * Set only by forwardFromActivity; cleared by the result, capture and payment callbacks. While
 	 * true, onResume keeps the progress indicator on and does not reload document options.
-	 * Volatile because some writers are callbacks that hand their UI work to runOnUiThread2.
+	 * Volatile because some writers are callbacks that hand their UI work to runOnUiThread.
 	 */
 	private volatile boolean resultPending;
 	/**
@@ -157,7 +157,7 @@ public final class MyAccountTabFragment extends HiltAccountBaseFragment implemen
 
 	/**
 	 * Counterpart of showLoadingIndicators. It touches views, so it is only reached through
-	 * runOnUiThread2 in onHide.
+	 * runOnUiThread in onHide.
 	 */
 	private void hideLoadingIndicators() {
 		binding.swipeRefresh.setRefreshing(false);
@@ -447,7 +447,7 @@ public final class MyAccountTabFragment extends HiltAccountBaseFragment implemen
 	public void onContinue() {
 		resultPending = false;
 		final MyAccountTabFragment self = this;
-		runOnUiThread2(() -> self.showPaymentNotice());
+		runOnUiThread(() -> self.showPaymentNotice());
 	}
 
 	@Override
@@ -467,7 +467,7 @@ public final class MyAccountTabFragment extends HiltAccountBaseFragment implemen
 	@Override
 	public void onBack() {
 		final MyAccountTabFragment self = this;
-		runOnUiThread2(() -> self.reloadDocumentPanel());
+		runOnUiThread(() -> self.reloadDocumentPanel());
 		if (!connectivityChecker.isConnected()) {
 			showEmptyState();
 		} else {
@@ -497,7 +497,7 @@ public final class MyAccountTabFragment extends HiltAccountBaseFragment implemen
 		super.dismissLoading();
 		if (accountState.isLoggedIn()) {
 			final MyAccountTabFragment self = this;
-			runOnUiThread2(() -> self.onIxsafenStart());
+			runOnUiThread(() -> self.onIxsafenStart());
 		}
 	}
 
@@ -524,7 +524,7 @@ public final class MyAccountTabFragment extends HiltAccountBaseFragment implemen
 	public void openSettings() {
 		onHide();
 		final MyAccountTabFragment self = this;
-		runOnUiThread2(() -> self.showPendingNotice());
+		runOnUiThread(() -> self.showPendingNotice());
 	}
 
 	@Override
@@ -561,7 +561,7 @@ public final class MyAccountTabFragment extends HiltAccountBaseFragment implemen
 	@Override
 	public void showConfirmation() {
 		resultPending = false;
-		runOnUiThread2(this::onHide);
+		runOnUiThread(this::onHide);
 	}
 
 	public void refreshAll() {
@@ -623,7 +623,7 @@ public final class MyAccountTabFragment extends HiltAccountBaseFragment implemen
 	@Override
 	public void showSummary() {
 		final MyAccountTabFragment self = this;
-		runOnUiThread2(() -> self.showPaymentErrorAgain());
+		runOnUiThread(() -> self.showPaymentErrorAgain());
 	}
 
 	/**
@@ -635,7 +635,7 @@ public final class MyAccountTabFragment extends HiltAccountBaseFragment implemen
 			return;
 		}
 		final MyAccountTabFragment self = this;
-		runOnUiThread2(() -> self.showLoadingIndicators());
+		runOnUiThread(() -> self.showLoadingIndicators());
 	}
 
 	@Override
@@ -669,7 +669,7 @@ public final class MyAccountTabFragment extends HiltAccountBaseFragment implemen
 			return;
 		}
 		final MyAccountTabFragment self = this;
-		runOnUiThread2(() -> self.hideLoadingIndicators());
+		runOnUiThread(() -> self.hideLoadingIndicators());
 	}
 
 	@Override
@@ -686,7 +686,7 @@ public final class MyAccountTabFragment extends HiltAccountBaseFragment implemen
 	@Override
 	public void setMessage(String message) {
 		final MyAccountTabFragment self = this;
-		runOnUiThread2(() -> self.setTabTitle(message));
+		runOnUiThread(() -> self.setTabTitle(message));
 	}
 
 	@Override
@@ -947,7 +947,7 @@ public final class MyAccountTabFragment extends HiltAccountBaseFragment implemen
 	public void showBanner() {
 		resultPending = false;
 		final MyAccountTabFragment self = this;
-		runOnUiThread2(() -> self.showPaymentError());
+		runOnUiThread(() -> self.showPaymentError());
 	}
 
 	/**
@@ -987,27 +987,27 @@ public final class MyAccountTabFragment extends HiltAccountBaseFragment implemen
 	@Override
 	public void highlightVehicle(PaymentMethod paymentMethod) {
 		final MyAccountTabFragment self = this;
-		runOnUiThread2(() -> self.refreshDocumentFragment(paymentMethod));
+		runOnUiThread(() -> self.refreshDocumentFragment(paymentMethod));
 	}
 
 	@Override
 	public void onDismiss() {
 		verificationHelper.clearDocuments(this);
 		final MyAccountTabFragment self = this;
-		runOnUiThread2(() -> self.resetAndShowNotice());
+		runOnUiThread(() -> self.resetAndShowNotice());
 	}
 
 	@Override
 	public void setLabelText(String title, String subtitle) {
 		final MyAccountTabFragment self = this;
-		runOnUiThread2(() -> self.setTabSubtitle(title, subtitle));
+		runOnUiThread(() -> self.setTabSubtitle(title, subtitle));
 	}
 
 	@Override
 	public void hideSpinner() {
 		onHide();
 		final MyAccountTabFragment self = this;
-		runOnUiThread2(() -> self.showDetailsFragment());
+		runOnUiThread(() -> self.showDetailsFragment());
 	}
 
 	/**
@@ -1021,7 +1021,7 @@ public final class MyAccountTabFragment extends HiltAccountBaseFragment implemen
 			@Override
 			public void onError(IOException error) {
 				final MyAccountTabFragment self = MyAccountTabFragment.this;
-				self.runOnUiThread2(() -> notifyError(error, callback));
+				self.runOnUiThread(() -> notifyError(error, callback));
 			}
 
 			private void notifyError(IOException error, ResultCallback callback) {
@@ -1033,7 +1033,7 @@ public final class MyAccountTabFragment extends HiltAccountBaseFragment implemen
 			@Override
 			public void onResult(Bitmap result) {
 				final MyAccountTabFragment self = MyAccountTabFragment.this;
-				self.runOnUiThread2(() -> notifyResult(callback, result));
+				self.runOnUiThread(() -> notifyResult(callback, result));
 			}
 
 			private void notifyResult(ResultCallback callback, Bitmap result) {

@@ -142,7 +142,7 @@ public abstract class ValidatedAccountFragment extends BaseValidatedFragment imp
 
     @Override
     public void onStateSelected(String countryCode, ArrayList<String> states) {
-        runOnUiThread2(() -> {
+        runOnUiThread(() -> {
             if (binding != null && countryCode != null && countryCode.equals(binding.countryField.getCode())) {
                 binding.stateLayout.setVisibility(states == null || states.isEmpty() ? View.GONE : View.VISIBLE);
             }

@@ -760,7 +760,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
     @Override
     public void showHelpPanel() {
-        runOnUiThread2(this::hideLoading);
+        runOnUiThread(this::hideLoading);
     }
 
     @Override
@@ -776,7 +776,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
     @Override
     public void onMapReady() {
-        runOnUiThread2(this::showPaymentSummary);
+        runOnUiThread(this::showPaymentSummary);
     }
 
     /**
@@ -883,7 +883,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
      */
     @Override
     public void onBookingUpdated() {
-        runOnUiThread2(this::resetSummaryAndExtras);
+        runOnUiThread(this::resetSummaryAndExtras);
     }
 
     @Override
@@ -893,7 +893,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
     @Override
     public void onSingleQuoteStarted() {
-        runOnUiThread2(() -> {
+        runOnUiThread(() -> {
             PaymentMethodPickerDialog dialog = findDialog(PaymentMethodPickerDialog.class);
             if (dialog != null) {
                 dialog.showLoading();
@@ -913,7 +913,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
     @Override
     public void showLocation() {
-        runOnUiThread2(this::resetSummaryAndExtras);
+        runOnUiThread(this::resetSummaryAndExtras);
     }
 
     public void resetMemberSelection() {
@@ -954,7 +954,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
     @Override
     public void showMarker(BookCarResponseElement marker) {
-        runOnUiThread2(() -> confirmReservation(marker));
+        runOnUiThread(() -> confirmReservation(marker));
     }
 
     /**
@@ -1013,7 +1013,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
     public void dismissLoading() {
         super.dismissLoading();
 
-        runOnUiThread2(this::restoreMemberFlow);
+        runOnUiThread(this::restoreMemberFlow);
     }
 
     public void refreshOptionsPages() {
@@ -1056,7 +1056,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
         onMapReady();
 
-        runOnUiThread2(this::resetBookingFlow);
+        runOnUiThread(this::resetBookingFlow);
     }
 
     /**
@@ -1117,7 +1117,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
     }
 
     public void onCardSelected(String cardLabel) {
-        runOnUiThread2(this::dismissLoadingDialog);
+        runOnUiThread(this::dismissLoadingDialog);
 
         submitPaymentStep();
 
@@ -1189,7 +1189,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
     }
 
     public void submitPaymentStep() {
-        runOnUiThread2(this::submitPaymentPage);
+        runOnUiThread(this::submitPaymentPage);
     }
 
     /**
@@ -1211,14 +1211,14 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
     @Override
     public void onCheckout() {
-        runOnUiThread2(this::dismissBookingDialog);
+        runOnUiThread(this::dismissBookingDialog);
     }
 
     @Override
     public void hideMap() {
         BookPaymentMethodFragment fragment = findChildFragment(BookPaymentMethodFragment.class);
         if (fragment != null) {
-            runOnUiThread2(fragment::showLoading);
+            runOnUiThread(fragment::showLoading);
 
             bookingManager.confirmReservation(this);
         }
@@ -1263,7 +1263,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
             return;
         }
 
-        runOnUiThread2(() -> applyLocation(itemBundle));
+        runOnUiThread(() -> applyLocation(itemBundle));
     }
 
     /**
@@ -1380,7 +1380,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
     @Override
     public void applyCartItem(PaymentMethod paymentMethod,
                               ReservationQuote quote, int baseSize, boolean showSupercoverPrice) {
-        runOnUiThread2(() ->
+        runOnUiThread(() ->
                 showPaymentConfirmation(paymentMethod, quote, baseSize, showSupercoverPrice));
     }
 
@@ -1408,7 +1408,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
     }
 
     public void refreshAvailability() {
-        runOnUiThread2(this::updatePageViews);
+        runOnUiThread(this::updatePageViews);
     }
 
     @Override
@@ -1429,7 +1429,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
     @Override
     public void hideCartEmpty() {
-        runOnUiThread2(this::resetBookingViews);
+        runOnUiThread(this::resetBookingViews);
     }
 
     /**
@@ -1552,11 +1552,11 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
     @Override
     public void refreshAll() {
-        runOnUiThread2(this::clearSummaryAndExtras);
+        runOnUiThread(this::clearSummaryAndExtras);
     }
 
     public void closePaymentAndRefresh() {
-        runOnUiThread2(this::closePaymentPage);
+        runOnUiThread(this::closePaymentPage);
     }
 
     @Override
@@ -1624,7 +1624,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
     @Override
     public void onMapClick() {
-        runOnUiThread2(this::refreshPaymentPage);
+        runOnUiThread(this::refreshPaymentPage);
     }
 
     /**
@@ -1780,7 +1780,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
     @Override
     public void showCartTotal() {
-        runOnUiThread2(this::refreshBookingViews);
+        runOnUiThread(this::refreshBookingViews);
     }
 
     @Override
@@ -1802,7 +1802,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
     @Override
     public void onPromoApplied() {
-        runOnUiThread2(this::cancelLoadingDialog);
+        runOnUiThread(this::cancelLoadingDialog);
     }
 
     /**
@@ -1835,7 +1835,7 @@ public final class BookNowFragment extends HiltBaseDialogFragment
 
     @Override
     public void zoomIn() {
-        runOnUiThread2(this::refreshPaymentView);
+        runOnUiThread(this::refreshPaymentView);
     }
 
     /**

@@ -136,7 +136,7 @@ public final class BookWelcomeFragment extends BookTertiaryFragmentBase {
                         imm.hideSoftInputFromWindow(binding.secondInput.getWindowToken(), 0);
                     }
 
-                    runOnUiThread2( () -> {
+                    runOnUiThread( () -> {
                         launchLoginWithCause(cause);
                     });
                 }

@@ -164,7 +164,7 @@ public final class MapSearchContainerFragment extends AbstractHODFragment {
 
         // The visibility change is posted to the UI thread, so callers on other threads may use
         // this method.
-        runOnUiThread2(
+        runOnUiThread(
             () -> {
                 if (binding == null) {
                     return;
@@ -314,7 +314,7 @@ public final class MapSearchContainerFragment extends AbstractHODFragment {
             return;
         }
 
-        runOnUiThread2(
+        runOnUiThread(
             () -> {
                 if (binding == null) {
                     return;

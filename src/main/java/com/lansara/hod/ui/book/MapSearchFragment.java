@@ -438,11 +438,11 @@ public final class MapSearchFragment extends HiltBaseFragment implements Suggest
                 List<Address> addresses = geocoder.getFromLocationName(query, 1);
                 if (addresses != null && !addresses.isEmpty()) {
                     Address address = addresses.get(0);
-                    runOnUiThread2(() -> onLocationSelected(address.getLatitude(), address.getLongitude(),
+                    runOnUiThread(() -> onLocationSelected(address.getLatitude(), address.getLongitude(),
                             query, address.getAddressLine(0), 0));
                 }
             } catch (IOException e) {
-                runOnUiThread2(() -> handleError(e, false));
+                runOnUiThread(() -> handleError(e, false));
             }
         }).start();
     }

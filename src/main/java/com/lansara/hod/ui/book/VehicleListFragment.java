@@ -66,7 +66,7 @@ public final class VehicleListFragment extends AbstractHODFragment implements Ca
         }
 
         // May be called from any thread. The view change itself runs on the UI thread.
-        runOnUiThread2(this::updateOneWayOptionVisibility);
+        runOnUiThread(this::updateOneWayOptionVisibility);
     }
 
     private MapView getBookingHost() {
@@ -139,7 +139,7 @@ public final class VehicleListFragment extends AbstractHODFragment implements Ca
             return;
         }
 
-        runOnUiThread2(this::showVehicleList);
+        runOnUiThread(this::showVehicleList);
     }
 
     /**
@@ -582,7 +582,7 @@ public final class VehicleListFragment extends AbstractHODFragment implements Ca
         );
 
         // Tracking runs on the calling thread. Only rendering is posted to the UI thread.
-        runOnUiThread2(
+        runOnUiThread(
             () -> showSearchResults(
                 itemBundle,
                 defaultDate

@@ -260,7 +260,7 @@ abstract public class AbstractHODFragment extends InjectableFragment implements 
      * Runs the given action on the UI thread of the hosting activity, if attached.
      * @param onUiThread Action to run on the UI thread.
      */
-    protected void runOnUiThread2(final Runnable onUiThread) {
+    protected void runOnUiThread(final Runnable onUiThread) {
         // Uses getActivity() rather than getHodActivity(), so it works with any host type. If
         // called on the UI thread, the action runs at once.
         if (getActivity() == null) {

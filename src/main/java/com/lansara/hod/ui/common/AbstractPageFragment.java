@@ -44,7 +44,7 @@ public abstract class AbstractPageFragment extends InjectableAccountFragment {
   }
 
   private void popChildBackStackAsync(String key) {
-    runOnUiThread2(() -> popChildBackStack(key));
+    runOnUiThread(() -> popChildBackStack(key));
   }
 
   /**

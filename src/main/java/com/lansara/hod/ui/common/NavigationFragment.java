@@ -117,7 +117,7 @@ public abstract class NavigationFragment extends AbstractCallbackFragment implem
   }
 
   private void popBackStackDeferred(final String tag, final int flags) {
-    runOnUiThread2(() -> popBackStackSafely(tag, flags));
+    runOnUiThread(() -> popBackStackSafely(tag, flags));
   }
 
   private void showFragment(AbstractHODFragment fragment, boolean pushFragment, ExplodeMode m) {
@@ -177,7 +177,7 @@ public abstract class NavigationFragment extends AbstractCallbackFragment implem
 
   public void popBackStackUntil(String tag, boolean immediate) {
     if (immediate) {
-      runOnUiThread2(() -> popBackStackImmediateSafely(tag));
+      runOnUiThread(() -> popBackStackImmediateSafely(tag));
     } else {
       // Inclusive pop: the tag's entry and all above go. With a null tag this clears the whole
       // child stack.

@@ -42,7 +42,7 @@ public abstract class NavigationFragment2 extends AbstractHODFragment implements
      * entry.
      */
     private void scheduleBackStackPop(String name, int flags) {
-        runOnUiThread2(() -> popBackStackInternal(name, flags));
+        runOnUiThread(() -> popBackStackInternal(name, flags));
     }
 
     private void showFragment(@Nullable AbstractHODFragment fragment,

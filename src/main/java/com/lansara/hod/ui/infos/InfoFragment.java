@@ -234,7 +234,7 @@ public class InfoFragment extends NavigationFragment2 implements HomeView {
         super.dismissLoading();
 
         // The section refresh is posted to the UI thread after the base class finishes dismissing.
-        runOnUiThread2(this::refreshHostTab);
+        runOnUiThread(this::refreshHostTab);
     }
 
     @Override

@@ -226,16 +226,16 @@ public final class CurrentReservationFragment extends HiltCurrentReservationFrag
     }
 
     /**
-     * All UI updates go through runOnUiThread2. The error dialog appears only on failure and only
+     * All UI updates go through runOnUiThread. The error dialog appears only on failure and only
      * when a dialogManager exists.
      */
     private void onBleRestart(boolean success) {
-        runOnUiThread2(this::stopRefresh);
+        runOnUiThread(this::stopRefresh);
 
         if (!success && dialogManager != null) {
             dialogManager.showError(getHodActivity(), new Exception("BLE Manager restart reservation failed"));
         }
-        runOnUiThread2(this::refreshUi);
+        runOnUiThread(this::refreshUi);
     }
 
     /**
@@ -368,7 +368,7 @@ public final class CurrentReservationFragment extends HiltCurrentReservationFrag
         if (binding == null) {
             return;
         }
-        runOnUiThread2(() -> showBleState(connectionState));
+        runOnUiThread(() -> showBleState(connectionState));
     }
 
     /**
@@ -557,7 +557,7 @@ public final class CurrentReservationFragment extends HiltCurrentReservationFrag
 
     @Override
     public void onPresenceChanged(boolean isPresent) {
-        runOnUiThread2(this::refreshUi);
+        runOnUiThread(this::refreshUi);
     }
 
     @Override
@@ -567,11 +567,11 @@ public final class CurrentReservationFragment extends HiltCurrentReservationFrag
 
     @Override
     public void onStatusChanged(boolean isOn) {
-        runOnUiThread2(this::refreshUi);
+        runOnUiThread(this::refreshUi);
     }
 
     /**
-     * ENDED finishes the activity through runOnUiThread2. Every other state resets the reservation
+     * ENDED finishes the activity through runOnUiThread. Every other state resets the reservation
      * state directly on the calling thread.
      */
     @Override
@@ -580,7 +580,7 @@ public final class CurrentReservationFragment extends HiltCurrentReservationFrag
             ReservationActivity activity = (ReservationActivity) getActivity();
 
             if (rentalState == ZiboxConnection.Reservation.ReservationStatus.ENDED) {
-                runOnUiThread2(activity::finishWithTransition);
+                runOnUiThread(activity::finishWithTransition);
             } else {
                 activity.resetReservationState();
             }

@@ -294,7 +294,7 @@ public final class ReservationDashboardCarDetailsFragment extends HiltReservatio
     public void onConnectionStateChanged(BleManager.ConnectionState state)
     {
         // The callback is moved onto the UI thread because handleBleState touches views.
-        runOnUiThread2(() -> handleBleState(state));
+        runOnUiThread(() -> handleBleState(state));
     }
 
     public void onFuelRetry() {
@@ -327,7 +327,7 @@ public final class ReservationDashboardCarDetailsFragment extends HiltReservatio
     @Override
     public void onLevelChanged(Float value)
     {
-        runOnUiThread2(() -> updateFuelWidget());
+        runOnUiThread(() -> updateFuelWidget());
     }
 
     @Override

@@ -143,7 +143,7 @@ public final class ReservationDetailFragment extends HiltBaseVASFragment {
         setLoading(true);
         this.reservationRepository.loadPaymentDetails(new ServiceCallback<Void>() {
             private void error(final WebServiceException webServiceException) {
-                ReservationDetailFragment.this.runOnUiThread2(new Runnable() {
+                ReservationDetailFragment.this.runOnUiThread(new Runnable() {
                     public void run() {
                         ReservationDetailFragment.this.setLoading(false);
                         ReservationDetailFragment.this.showLoadError(webServiceException);
@@ -152,7 +152,7 @@ public final class ReservationDetailFragment extends HiltBaseVASFragment {
             }
 
             private void success() {
-                ReservationDetailFragment.this.runOnUiThread2(new Runnable() {
+                ReservationDetailFragment.this.runOnUiThread(new Runnable() {
                     public void run() {
                         ReservationDetailFragment.this.setLoading(false);
                         ReservationDetailFragment.this.populateSummary();

@@ -108,7 +108,7 @@ public final class ReservationUnlockDoorsViaBLEFragment extends HiltBaseDetailsF
             return;
         }
 
-        runOnUiThread2(() -> showStatus(resId));
+        runOnUiThread(() -> showStatus(resId));
     }
 
     private void showSecondaryText(@StringRes final int resId) {
@@ -116,7 +116,7 @@ public final class ReservationUnlockDoorsViaBLEFragment extends HiltBaseDetailsF
             return;
         }
 
-        runOnUiThread2(() -> showSecondary(resId));
+        runOnUiThread(() -> showSecondary(resId));
     }
 
     private String getReservationNumber() {
@@ -134,7 +134,7 @@ public final class ReservationUnlockDoorsViaBLEFragment extends HiltBaseDetailsF
             return;
         }
 
-        runOnUiThread2(this::clearStatus);
+        runOnUiThread(this::clearStatus);
     }
 
     private void hideSecondaryText() {
@@ -142,11 +142,11 @@ public final class ReservationUnlockDoorsViaBLEFragment extends HiltBaseDetailsF
             return;
         }
 
-        runOnUiThread2(this::clearSecondary);
+        runOnUiThread(this::clearSecondary);
     }
 
     /**
-     * Runs on the UI thread. Callers post it through runOnUiThread2 after their binding check.
+     * Runs on the UI thread. Callers post it through runOnUiThread after their binding check.
      */
     private void showStatus(int resId) {
         if (View.GONE == binding.priceText.getVisibility()) {
@@ -329,7 +329,7 @@ public final class ReservationUnlockDoorsViaBLEFragment extends HiltBaseDetailsF
      * from any thread. Both outcomes return to the ready animation after the result animation.
      */
     private void showUnlockResult(boolean result) {
-        runOnUiThread2(this::enableButton);
+        runOnUiThread(this::enableButton);
 
         // show both success and failure results along with status
         showStatusText(AppResources.StringIds.readyStatus);
@@ -359,7 +359,7 @@ public final class ReservationUnlockDoorsViaBLEFragment extends HiltBaseDetailsF
             return;
         }
 
-        runOnUiThread2(() -> playAnimation(loop, nextAnimationID, id));
+        runOnUiThread(() -> playAnimation(loop, nextAnimationID, id));
     }
 
     private void onSearchTimeout() {
@@ -387,7 +387,7 @@ public final class ReservationUnlockDoorsViaBLEFragment extends HiltBaseDetailsF
             return;
         }
 
-        runOnUiThread2(this::resetView);
+        runOnUiThread(this::resetView);
     }
 
     /**
@@ -403,14 +403,14 @@ public final class ReservationUnlockDoorsViaBLEFragment extends HiltBaseDetailsF
             showMessage(AppResources.StringIds.unlockingAnimation, true);
             showStatusText(AppResources.StringIds.readyStatus);
             hideSecondaryText();
-            runOnUiThread2(this::disableButton);
+            runOnUiThread(this::disableButton);
             bleManager.requestWithTimeout(this::showUnlockResult);
         }
     }
 
     @Override
     public void onConnectionStateChanged(BleManager.ConnectionState state) {
-        runOnUiThread2(() -> handleBleState(state));
+        runOnUiThread(() -> handleBleState(state));
     }
 
     @Override
@@ -428,7 +428,7 @@ public final class ReservationUnlockDoorsViaBLEFragment extends HiltBaseDetailsF
      */
     @Override
     public void onDisconnected() {
-        runOnUiThread2(this::showError);
+        runOnUiThread(this::showError);
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class ReservationsTabFragment extends HiltBaseReservationFragment i
         }
         // The flag is stored even without a view. It is then applied when the child lists read
         // isRefreshing in their own onCreateView.
-        runOnUiThread2(() -> applyRefreshState(refreshing));
+        runOnUiThread(() -> applyRefreshState(refreshing));
     }
 
     private void clearAdapters() {
@@ -151,7 +151,7 @@ public final class ReservationsTabFragment extends HiltBaseReservationFragment i
         if (getActivity() == null || !isAdded()) {
             return;
         }
-        runOnUiThread2(this::refreshAdapters);
+        runOnUiThread(this::refreshAdapters);
     }
 
     /*
@@ -311,7 +311,7 @@ public final class ReservationsTabFragment extends HiltBaseReservationFragment i
     }
 
     public void clearAdaptersAsync() {
-        runOnUiThread2(this::clearAdapters);
+        runOnUiThread(this::clearAdapters);
     }
 
     public void openReservation(RentalInfo res) {

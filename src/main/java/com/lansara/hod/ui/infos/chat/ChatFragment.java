@@ -146,7 +146,7 @@ public final class ChatFragment extends AbstractHODFragment {
      */
     public void showLoading(boolean loading) {
 
-        runOnUiThread2(() -> setLoadingVisible(loading));
+        runOnUiThread(() -> setLoadingVisible(loading));
     }
 
     private void setLoadingVisible(boolean loading) {
