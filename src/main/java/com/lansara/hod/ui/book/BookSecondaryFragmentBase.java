@@ -29,10 +29,10 @@ abstract class BookSecondaryFragmentBase
 
     private boolean contextFlag;
 
-    private boolean injected12;
+    private boolean injected;
 
     BookSecondaryFragmentBase() {
-        this.injected12 = false;
+        this.injected = false;
     }
 
     private void initBaseContext() {
@@ -47,8 +47,8 @@ abstract class BookSecondaryFragmentBase
     protected void inject() {
         // Both onAttach overloads reach here. Only the first call injects; later ones return at
         // once.
-        if (!injected12) {
-            injected12 = true;
+        if (!injected) {
+            injected = true;
             ((ReservationUsageComponent)
                     ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
                     .inject((ReservationUsageFragment)

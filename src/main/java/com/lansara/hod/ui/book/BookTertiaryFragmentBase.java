@@ -29,10 +29,10 @@ abstract class BookTertiaryFragmentBase
 
     private boolean contextFlag;
 
-    private boolean injected7;
+    private boolean injected;
 
     BookTertiaryFragmentBase() {
-        this.injected7 = false;
+        this.injected = false;
     }
 
     private void initBaseContext() {
@@ -45,9 +45,9 @@ abstract class BookTertiaryFragmentBase
 
     @Override
     protected void inject() {
-        if (!injected7) {
+        if (!injected) {
             // The flag is set before injecting, so the second onAttach overload skips injection.
-            injected7 = true;
+            injected = true;
             ((WelcomeFragmentComponent)
                     ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
                     .inject((BookWelcomeFragment)

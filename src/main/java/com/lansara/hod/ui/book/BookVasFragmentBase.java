@@ -29,10 +29,10 @@ abstract class BookVasFragmentBase
 
     private boolean contextFlag;
 
-    private boolean injected10;
+    private boolean injected;
 
     BookVasFragmentBase() {
-        this.injected10 = false;
+        this.injected = false;
     }
 
     /**
@@ -51,8 +51,8 @@ abstract class BookVasFragmentBase
     protected void inject() {
         // Both onAttach overloads call this method. The flag makes sure the fields are injected
         // only once per instance.
-        if (!injected10) {
-            injected10 = true;
+        if (!injected) {
+            injected = true;
             ((BookSummaryFragmentComponent)
                     ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
                     .inject((BookSummaryFragment)

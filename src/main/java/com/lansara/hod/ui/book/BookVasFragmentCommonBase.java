@@ -28,10 +28,10 @@ abstract class BookVasFragmentCommonBase extends AbstractVASFragment {
 
     private boolean contextFlag;
 
-    private boolean injected15;
+    private boolean injected;
 
     BookVasFragmentCommonBase() {
-        this.injected15 = false;
+        this.injected = false;
     }
 
     private void initBaseContext() {
@@ -45,8 +45,8 @@ abstract class BookVasFragmentCommonBase extends AbstractVASFragment {
     @Override
     protected void inject() {
         // The guard stops a second injection when both onAttach overloads run.
-        if (!injected15) {
-            injected15 = true;
+        if (!injected) {
+            injected = true;
             ((BookVasFragmentComponent)
                     ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
                     .inject((BookingVasFragment)

@@ -45,12 +45,12 @@ abstract class HiltBaseDialogFragment extends NavigationFragment {
     /**
      * Both onAttach overloads call inject(), so this flag keeps injection to a single run.
      */
-    private boolean injected14 = false;
+    private boolean injected = false;
 
     @Override
     protected void inject() {
-        if (!injected14) {
-            injected14 = true;
+        if (!injected) {
+            injected = true;
 
             // These casts throw ClassCastException unless this is a BookNowFragment and the
             // component is a BookMainFragmentComponent.

@@ -45,12 +45,12 @@ abstract class HiltBaseFragment extends AbstractHODFragment {
     /**
      * Both onAttach overloads call inject(), so this flag keeps injection to a single run.
      */
-    private boolean injected13 = false;
+    private boolean injected = false;
 
     @Override
     protected void inject() {
-        if (!injected13) {
-            injected13 = true;
+        if (!injected) {
+            injected = true;
 
             // These casts throw ClassCastException unless this is a MapSearchFragment and the
             // component is a BookCarParkSearchFragmentComponent.

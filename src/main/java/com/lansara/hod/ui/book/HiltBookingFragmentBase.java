@@ -45,12 +45,12 @@ abstract class HiltBookingFragmentBase extends AbstractHODFragment {
     /**
      * Both onAttach overloads call inject(), so this flag keeps injection to a single run.
      */
-    private boolean injected8 = false;
+    private boolean injected = false;
 
     @Override
     protected void inject() {
-        if (!injected8) {
-            injected8 = true;
+        if (!injected) {
+            injected = true;
 
             // These casts throw ClassCastException unless this is a BookPaymentMethodFragment and
             // the component is a PaymentMethodFragmentComponent.

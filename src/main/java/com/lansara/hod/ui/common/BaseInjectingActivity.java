@@ -12,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * onCreate.
  */
 abstract class BaseInjectingActivity extends AbstractHODActivity {
-  private boolean injected2 = false;
+  private boolean injected = false;
 
   BaseInjectingActivity() {
     addContextListener();
@@ -31,8 +31,8 @@ abstract class BaseInjectingActivity extends AbstractHODActivity {
   protected void inject() {
     // The flag makes sure injection runs only once, even if inject() is called again after the
     // context listener.
-    if (!injected2) {
-      injected2 = true;
+    if (!injected) {
+      injected = true;
 
       ((ActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
           .inject((AbstractBaseMemberActivity) UnsafeCasts.unsafeCast(this));

@@ -24,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
 abstract class InjectableAccountFragment extends BaseValidatedFragment {
     private ContextWrapper baseContext2;
     private boolean disableGetContextFix3;
-    private boolean injected4 = false;
+    private boolean injected = false;
 
     /**
      * Built once from the first attached context and never reset, so every later call returns that
@@ -41,8 +41,8 @@ abstract class InjectableAccountFragment extends BaseValidatedFragment {
     protected void inject() {
         // Both onAttach overloads reach here, and Fragment.onAttach(Context) itself calls
         // onAttach(Activity); the flag limits injection to one run.
-        if (!this.injected4) {
-            this.injected4 = true;
+        if (!this.injected) {
+            this.injected = true;
             ((FragmentInjectorComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFragment((AbstractPageFragment) UnsafeCasts.unsafeCast(this));
         }
     }

@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
 abstract class InjectableBaseFragment extends AbstractHODFragment {
     private ContextWrapper baseContext3;
     private boolean disableGetContextFix5;
-    private boolean injected11 = false;
+    private boolean injected = false;
 
     /**
      * Created once from the first attached context; later calls keep it.
@@ -34,8 +34,8 @@ abstract class InjectableBaseFragment extends AbstractHODFragment {
     @Override
     protected void inject() {
         // Reached from both onAttach overloads; the flag keeps injection to one run.
-        if (!injected11) {
-            injected11 = true;
+        if (!injected) {
+            injected = true;
             ((UsageFragmentComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectUsageFragment((AbstractUsageFragment) UnsafeCasts.unsafeCast(this));
         }
     }

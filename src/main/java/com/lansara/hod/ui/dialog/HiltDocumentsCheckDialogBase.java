@@ -16,17 +16,17 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * from whichever onAttach overload runs first.
  */
 abstract class HiltDocumentsCheckDialogBase extends HodDialogFragment {
-  private boolean injected31 = false;
+  private boolean injected = false;
 
-  private ContextWrapper componentManager4;
+  private ContextWrapper componentManager;
 
   private boolean disableGetContextFix;
 
   /** Wraps the base context once so Hilt can resolve this fragment's component. */
   private void ensureHiltContext() {
     // The wrapper and the flag are set together on the first call only; later calls keep both.
-    if (componentManager4 == null) {
-      componentManager4 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    if (componentManager == null) {
+      componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -34,8 +34,8 @@ abstract class HiltDocumentsCheckDialogBase extends HodDialogFragment {
   @Override
   protected void injectOnce() {
     // Both onAttach overloads call this, so the flag turns the second call into a no-op.
-    if (!injected31) {
-      injected31 = true;
+    if (!injected) {
+      injected = true;
       ((DocumentsCheckDialogInjector) ((GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDocumentsCheckDialog((DocumentsCheckDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
@@ -47,7 +47,7 @@ abstract class HiltDocumentsCheckDialogBase extends HodDialogFragment {
       return null;
     }
     ensureHiltContext();
-    return componentManager4;
+    return componentManager;
   }
 
   @Override
@@ -71,7 +71,7 @@ abstract class HiltDocumentsCheckDialogBase extends HodDialogFragment {
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ContextWrapper contextWrapper = componentManager4;
+    ContextWrapper contextWrapper = componentManager;
     // Fails when a wrapper already exists for a different activity, meaning the fragment was
     // reattached to a new host.
     dagger.hilt.internal.Preconditions.checkState(

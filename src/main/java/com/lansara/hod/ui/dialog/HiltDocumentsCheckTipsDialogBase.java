@@ -16,17 +16,17 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * once, from whichever onAttach overload runs first.
  */
 abstract class HiltDocumentsCheckTipsDialogBase extends HodDialogFragment {
-  private boolean injected24 = false;
+  private boolean injected = false;
 
-  private ContextWrapper componentManager2;
+  private ContextWrapper componentManager;
 
   private boolean disableGetContextFix;
 
   /** Wraps the base context once so Hilt can resolve this fragment's component. */
   private void ensureHiltContext() {
     // The wrapper and the flag are set together on the first call only; later calls keep both.
-    if (componentManager2 == null) {
-      componentManager2 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    if (componentManager == null) {
+      componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -34,8 +34,8 @@ abstract class HiltDocumentsCheckTipsDialogBase extends HodDialogFragment {
   @Override
   protected void injectOnce() {
     // Both onAttach overloads call this, so the flag turns the second call into a no-op.
-    if (!injected24) {
-      injected24 = true;
+    if (!injected) {
+      injected = true;
       ((DocumentsCheckTipsDialogInjector) ((GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((DocumentsCheckTipsDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
@@ -47,7 +47,7 @@ abstract class HiltDocumentsCheckTipsDialogBase extends HodDialogFragment {
       return null;
     }
     ensureHiltContext();
-    return componentManager2;
+    return componentManager;
   }
 
   @Override
@@ -71,7 +71,7 @@ abstract class HiltDocumentsCheckTipsDialogBase extends HodDialogFragment {
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ContextWrapper contextWrapper = componentManager2;
+    ContextWrapper contextWrapper = componentManager;
     // Fails when a wrapper already exists for a different activity, meaning the fragment was
     // reattached to a new host.
     dagger.hilt.internal.Preconditions.checkState(

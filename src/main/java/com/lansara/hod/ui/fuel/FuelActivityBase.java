@@ -14,7 +14,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 abstract class FuelActivityBase extends AbstractHODActivity {
 
-  private boolean injected35 = false;
+  private boolean injected = false;
 
   FuelActivityBase() {
     super();
@@ -34,8 +34,8 @@ abstract class FuelActivityBase extends AbstractHODActivity {
   protected void inject() {
     // The flag makes a second call a no-op, so the base class and the context listener can both
     // call inject.
-    if (!injected35) {
-      injected35 = true;
+    if (!injected) {
+      injected = true;
       ((FuelActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((FuelActivity) UnsafeCasts.unsafeCast(this));
     }
   }

@@ -20,29 +20,29 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  */
 abstract class HiltContactUsFragmentBase extends AbstractHODFragment
  {
-  private ContextWrapper componentManager6;
+  private ContextWrapper componentManager;
 
   private boolean disableGetContext;
 
   /**
    * Both onAttach overloads call inject(). This flag keeps injection to a single run.
    */
-  private boolean injected37 = false;
+  private boolean injected = false;
 
   /**
    * The wrapper is built once from the first context seen, and later calls reuse it.
    */
   private void initBaseContext() {
-    if (componentManager6 == null) {
-      componentManager6 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    if (componentManager == null) {
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   protected void inject() {
-    if (!injected37) {
-      injected37 = true;
+    if (!injected) {
+      injected = true;
       ((ContactUsFragmentComponent) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ContactMCCFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
@@ -55,7 +55,7 @@ abstract class HiltContactUsFragmentBase extends AbstractHODFragment
       return null;
     }
     initBaseContext();
-    return componentManager6;
+    return componentManager;
   }
 
   @CallSuper
@@ -80,8 +80,8 @@ abstract class HiltContactUsFragmentBase extends AbstractHODFragment
     super.onAttach(activity);
 
     // Re-attaching to a different activity fails, since the wrapper was built for the first one.
-    dagger.hilt.internal.Preconditions.checkState(componentManager6 == null ||
-        FragmentComponentManager.findActivity(componentManager6) ==
+    dagger.hilt.internal.Preconditions.checkState(componentManager == null ||
+        FragmentComponentManager.findActivity(componentManager) ==
         activity, "onAttach called multiple times with different Context! Hilt Fragments should not be"
         + " retained.");
     initBaseContext();

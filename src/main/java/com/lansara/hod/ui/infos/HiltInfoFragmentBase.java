@@ -20,29 +20,29 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  */
 abstract class HiltInfoFragmentBase extends AbstractHODFragment
  {
-  private ContextWrapper componentManager5;
+  private ContextWrapper componentManager;
 
   private boolean disableGetContext;
 
   /**
    * Both onAttach overloads call inject(). This flag keeps injection to a single run.
    */
-  private boolean injected36 = false;
+  private boolean injected = false;
 
   /**
    * The wrapper is built once from the first context seen, and later calls reuse it.
    */
   private void initBaseContext() {
-    if (componentManager5 == null) {
-      componentManager5 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    if (componentManager == null) {
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   protected void inject() {
-    if (!injected36) {
-      injected36 = true;
+    if (!injected) {
+      injected = true;
       ((ContactCountryFragmentInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((AbstractContactCountryFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
@@ -55,7 +55,7 @@ abstract class HiltInfoFragmentBase extends AbstractHODFragment
       return null;
     }
     initBaseContext();
-    return componentManager5;
+    return componentManager;
   }
 
   @CallSuper
@@ -80,8 +80,8 @@ abstract class HiltInfoFragmentBase extends AbstractHODFragment
     super.onAttach(activity);
 
     // Re-attaching to a different activity fails, since the wrapper was built for the first one.
-    dagger.hilt.internal.Preconditions.checkState(componentManager5 == null ||
-        FragmentComponentManager.findActivity(componentManager5) ==
+    dagger.hilt.internal.Preconditions.checkState(componentManager == null ||
+        FragmentComponentManager.findActivity(componentManager) ==
         activity, "onAttach called multiple times with different Context! Hilt Fragments should not be"
         + " retained.");
     initBaseContext();

@@ -36,14 +36,14 @@ abstract class HiltBleHiddenFragmentBase extends ReservationFragment {
 	 */
 	@Override
 	protected void inject() {
-		if (!injected43) {
-			injected43 = true;
+		if (!injected) {
+			injected = true;
 			((ReservationFragmentInjector2) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
 					.inject(((BleHiddenFragment) UnsafeCasts.unsafeCast(this)));
 		}
 	}
 
-	private boolean injected43 = false;
+	private boolean injected = false;
 
 	/**
 	 * Before attach, super.getContext() is null and this returns null. With the flag set, an

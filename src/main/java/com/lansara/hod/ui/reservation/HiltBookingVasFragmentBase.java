@@ -19,14 +19,14 @@ import dagger.hilt.internal.Preconditions;
 
 /**
  * Gives the fragment a component context and injects it once. Both onAttach overloads can run for
- * one attach, so the injected45 flag keeps injection to a single pass.
+ * one attach, so the injected flag keeps injection to a single pass.
  */
 abstract class HiltBookingVasFragmentBase extends AbstractVASFragment {
     private ContextWrapper componentContext;
 
     private boolean contextInjected;
 
-    private boolean injected45 = false;
+    private boolean injected = false;
 
     /**
      * The wrapper is built once and kept for the life of the fragment, so later calls reuse it.
@@ -40,8 +40,8 @@ abstract class HiltBookingVasFragmentBase extends AbstractVASFragment {
 
     @Override
     protected void inject() {
-        if (!injected45) {
-            injected45 = true;
+        if (!injected) {
+            injected = true;
             ((ReservationVASFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectReservationVASFragment((BookingVasFragment) UnsafeCasts.unsafeCast(this));
         }
     }

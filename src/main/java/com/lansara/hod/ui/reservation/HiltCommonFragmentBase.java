@@ -25,7 +25,7 @@ abstract class HiltCommonFragmentBase extends AbstractHODFragment {
     /**
      * Set before injecting, so a repeat call from the second onAttach overload does nothing.
      */
-    private boolean injected9 = false;
+    private boolean injected = false;
 
     private void initBaseContext() {
         // Created on first use only. Later attaches keep the first wrapper and its activity.
@@ -37,10 +37,10 @@ abstract class HiltCommonFragmentBase extends AbstractHODFragment {
 
     @Override
     protected void inject() {
-        if (!this.injected9) {
+        if (!this.injected) {
             // The target is cast to AbstractReservationSummaryFragment. This base therefore only
             // works where that cast holds.
-            this.injected9 = true;
+            this.injected = true;
             ((ReservationSummaryFragmentSubcomponent) ((GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFragment((AbstractReservationSummaryFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }

@@ -40,14 +40,14 @@ abstract class HiltCurrentReservationFragmentBase extends AbstractHODFragment {
 	 */
 	@Override
 	protected void inject() {
-		if (!injected46) {
-			injected46 = true;
+		if (!injected) {
+			injected = true;
 			((ReservationDashboardInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
 					.injectReservationDashboard(((CurrentReservationFragment) UnsafeCasts.unsafeCast(this)));
 		}
 	}
 
-	private boolean injected46 = false;
+	private boolean injected = false;
 
 	/**
 	 * Returns null before attach. After detach, the earlier wrapper is returned only when the flag

@@ -42,12 +42,12 @@ abstract class HiltFragment extends AbstractHODFragment {
   /**
    * Guards inject so that the two onAttach overloads together inject at most once per instance.
    */
-  private boolean injected52 = false;
+  private boolean injected = false;
 
   @Override
   protected void inject() {
-    if (!injected52) {
-      injected52 = true;
+    if (!injected) {
+      injected = true;
       ((VehicleMapFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(
           this)).generatedComponent()).inject((VehicleMapFragment) UnsafeCasts.unsafeCast(
           this));

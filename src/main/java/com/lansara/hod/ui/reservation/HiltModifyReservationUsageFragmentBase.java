@@ -19,14 +19,14 @@ import dagger.hilt.internal.Preconditions;
 
 /**
  * Gives the fragment a component context and injects it once. Both onAttach overloads can run for
- * one attach, so the injected51 flag keeps injection to a single pass.
+ * one attach, so the injected flag keeps injection to a single pass.
  */
 abstract class HiltModifyReservationUsageFragmentBase extends AbstractUsageFragment {
     private ContextWrapper componentContext;
 
     private boolean contextInjected;
 
-    private boolean injected51 = false;
+    private boolean injected = false;
 
     /**
      * The wrapper is built once and kept for the life of the fragment, so later calls reuse it.
@@ -40,8 +40,8 @@ abstract class HiltModifyReservationUsageFragmentBase extends AbstractUsageFragm
 
     @Override
     protected void inject() {
-        if (!injected51) {
-            injected51 = true;
+        if (!injected) {
+            injected = true;
             ((ModifyReservationUsageFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ModifyReservationUsageFragment) UnsafeCasts.unsafeCast(this));
         }
     }

@@ -19,14 +19,14 @@ import dagger.hilt.internal.Preconditions;
 
 /**
  * Gives the fragment a component context and injects it once. Both onAttach overloads can run for
- * one attach, so the injected50 flag keeps injection to a single pass.
+ * one attach, so the injected flag keeps injection to a single pass.
  */
 abstract class HiltPinCodeFragmentBase extends AbstractHODFragment {
     private ContextWrapper componentContext;
 
     private boolean contextInjected;
 
-    private boolean injected50 = false;
+    private boolean injected = false;
 
     /**
      * The wrapper is built once and kept for the life of the fragment, so later calls reuse it.
@@ -40,8 +40,8 @@ abstract class HiltPinCodeFragmentBase extends AbstractHODFragment {
 
     @Override
     protected void inject() {
-        if (!injected50) {
-            injected50 = true;
+        if (!injected) {
+            injected = true;
             ((PinCodeInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((PinCodeFragment) UnsafeCasts.unsafeCast(this));
         }
     }

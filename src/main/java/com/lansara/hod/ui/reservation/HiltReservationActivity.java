@@ -28,15 +28,15 @@ abstract class HiltReservationActivity extends AbstractSimpleStackFragmentMember
 		});
 	}
 
-	private boolean injected41 = false;
+	private boolean injected = false;
 
 	/**
 	 * The flag makes injection happen once, however many times inject() is called.
 	 */
 	@Override
 	protected void inject() {
-		if (!injected41) {
-			injected41 = true;
+		if (!injected) {
+			injected = true;
 			((ReservationActivitySubcomponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this))
 					.generatedComponent())
 					.injectActivity(((ReservationActivity) UnsafeCasts.unsafeCast(this)));

@@ -36,14 +36,14 @@ abstract class HiltReservationDashboardCarDetailsFragmentBase extends Reservatio
 	 */
 	@Override
 	protected void inject() {
-		if (!injected44) {
-			injected44 = true;
+		if (!injected) {
+			injected = true;
 			((ReservationDashboardCarDetailsFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
 					.injectDashboardCarDetails(((ReservationDashboardCarDetailsFragment) UnsafeCasts.unsafeCast(this)));
 		}
 	}
 
-	private boolean injected44 = false;
+	private boolean injected = false;
 
 	/**
 	 * Before attach this returns null. Once a wrapper exists and the flag is set, it is still

@@ -24,7 +24,7 @@ abstract class HiltReservationFragmentBase extends CarDetailsFragmentBase {
      * Both onAttach overloads call inject(), and both may run for a single attach. This flag makes
      * injection happen at most once per instance.
      */
-    private boolean injected42 = false;
+    private boolean injected = false;
 
     private void initBaseContext() {
         // The wrapper is built only once and reused on later attaches. That is why
@@ -37,8 +37,8 @@ abstract class HiltReservationFragmentBase extends CarDetailsFragmentBase {
 
     @Override
     protected void inject() {
-        if (!this.injected42) {
-            this.injected42 = true;
+        if (!this.injected) {
+            this.injected = true;
             ((ReservationFragmentInjector) ((GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectReservationFragment((ReservationFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }

@@ -13,7 +13,7 @@ abstract class NFCOpenDoorsHiltActivity extends AbstractHODActivity {
      * Keeps injection to a single run even if inject() is reached again after the context
      * listener.
      */
-    private boolean injected40 = false;
+    private boolean injected = false;
 
     /**
      * Registered in the constructor so injection runs as soon as a context becomes available.
@@ -33,8 +33,8 @@ abstract class NFCOpenDoorsHiltActivity extends AbstractHODActivity {
 
     @Override
     protected void inject() {
-        if (!this.injected40) {
-            this.injected40 = true;
+        if (!this.injected) {
+            this.injected = true;
             ((NfcOpenDoorsComponent) ((GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((NFCOpenDoorsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
