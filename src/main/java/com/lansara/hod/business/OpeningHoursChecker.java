@@ -46,7 +46,7 @@ public class OpeningHoursChecker {
         return pricing.getDailyRates().get(day);
     }
 
-    public boolean isOpenAt(Pricing pricing, TimeZone tz, Calendar time) {
+    public boolean isClosedAt(Pricing pricing, TimeZone tz, Calendar time) {
         if (time == null) {
             return false;
         }
@@ -63,7 +63,7 @@ public class OpeningHoursChecker {
         if (rate == null) {
             return false;
         }
-        // A free rate counts as open all day, without any hour check.
+        // A rate closed the whole day counts as closed, without any hour check.
         if (rate.isFree()) {
             return true;
         }

@@ -27,7 +27,7 @@ import app.ui.view.CheckoutView;
  * activity implements CheckoutView.
  */
 @AndroidEntryPoint
-public final class BookingVasFragment extends HiltBaseFragmentThree {
+public final class BookingVasFragment extends HiltBookingVasFragmentBase {
 
 	@Inject
 	ReservationFlow reservationManager;
@@ -114,7 +114,7 @@ public final class BookingVasFragment extends HiltBaseFragmentThree {
 		} else if (!binding.paiSwitch.isChecked() && binding.superCoverSwitch.isChecked()) {
 			vasIds = new ArrayList<Integer>(Collections.singletonList(superCoverage.getId()));
 		}
-		setControlsEnabled(true);
+		setControlsBusy(true);
 		reservationManager.updateOptions(vasIds, host);
 	}
 

@@ -32,7 +32,7 @@ import app.ui.view.CheckoutView;
  * BleManager for fuel-level and connection-state changes and re-renders the views on each one.
  */
 @AndroidEntryPoint
-public final class ReservationDashboardCarDetailsFragment extends HiltBaseFragmentC implements BleManager.LevelListener, BleManager.ConnectionStateListener
+public final class ReservationDashboardCarDetailsFragment extends HiltReservationDashboardCarDetailsFragmentBase implements BleManager.LevelListener, BleManager.ConnectionStateListener
 {
     @Inject
     ReservationFlow reservationManager;
@@ -294,7 +294,7 @@ public final class ReservationDashboardCarDetailsFragment extends HiltBaseFragme
     public void onConnectionStateChanged(BleManager.ConnectionState state)
     {
         // The callback is moved onto the UI thread because handleBleState touches views.
-        runOnUiThread2(() -> handleBleState(state));
+        runOnUiThread(() -> handleBleState(state));
     }
 
     public void onFuelRetry() {
@@ -327,7 +327,7 @@ public final class ReservationDashboardCarDetailsFragment extends HiltBaseFragme
     @Override
     public void onLevelChanged(Float value)
     {
-        runOnUiThread2(() -> updateFuelWidget());
+        runOnUiThread(() -> updateFuelWidget());
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import com.lansara.hod.ui.common.AbstractHODFragment;
+import com.lansara.hod.ui.common.AbstractVASFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -19,14 +19,14 @@ import dagger.hilt.internal.Preconditions;
 
 /**
  * Gives the fragment a component context and injects it once. Both onAttach overloads can run for
- * one attach, so the injected50 flag keeps injection to a single pass.
+ * one attach, so the injected flag keeps injection to a single pass.
  */
-abstract class HiltBaseFragmentOne extends AbstractHODFragment {
+abstract class HiltBookingVasFragmentBase extends AbstractVASFragment {
     private ContextWrapper componentContext;
 
     private boolean contextInjected;
 
-    private boolean injected50 = false;
+    private boolean injected = false;
 
     /**
      * The wrapper is built once and kept for the life of the fragment, so later calls reuse it.
@@ -40,9 +40,9 @@ abstract class HiltBaseFragmentOne extends AbstractHODFragment {
 
     @Override
     protected void inject() {
-        if (!injected50) {
-            injected50 = true;
-            ((PinCodeInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((PinCodeFragment) UnsafeCasts.unsafeCast(this));
+        if (!injected) {
+            injected = true;
+            ((ReservationVASFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectReservationVASFragment((BookingVasFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

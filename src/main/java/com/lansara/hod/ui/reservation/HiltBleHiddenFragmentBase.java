@@ -9,8 +9,6 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import com.lansara.hod.ui.common.AbstractHODFragment;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -18,40 +16,38 @@ import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-abstract class HiltBaseFragmentD extends AbstractHODFragment {
-	private ContextWrapper componentContext;
+abstract class HiltBleHiddenFragmentBase extends ReservationFragment {
+	private ContextWrapper componentContext2;
 
 	private boolean hiltAttached;
 
 	/**
-	 * The first wrap fixes both the wrapper and the flag for this fragment. Later calls change
-	 * neither.
+	 * Wraps only once. Later calls keep the first wrapper and the flag read at that time.
 	 */
 	private void initBaseContext() {
-		if (componentContext == null) {
-			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+		if (componentContext2 == null) {
+			componentContext2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			hiltAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	/**
-	 * Called from both onAttach overloads. The flag makes the dashboard injection happen only
-	 * once.
+	 * Both onAttach overloads call this. The flag makes the injection run only on the first call.
 	 */
 	@Override
 	protected void inject() {
-		if (!injected46) {
-			injected46 = true;
-			((ReservationDashboardInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
-					.injectReservationDashboard(((CurrentReservationFragment) UnsafeCasts.unsafeCast(this)));
+		if (!injected) {
+			injected = true;
+			((ReservationFragmentInjector2) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+					.inject(((BleHiddenFragment) UnsafeCasts.unsafeCast(this)));
 		}
 	}
 
-	private boolean injected46 = false;
+	private boolean injected = false;
 
 	/**
-	 * Returns null before attach. After detach, the earlier wrapper is returned only when the flag
-	 * was set at first wrap.
+	 * Before attach, super.getContext() is null and this returns null. With the flag set, an
+	 * existing wrapper is still returned after detach.
 	 */
 	@Override
 	public Context getContext() {
@@ -59,7 +55,7 @@ abstract class HiltBaseFragmentD extends AbstractHODFragment {
 			return null;
 		}
 		initBaseContext();
-		return componentContext;
+		return componentContext2;
 	}
 
 	@CallSuper
@@ -71,7 +67,8 @@ abstract class HiltBaseFragmentD extends AbstractHODFragment {
 	}
 
 	/**
-	 * The inflater is cloned with the component context so inflated views resolve through it.
+	 * Views inflated by this fragment get the component-wrapped context instead of the plain host
+	 * context.
 	 */
 	@Override
 	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
@@ -85,9 +82,9 @@ abstract class HiltBaseFragmentD extends AbstractHODFragment {
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 
-		ContextWrapper wrappedContext = componentContext;
-		// Fails when a fragment that already has a wrapper is attached to a different activity, as
-		// a retained fragment would be.
+		ContextWrapper wrappedContext = componentContext2;
+		// A retained fragment reattached to another activity would keep a wrapper of the old one.
+		// This check rejects that case.
 		Preconditions.checkState(wrappedContext == null
 				|| FragmentComponentManager.findActivity(wrappedContext) == activity,
 			"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

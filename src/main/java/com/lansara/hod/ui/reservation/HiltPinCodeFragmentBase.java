@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import com.lansara.hod.ui.common.AbstractVASFragment;
+import com.lansara.hod.ui.common.AbstractHODFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -19,14 +19,14 @@ import dagger.hilt.internal.Preconditions;
 
 /**
  * Gives the fragment a component context and injects it once. Both onAttach overloads can run for
- * one attach, so the injected45 flag keeps injection to a single pass.
+ * one attach, so the injected flag keeps injection to a single pass.
  */
-abstract class HiltBaseFragmentThree extends AbstractVASFragment {
+abstract class HiltPinCodeFragmentBase extends AbstractHODFragment {
     private ContextWrapper componentContext;
 
     private boolean contextInjected;
 
-    private boolean injected45 = false;
+    private boolean injected = false;
 
     /**
      * The wrapper is built once and kept for the life of the fragment, so later calls reuse it.
@@ -40,9 +40,9 @@ abstract class HiltBaseFragmentThree extends AbstractVASFragment {
 
     @Override
     protected void inject() {
-        if (!injected45) {
-            injected45 = true;
-            ((ReservationVASFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectReservationVASFragment((BookingVasFragment) UnsafeCasts.unsafeCast(this));
+        if (!injected) {
+            injected = true;
+            ((PinCodeInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((PinCodeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
