@@ -17,6 +17,19 @@ import org.simpleframework.xml.transform.Transform;
 public class CalendarTransform implements Transform<Calendar> {
     private static final String TAG = "a";
 
+    /**
+     * Drops the trailing Z and pads or cuts a second fraction to exactly three digits, so that the
+     * pattern letter S reads it as milliseconds.
+     */
+    public static String withMillisFraction(final String zuluValue) {
+        String value = zuluValue.substring(0, zuluValue.length() - 1);
+        final int dot = value.indexOf('.');
+        if (dot >= 0 && dot < value.length() - 1) {
+            value = (value + "000").substring(0, dot + 4);
+        }
+        return value;
+    }
+
     @Override
     public Calendar read(final String stringValue) {
         // Only ParseException is caught, so a null or empty string throws out of read.
@@ -31,13 +44,7 @@ public class CalendarTransform implements Transform<Calendar> {
                 calendar.setTime(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").parse(qualifiedXml));
             } else if (stringValue.charAt(stringValue.length() - 1) == 'Z') {
                 // Replace the trailing Z with an explicit UTC offset.
-                String fractionXml = stringValue.substring(0, stringValue.length() - 1);
-                final int dot = fractionXml.indexOf('.');
-                if (dot >= 0 && dot < fractionXml.length() - 1) {
-                    // Pad or cut the fraction to exactly three digits so it reads as milliseconds.
-                    fractionXml = (fractionXml + "000").substring(0, dot + 4);
-                }
-                final String qualifiedXml = fractionXml + " +0000";
+                final String qualifiedXml = withMillisFraction(stringValue) + " +0000";
                 try {
                     // The fraction has been brought to three digits, so S reads it as milliseconds.
                     calendar.setTime(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.S Z").parse(qualifiedXml));

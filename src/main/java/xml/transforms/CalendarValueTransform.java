@@ -35,13 +35,7 @@ public class CalendarValueTransform implements Transform<DateComponents> {
                 calendar.setTime(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").parse(qualifiedXml));
             } else if (stringValue.charAt(stringValue.length() - 1) == 'Z') {
                 // Replace the trailing Z with an explicit UTC offset.
-                String fractionXml = stringValue.substring(0, stringValue.length() - 1);
-                final int dot = fractionXml.indexOf('.');
-                if (dot >= 0 && dot < fractionXml.length() - 1) {
-                    // Pad or cut the fraction to exactly three digits so it reads as milliseconds.
-                    fractionXml = (fractionXml + "000").substring(0, dot + 4);
-                }
-                final String qualifiedXml = fractionXml + " +0000";
+                final String qualifiedXml = CalendarTransform.withMillisFraction(stringValue) + " +0000";
                 try {
                     // The fraction has been brought to three digits, so S reads it as milliseconds.
                     calendar.setTime(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.S Z").parse(qualifiedXml));

@@ -13,6 +13,8 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
+import xml.transforms.CalendarTransform;
+
 /**
  * Custom json adapter for transforming string datetime objects into
  * actual calendar instances
@@ -53,14 +55,7 @@ public class CalendarAdapter extends TypeAdapter<Calendar>
             {
                 // The Z is replaced with " +0000" so that both zulu patterns see an explicit UTC
                 // offset after a space.
-                String fractionStr = dateString.substring(0, dateString.length() - 1);
-                final int dot = fractionStr.indexOf('.');
-                if (dot >= 0 && dot < fractionStr.length() - 1)
-                {
-                    // Pad or cut the fraction to exactly three digits so it reads as milliseconds.
-                    fractionStr = (fractionStr + "000").substring(0, dot + 4);
-                }
-                final String dateStr = fractionStr + " " + "+0000";
+                final String dateStr = CalendarTransform.withMillisFraction(dateString) + " " + "+0000";
                 try
                 {
                     calendar.setTime(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.S Z").parse(dateStr));
