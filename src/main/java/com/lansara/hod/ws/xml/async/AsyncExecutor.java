@@ -38,16 +38,6 @@ public class AsyncExecutor {
 				}
 			}
 
-			@Override
-			protected void beforeExecute(Thread thread, Runnable runnable) {
-				// Runs on the worker thread just before run. The task is already in activeRequests
-				// from submit, so it stays tracked from submission until it finishes.
-				super.beforeExecute(thread, runnable);
-				if (runnable instanceof RequestRunnable<?, ?, ?, ?>) {
-					activeRequests.add((RequestRunnable<?, ?, ?, ?>) runnable);
-				}
-			}
-
 		};
 	}
 
@@ -80,6 +70,8 @@ public class AsyncExecutor {
 	}
 
 	protected void submit(Runnable task) {
+		// Tracked from submission until afterExecute, so cancelTasks reaches a task that is
+		// queued or running.
 		if (task instanceof RequestRunnable<?, ?, ?, ?>) {
 			activeRequests.add((RequestRunnable<?, ?, ?, ?>) task);
 		}
