@@ -137,11 +137,14 @@ public class CarWithAvailability extends ConstraintLayout
 		// Before binding, even the superclass enabled state is left untouched.
 		if (binding == null)
 			return;
+		boolean wasEnabled = isEnabled();
 		super.setEnabled(enabled);
 		if (!enabled)
 		{
-			// Saves the current background so that enabling again can put it back.
-			defaultBackground = getBackground();
+			// Saves the current background so that enabling again can put it back. A view that is
+			// already disabled keeps the background saved before.
+			if (wasEnabled)
+				defaultBackground = getBackground();
 			setBackgroundResource(ResourceIds.Drawable2.disabledBackground);
 		}
 		else

@@ -26,16 +26,18 @@ public final class HODCardView extends CardView {
     }
 
     /**
-     * Disabling saves the current foreground and overlays the disabled drawable. Enabling restores
-     * whatever the last disable saved, which is null if there was none.
+     * Disabling saves the current foreground and overlays the disabled drawable; a card already
+     * disabled keeps the foreground saved before. Enabling restores what was saved, which is null
+     * if there was none.
      */
     @Override
     public void setEnabled(boolean enabled) {
+        boolean wasEnabled = isEnabled();
         super.setEnabled(enabled);
         if (enabled) {
             setForeground(disabledForeground);
         } else {
-            disabledForeground = getForeground();
+            if (wasEnabled) disabledForeground = getForeground();
             setForeground(ContextCompat.getDrawable(getContext(), ResourceIds.Drawable2.card_disabled_foreground));
         }
     }
