@@ -34,11 +34,9 @@ public class FuelPresenter implements BleManager.LevelListener {
         this.bleManager = bleManager;
 
         refreshFromReservation();
-        // The presenter is registered for updates only when BLE is connected at construction. The
-        // current level is pushed either way, and null hides the gauge.
-        if (bleManager.isConnected()) {
-            bleManager.addLevelListener(this);
-        }
+        // The presenter is registered for updates even before BLE connects, so the gauge appears
+        // once the connection comes up. The current level is pushed now, and null hides the gauge.
+        bleManager.addLevelListener(this);
         onLevelChanged(bleManager.getFuelLevel());
     }
 
