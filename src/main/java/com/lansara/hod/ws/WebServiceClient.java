@@ -669,10 +669,11 @@ public class WebServiceClient {
      * @param cb      callback with the server response
      */
     public void updateProfile(String docId, String content, ServiceCallback<Void> cb) {
-        // With no logged-in token, nothing is sent and cb is never called, so a caller waiting on
-        // it gets neither a result nor an error.
+        // With no logged-in token, nothing is sent and cb gets an error.
         if (!TextUtils.isEmpty(session.getToken())) {
             restService.updateContact(session.getToken(), docId, content, cb);
+        } else {
+            cb.onError(new WebServiceException("Not logged in"));
         }
     }
 
