@@ -165,26 +165,26 @@ public final class CanBusMessages {
       }
       public static CanBusMessages.CanBusState.CanBusConnection parseFrom(java.io.InputStream input)
           throws java.io.IOException {
-        return GeneratedMessageLite.parseDelimitedFrom(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, input);
       }
       public static CanBusMessages.CanBusState.CanBusConnection parseFrom(
           java.io.InputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return GeneratedMessageLite.parseDelimitedFrom(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static CanBusMessages.CanBusState.CanBusConnection parseDelimitedFrom(java.io.InputStream input)
           throws java.io.IOException {
-        return GeneratedMessageLite.parseFrom(
+        return GeneratedMessageLite.parseDelimitedFrom(
             DEFAULT_INSTANCE, input);
       }
       public static CanBusMessages.CanBusState.CanBusConnection parseDelimitedFrom(
           java.io.InputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return GeneratedMessageLite.parseFrom(
+        return GeneratedMessageLite.parseDelimitedFrom(
             DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static CanBusMessages.CanBusState.CanBusConnection parseFrom(
@@ -379,26 +379,26 @@ public final class CanBusMessages {
     }
     public static CanBusMessages.CanBusState parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return GeneratedMessageLite.parseDelimitedFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static CanBusMessages.CanBusState parseFrom(
         java.io.InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return GeneratedMessageLite.parseDelimitedFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static CanBusMessages.CanBusState parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return GeneratedMessageLite.parseFrom(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input);
     }
     public static CanBusMessages.CanBusState parseDelimitedFrom(
         java.io.InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return GeneratedMessageLite.parseFrom(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static CanBusMessages.CanBusState parseFrom(
@@ -578,26 +578,26 @@ public final class CanBusMessages {
     }
     public static CanBusMessages.EmptyMessage parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return GeneratedMessageLite.parseDelimitedFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static CanBusMessages.EmptyMessage parseFrom(
         java.io.InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return GeneratedMessageLite.parseDelimitedFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static CanBusMessages.EmptyMessage parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return GeneratedMessageLite.parseFrom(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input);
     }
     public static CanBusMessages.EmptyMessage parseDelimitedFrom(
         java.io.InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return GeneratedMessageLite.parseFrom(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static CanBusMessages.EmptyMessage parseFrom(

@@ -81,11 +81,11 @@ public final class CommonMessages {
       }
 
       public static CommonMessages.MileageReport parseFrom(InputStream input) throws IOException {
-          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
       public static CommonMessages.MileageReport parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       public static CommonMessages.MileageReport parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -105,11 +105,11 @@ public final class CommonMessages {
       }
 
       public static CommonMessages.MileageReport parseDelimitedFrom(InputStream input) throws IOException {
-          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
       public static CommonMessages.MileageReport parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       public static CommonMessages.MileageReport parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
@@ -448,11 +448,11 @@ public final class CommonMessages {
       }
 
       public static CommonMessages.FuelLevel parseFrom(InputStream input) throws IOException {
-          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
       public static CommonMessages.FuelLevel parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       public static CommonMessages.FuelLevel parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -472,11 +472,11 @@ public final class CommonMessages {
       }
 
       public static CommonMessages.FuelLevel parseDelimitedFrom(InputStream input) throws IOException {
-          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
       public static CommonMessages.FuelLevel parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       public static CommonMessages.FuelLevel parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
@@ -751,11 +751,11 @@ public final class CommonMessages {
       }
 
       public static CommonMessages.GpsLocation parseFrom(InputStream input) throws IOException {
-          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
       public static CommonMessages.GpsLocation parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       public static CommonMessages.GpsLocation parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -775,11 +775,11 @@ public final class CommonMessages {
       }
 
       public static CommonMessages.GpsLocation parseDelimitedFrom(InputStream input) throws IOException {
-          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
       public static CommonMessages.GpsLocation parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       public static CommonMessages.GpsLocation parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
