@@ -1,8 +1,10 @@
 package com.lansara.hod.reservation;
 
 import static com.lansara.hod.reservation.MemberApp.await;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 
 import com.lansara.hod.Backend;
 import com.lansara.hod.ResourceIds;
@@ -54,6 +56,22 @@ public class ReservationModifyTest {
         moveReturn(activity, 10, 20);
         await(() -> MemberApp.texts(activity).contains("Monday, June 10 8:00 PM"));
         await(() -> shows("Your reservation has been modified."));
+    }
+
+    /** The date screen shows the pickup beside its button and the return beside its own, also after a move. */
+    @Test
+    public void theDateScreenShowsEachDateBesideItsButton() {
+        MainActivity main = MemberApp.loginFromReservationsTab("anna@example.org", "anna-pass-1");
+        ReservationActivity activity = MemberApp.open(main, 5001);
+        await(() -> MemberApp.texts(activity).toString().contains("Monday, June 10"));
+        activity.findViewById(com.lansara.hod.R.id.return_button).performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("PickupDateFragment") != null);
+        View screen = activity.getSupportFragmentManager().findFragmentByTag("PickupDateFragment").getView();
+        assertTrue(MemberApp.texts(screen.findViewById(ResourceIds.Id.V3)).toString().contains("8:00 AM"));
+        assertTrue(MemberApp.texts(screen.findViewById(ResourceIds.Id.Y3)).toString().contains("PM"));
+        activity.setFilter(true, new DateComponents(2030, Calendar.JUNE, 10, 21, 0));
+        assertTrue(MemberApp.texts(screen.findViewById(ResourceIds.Id.V3)).toString().contains("8:00 AM"));
+        assertTrue(MemberApp.texts(screen.findViewById(ResourceIds.Id.Y3)).toString().contains("9:00 PM"));
     }
 
     /** The return button opens the date screen; the date picker's answer, then Done. */

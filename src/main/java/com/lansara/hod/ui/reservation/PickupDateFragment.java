@@ -110,7 +110,7 @@ public class PickupDateFragment extends AbstractHODFragment  {
         if (this.getBannerHost() != null) {
             CartView linker = this.getBannerHost();
             if (linker.getSearchCriteria() != null) {
-                return linker.getSearchCriteria().getEnd();
+                return linker.getSearchCriteria().getStart();
             }
         }
         return null;
@@ -120,7 +120,7 @@ public class PickupDateFragment extends AbstractHODFragment  {
         if (this.getBannerHost() != null) {
             CartView linker = this.getBannerHost();
             if (linker.getSearchCriteria() != null) {
-                return linker.getSearchCriteria().getStart();
+                return linker.getSearchCriteria().getEnd();
             }
         }
         return null;

@@ -310,8 +310,8 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
             dateRange.adjustEnd(minimumDuration);
             dateRange.adjustStart();
             if (homeFragment != null) {
-                homeFragment.updateDropOffCalendar(dateRange.getStart());
-                homeFragment.updatePickupCalendar(dateRange.getEnd());
+                homeFragment.updatePickupCalendar(dateRange.getStart());
+                homeFragment.updateDropOffCalendar(dateRange.getEnd());
             }
         } else {
             dateRange.getEnd().set(Calendar.YEAR, dateTime.getYear());
@@ -323,7 +323,7 @@ public class ReservationActivity extends HiltReservationActivity implements Chec
             // hours after the end is moved.
             dateRange.adjustEnd(minimumDuration);
             if (homeFragment != null) {
-                homeFragment.updatePickupCalendar(dateRange.getEnd());
+                homeFragment.updateDropOffCalendar(dateRange.getEnd());
             }
         }
     }
