@@ -55,12 +55,34 @@ public class FuelScreenTest {
         assertEquals(0.4f, ble.getFuelLevel(), 0.001f);
 
         FuelActivity fuel = Robolectric.buildActivity(FuelActivity.class, new Intent(screen, FuelActivity.class)).setup().get();
-        java.lang.reflect.Field f = FuelActivity.class.getDeclaredField("binding");
-        f.setAccessible(true);
-        View widget = ((ui.binding.DetailSectionBinding) f.get(fuel)).header.fuelWidget;
+        View widget = fuelWidget(fuel);
         ProgressBar gauge = widget.findViewById(ResourceIds.Id.fuel_progress);
         assertEquals(View.VISIBLE, widget.getVisibility());
         assertEquals(40, gauge.getProgress());
         assertTrue(((TextView) fuel.findViewById(ResourceIds.Id.fuel_text)).getText().toString().contains("40"));
+    }
+
+    /** A fuel screen opened before the car box connects shows the level once the link is up. */
+    @Test
+    public void fuelScreenOpenedBeforeTheLinkShowsTheLevelOnceConnected() throws Exception {
+        BleUnlockTest.bluetoothOn();
+        CarBox box = new CarBox("208 MN-012-OP", "063923", 5004);
+        box.setFuelLevel(0.4f);
+        box.advertise();
+        BleManager ble = BleUnlockTest.withBle(ReservationSyncTest.logIn());
+        FuelActivity fuel = Robolectric.buildActivity(FuelActivity.class).setup().get();
+        View widget = fuelWidget(fuel);
+        Robolectric.buildActivity(ReservationActivity.class,
+                new Intent(ReservationActivity.SHOW_UNLOCK_ACTION).setClassName("com.lansara.hod", ReservationActivity.class.getName())
+                        .putExtra(ReservationActivity.RESERVATION_ID_KEY, 5004)).setup();
+        ReservationSyncTest.await(ble::isConnected);
+        ReservationSyncTest.await(() -> widget.getVisibility() == View.VISIBLE);
+        assertEquals(40, ((ProgressBar) widget.findViewById(ResourceIds.Id.fuel_progress)).getProgress());
+    }
+
+    private static View fuelWidget(FuelActivity fuel) throws Exception {
+        java.lang.reflect.Field f = FuelActivity.class.getDeclaredField("binding");
+        f.setAccessible(true);
+        return ((ui.binding.DetailSectionBinding) f.get(fuel)).header.fuelWidget;
     }
 }

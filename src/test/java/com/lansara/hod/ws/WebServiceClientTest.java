@@ -2,6 +2,7 @@ package com.lansara.hod.ws;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -92,6 +93,12 @@ public class WebServiceClientTest {
         ConditionPicture picture = new ConditionPicture();
         picture.setFileName(name + ".jpg");
         return picture;
+    }
+
+    /** A profile update without a login answers with an error instead of leaving the caller waiting. */
+    @Test
+    public void profileUpdateWithoutLoginFails() {
+        assertThrows(WebServiceException.class, () -> this.<Void>call(cb -> client.updateProfile("5001", "{}", cb)));
     }
 
     @Test

@@ -17,7 +17,11 @@ import com.lansara.hod.ble.protocol.frame.Frame;
 import com.lansara.hod.ble.protocol.frame.NackFrame;
 import com.lansara.hod.ble.protocol.frame.encoder.CommandFrameEncoder;
 import com.lansara.hod.ble.protocol.message.decoder.UnknownProtoMessageTypeException;
+import com.talsanex.ble.canBus.CanBusMessages.CanBusState.CanBusConnection;
 import com.talsanex.ble.commonMessages.CommonMessages.FuelLevel;
+import com.talsanex.ble.commonMessages.CommonMessages.MileageReport;
+import com.talsanex.ble.doors.BleDoorProtos.PulseSettings;
+import com.talsanex.ble.firmware.Firmware.FirmwareVersion;
 import com.talsanex.ble.protocol.ProtocolMessages.ProtocolMessage;
 import com.talsanex.ble.protocol.ProtocolMessages.ProtocolMessage.MessageType;
 import com.talsanex.ble.vehicle.VehicleProto.Odometer;
@@ -27,6 +31,7 @@ import control.message.CommandMessage;
 import control.message.ControlMessage;
 import control.message.PinCodeMessage;
 import decoder.FrameDecoderImpl;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -210,5 +215,22 @@ public class BleFrameTest {
         assertArrayEquals(frame, sent.toByteArray());
         VehicleIndicators indicators = (VehicleIndicators) ((Message) ((CommandFrame) received.get(0)).getCommand()).getMessage();
         assertEquals(987654, indicators.getOdometer().getValue());
+    }
+
+    /** parseFrom reads a message written plainly, parseDelimitedFrom one written after its length. */
+    @Test
+    public void streamsAreReadPlainOrDelimitedAsTheMethodSays() throws Throwable {
+        MileageReport mileage = MileageReport.newBuilder().setMileage(12345).build();
+        ByteArrayOutputStream delimited = new ByteArrayOutputStream();
+        mileage.writeDelimitedTo(delimited);
+        assertEquals(12345, MileageReport.parseFrom(new ByteArrayInputStream(mileage.toByteArray())).getMileage());
+        assertEquals(12345, MileageReport.parseDelimitedFrom(new ByteArrayInputStream(delimited.toByteArray())).getMileage());
+        FirmwareVersion version = FirmwareVersion.newBuilder().setFirmwareVersion("2.1.0").build();
+        assertEquals("2.1.0", FirmwareVersion.parseFrom(new ByteArrayInputStream(version.toByteArray())).getFirmwareVersion());
+        PulseSettings pulse = PulseSettings.newBuilder().setPulseDuration(300).build();
+        assertEquals(300, PulseSettings.parseFrom(new ByteArrayInputStream(pulse.toByteArray())).getPulseDuration());
+        CanBusConnection link = CanBusConnection.newBuilder().setConnectionStatus(CanBusConnection.ConnectionStatus.FAILED).build();
+        assertEquals(CanBusConnection.ConnectionStatus.FAILED,
+                CanBusConnection.parseFrom(new ByteArrayInputStream(link.toByteArray())).getConnectionStatus());
     }
 }
