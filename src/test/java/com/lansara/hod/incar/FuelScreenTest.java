@@ -43,14 +43,8 @@ public class FuelScreenTest {
 
     @Test
     public void fuelScreenShowsTheBoxLevel() throws Exception {
-        BleUnlockTest.bluetoothOn();
-        CarBox box = new CarBox("208 MN-012-OP", "063923", 5004);
-        box.setFuelLevel(0.4f);
-        box.advertise();
-        BleManager ble = BleUnlockTest.withBle(ReservationSyncTest.logIn());
-        ReservationActivity screen = Robolectric.buildActivity(ReservationActivity.class,
-                new Intent(ReservationActivity.SHOW_UNLOCK_ACTION).setClassName("com.lansara.hod", ReservationActivity.class.getName())
-                        .putExtra(ReservationActivity.RESERVATION_ID_KEY, 5004)).setup().get();
+        BleManager ble = boxAtFortyPercent();
+        ReservationActivity screen = openUnlock();
         ReservationSyncTest.await(ble::isConnected);
         assertEquals(0.4f, ble.getFuelLevel(), 0.001f);
 
@@ -65,19 +59,30 @@ public class FuelScreenTest {
     /** A fuel screen opened before the car box connects shows the level once the link is up. */
     @Test
     public void fuelScreenOpenedBeforeTheLinkShowsTheLevelOnceConnected() throws Exception {
+        BleManager ble = boxAtFortyPercent();
+        FuelActivity fuel = Robolectric.buildActivity(FuelActivity.class).setup().get();
+        View widget = fuelWidget(fuel);
+        openUnlock();
+        ReservationSyncTest.await(ble::isConnected);
+        ReservationSyncTest.await(() -> widget.getVisibility() == View.VISIBLE);
+        assertEquals(40, ((ProgressBar) widget.findViewById(ResourceIds.Id.fuel_progress)).getProgress());
+    }
+
+    /** Bluetooth on, a logged-in member, and the box of booking 5004 advertising a 40% tank. */
+    private static BleManager boxAtFortyPercent() throws Exception {
         BleUnlockTest.bluetoothOn();
         CarBox box = new CarBox("208 MN-012-OP", "063923", 5004);
         box.setFuelLevel(0.4f);
         box.advertise();
         BleManager ble = BleUnlockTest.withBle(ReservationSyncTest.logIn());
-        FuelActivity fuel = Robolectric.buildActivity(FuelActivity.class).setup().get();
-        View widget = fuelWidget(fuel);
-        Robolectric.buildActivity(ReservationActivity.class,
+        return ble;
+    }
+
+    /** The booking's unlock screen, which connects to the box. */
+    private static ReservationActivity openUnlock() {
+        return Robolectric.buildActivity(ReservationActivity.class,
                 new Intent(ReservationActivity.SHOW_UNLOCK_ACTION).setClassName("com.lansara.hod", ReservationActivity.class.getName())
-                        .putExtra(ReservationActivity.RESERVATION_ID_KEY, 5004)).setup();
-        ReservationSyncTest.await(ble::isConnected);
-        ReservationSyncTest.await(() -> widget.getVisibility() == View.VISIBLE);
-        assertEquals(40, ((ProgressBar) widget.findViewById(ResourceIds.Id.fuel_progress)).getProgress());
+                        .putExtra(ReservationActivity.RESERVATION_ID_KEY, 5004)).setup().get();
     }
 
     private static View fuelWidget(FuelActivity fuel) throws Exception {
