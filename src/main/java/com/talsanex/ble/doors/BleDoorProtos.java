@@ -65,13 +65,13 @@ public final class BleDoorProtos {
     }
     public static EmptyRequest parseDelimitedFrom(InputStream input)
         throws IOException {
-      return parseFrom(DEFAULT_INSTANCE, input);
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static EmptyRequest parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static EmptyRequest parseFrom(
         CodedInputStream input)
@@ -257,13 +257,13 @@ public final class BleDoorProtos {
     }
     public static PulseSettings parseDelimitedFrom(InputStream input)
         throws IOException {
-      return parseFrom(DEFAULT_INSTANCE, input);
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static PulseSettings parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static PulseSettings parseFrom(
         CodedInputStream input)
@@ -468,13 +468,13 @@ public final class BleDoorProtos {
     }
     public static StatusRequest parseDelimitedFrom(InputStream input)
         throws IOException {
-      return parseFrom(DEFAULT_INSTANCE, input);
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static StatusRequest parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static StatusRequest parseFrom(
         CodedInputStream input)
@@ -643,13 +643,13 @@ public final class BleDoorProtos {
     }
     public static LockState parseDelimitedFrom(InputStream input)
         throws IOException {
-      return parseFrom(DEFAULT_INSTANCE, input);
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static LockState parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static LockState parseFrom(
         CodedInputStream input)
@@ -849,13 +849,13 @@ public final class BleDoorProtos {
     }
     public static LockCommand parseDelimitedFrom(InputStream input)
         throws IOException {
-      return parseFrom(DEFAULT_INSTANCE, input);
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static LockCommand parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static LockCommand parseFrom(
         CodedInputStream input)

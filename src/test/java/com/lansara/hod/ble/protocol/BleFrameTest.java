@@ -229,6 +229,12 @@ public class BleFrameTest {
         assertEquals("2.1.0", FirmwareVersion.parseFrom(new ByteArrayInputStream(version.toByteArray())).getFirmwareVersion());
         PulseSettings pulse = PulseSettings.newBuilder().setPulseDuration(300).build();
         assertEquals(300, PulseSettings.parseFrom(new ByteArrayInputStream(pulse.toByteArray())).getPulseDuration());
+        ByteArrayOutputStream pulses = new ByteArrayOutputStream();
+        pulse.writeDelimitedTo(pulses);
+        PulseSettings.newBuilder().setPulseDuration(500).build().writeDelimitedTo(pulses);
+        ByteArrayInputStream pulseStream = new ByteArrayInputStream(pulses.toByteArray());
+        assertEquals(300, PulseSettings.parseDelimitedFrom(pulseStream).getPulseDuration());
+        assertEquals(500, PulseSettings.parseDelimitedFrom(pulseStream).getPulseDuration());
         CanBusConnection link = CanBusConnection.newBuilder().setConnectionStatus(CanBusConnection.ConnectionStatus.FAILED).build();
         assertEquals(CanBusConnection.ConnectionStatus.FAILED,
                 CanBusConnection.parseFrom(new ByteArrayInputStream(link.toByteArray())).getConnectionStatus());
