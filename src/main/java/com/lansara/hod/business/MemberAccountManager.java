@@ -148,6 +148,7 @@ public class MemberAccountManager {
             accountService.updatePreferences(infos, localList, callback);
         } catch (PatternValidationException e) {
             Log.e(TAG, "modifySpecificCode", e);
+            callback.onError(e);
         }
     }
 

@@ -26,6 +26,8 @@ public class UserAccountService extends AsyncServiceBase {
             args = new IsUniqueUserNameRequest(userName);
         } catch (PatternValidationException e) {
             Log.e(TAG, "isUserNameUnique", e);
+            callback.onError(e);
+            return;
         }
 
         getService().checkAvailability(args, callback);
@@ -44,6 +46,8 @@ public class UserAccountService extends AsyncServiceBase {
             args.setOrganizationName(organizationName);
         } catch (PatternValidationException e) {
             Log.e(TAG, "isUserNameUnique", e);
+            callback.onError(e);
+            return;
         }
 
         getService().checkAvailability(args, callback);
@@ -55,6 +59,8 @@ public class UserAccountService extends AsyncServiceBase {
             args = new ResetPasswordRequest(userName);
         } catch (PatternValidationException e) {
             Log.e(TAG, "resetPassword", e);
+            callback.onError(e);
+            return;
         }
 
         getService().submitPayment(args, callback);
