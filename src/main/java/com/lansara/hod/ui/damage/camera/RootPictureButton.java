@@ -51,9 +51,16 @@ public class RootPictureButton extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A view attached again binds its children again, so the setters work once more.
+        if(this.binding == null) this.binding = ImageCropBinding.bind(this);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // After detach, every setter below does nothing because binding is null.
+        // While detached, every setter below does nothing because binding is null.
         this.binding = null;
     }
 
