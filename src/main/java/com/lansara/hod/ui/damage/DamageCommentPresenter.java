@@ -53,8 +53,8 @@ public class DamageCommentPresenter {
     }
 
     private void saveReportLocally(VehicleCondition report) {
-        // The count is read before saving, so it reflects the branch without the new report. Then
-        // the entry whose id equals that count is removed; a count of 3 removes id 3.
+        // getCount gives the row id of the vehicle's report still waiting for upload (-1 when there
+        // is none). It is read before saving, and that older report is removed once the new one is stored.
         int length = reportRepository.getCount(report.getBranch());
         reportRepository.saveCondition(report);
         reportRepository.removeConditionById(length);
