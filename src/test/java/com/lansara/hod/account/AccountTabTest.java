@@ -140,6 +140,8 @@ public class AccountTabTest {
         Intent toLogin = shadowOf(main).getNextStartedActivity();
         controller.pause().stop();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+        // A user types after the screen's start sync, whose late answer would replace the member's session.
+        waitFor(() -> !login.isLoginSyncing());
         assertTrue(login.validateAndLogin(member[1], member[0]));
         waitFor(login::isFinishing);
         controller.restart().start();

@@ -536,6 +536,8 @@ public class BookFlowTest {
         if (email == null) {
             tap(card.findViewById(ResourceIds.Id.scroll_form_clear));
         } else {
+            // A user types after the screen's start sync, whose late answer would replace the member's session.
+            waitFor(() -> !main.isLoginSyncing());
             ((EditText) card.findViewById(ResourceIds.Id.scroll_form_first_input)).setText(email);
             ((EditText) card.findViewById(ResourceIds.Id.scroll_form_second_input)).setText(password);
             tap(card.findViewById(ResourceIds.Id.scroll_form_submit));

@@ -66,6 +66,8 @@ public class ReservationSyncTest {
         ((BottomNavigationView) main.findViewById(ResourceIds.Id.bottom_navigation)).setSelectedItemId(ResourceIds.Id.nav_account);
         shadowOf(Looper.getMainLooper()).idle();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        // A user types after the screen's start sync, whose late answer would replace the member's session.
+        await(() -> !login.isLoginSyncing());
         login.loginService.login("carl@example.org", "carl-pass-3", login, login);
         await(login::isFinishing);
         return main;

@@ -81,6 +81,8 @@ public class LoginTest {
         }
         controller.pause();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, request).setup().get();
+        // A user types after the screen's start sync, whose late answer would replace the member's session.
+        waitFor(() -> !login.isLoginSyncing());
         login.<TextView>findViewById(ResourceIds.Id.email_input).setText(email);
         login.<TextView>findViewById(ResourceIds.Id.password_input).setText(password);
         login.findViewById(ResourceIds.Id.first_button).performClick();
@@ -121,6 +123,8 @@ public class LoginTest {
         assertTrue(email.isShown() && password.isShown() && logIn.isShown() && logIn.isEnabled());
         // The card asks for nothing else (another screen's form is not mixed in).
         assertEquals(2, shownFields(card));
+        // A user types after the screen's start sync, whose late answer would replace the member's session.
+        waitFor(() -> !main.isLoginSyncing());
         email.setText("anna@example.org");
         password.setText("anna-pass-1");
         logIn.performClick();

@@ -52,6 +52,9 @@ final class MemberApp {
         idle();
         Intent loginIntent = shadowOf(main).getNextStartedActivity();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
+        // A user types for longer than the screen's start sync (the service account's relogin) takes;
+        // an answer that came after the member's would replace the member's session.
+        await(() -> !login.isLoginSyncing());
         ((TextView) login.findViewById(ResourceIds.Id.email_input)).setText(email);
         ((TextView) login.findViewById(ResourceIds.Id.password_input)).setText(password);
         login.findViewById(ResourceIds.Id.first_button).performClick();

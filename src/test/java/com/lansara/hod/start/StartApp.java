@@ -99,10 +99,15 @@ public class StartApp {
     /** The seed member logs in on the login screen first, so that the Book tab searches. */
     private static void logIn(String email, String password) throws InterruptedException {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        long end = System.currentTimeMillis() + 30_000;
+        // A user types after the screen's start sync, whose late answer would replace the member's session.
+        while (login.isLoginSyncing() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
         ((EditText) login.findViewById(ResourceIds.Id.email_input)).setText(email);
         ((EditText) login.findViewById(ResourceIds.Id.password_input)).setText(password);
         login.findViewById(ResourceIds.Id.first_button).performClick();
-        long end = System.currentTimeMillis() + 30_000;
         while (!login.isFinishing() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
